@@ -1,0 +1,53 @@
+package app.account.sync;
+
+import base.Unit;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import results.Results;
+
+/**
+ * Suspend action that removes one String key from pendingRemovals. The body never suspends.
+ */
+public final class PendingRemoveAction extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final AuthRepositoryImpl this$0;
+
+    public PendingRemoveAction(AuthRepositoryImpl authRepositoryImpl, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = authRepositoryImpl;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PendingRemoveAction pendingRemoveAction = new PendingRemoveAction(this.this$0, continuation);
+        pendingRemoveAction.L$0 = obj;
+        return pendingRemoveAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A first argument that is not a String fails the cast. The result is always Unit.
+        PendingRemoveAction action = (PendingRemoveAction) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String str;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Results.throwOnFailure(obj);
+        // The key comes from L$0, set by create. The resume value only rethrows a failure.
+        str = (String) this.L$0;
+        this.this$0.pendingRemovals.remove(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.account.sync;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+public final class ProfileFetchContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final GuardedFlow this$0;
+
+    public ProfileFetchContinuation(GuardedFlow guardedFlow, Continuation continuation) {
+        super(continuation);
+        this.this$0 = guardedFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit of label, keeping its low bits, then re-enters collect on
+        // GuardedFlow with this.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.account.sync;
+
+import continuations.ContinuationImpl;
+
+public final class TokenRefreshContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AuthRepositoryImpl this$0;
+
+    public TokenRefreshContinuation(AuthRepositoryImpl authRepositoryImpl, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = authRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit of label, keeping its low bits, then re-enters refreshToken with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.refreshToken(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.account.sync;
+
+import continuations.ContinuationImpl;
+
+public final class UnlockContinuation extends ContinuationImpl {
+    public AuthRepositoryImpl L$0;
+    public String L$1;
+    public Object result;
+    public int label;
+    public final AuthRepositoryImpl this$0;
+
+    public UnlockContinuation(AuthRepositoryImpl authRepositoryImpl, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = authRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit of label, keeping its low bits, then re-enters unlockVault with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.unlockVault(null, this);
+    }
+}

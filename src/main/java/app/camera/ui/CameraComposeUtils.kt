@@ -1,0 +1,1018 @@
+package app.camera.ui
+
+import A2.t_2
+import C0.p_2
+import C0.z_2
+import L1.r_2
+import O0.q_2
+import V0.K_2
+import Z9.M_2
+import app.compose.util.b0_2
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.RectF
+import android.hardware.camera2.CameraAccessException
+import android.hardware.camera2.CameraDevice
+import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.TotalCaptureResult
+import android.util.Range
+import android.view.Surface
+import androidx.camera.core.impl.H_2
+import androidx.camera.core.impl.L_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import g1.v_2
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.Objects
+import ka.y_2
+import kotlin.NoWhenBranchMatchedException
+import l0.D
+import app.ui.events.E_2
+import la.B_2
+import app.settings.update.Z_2
+import app.di.P_2
+import app.camera.ui.h_2
+import app.camera.ui.m_2
+import x2.F_2
+import y0.I_2
+import y0.T2_2
+import y0.h5_2
+import y0.o5
+import y0.q5_2
+import y0.v5_2
+import z0.C_2
+import z0.G_2
+
+/**
+ * Composable helpers and Camera2 capture request builders.
+ *
+ * This utility object consolidates:
+ * - Screen composition with a view model (Composable)
+ * - Tooltip box, popup and anchor composition (Composable)
+ * - Spotlight overlay composition (Composable)
+ * - Option selector composition (Composable)
+ * - CaptureRequest building functions (used with Camera2 APIs)
+ */
+object CameraComposeUtils {
+
+    @JvmStatic
+    fun ShowViewModelScreen(
+        navigator: L8.b_2,
+        viewModel: m_2?,
+        composer: C0.l_2,
+        changed: Int
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(970460734)
+        // Bit 4 (0x10) is always set, so the masked check below sees 0x12 (18) only when the
+        // navigator check gave 2 and the caller left bit 0 clear. For example, an unchanged
+        // navigator gives 2 | 0x10 = 0x12, which may skip, while a changed one gives 4 | 0x10 =
+        // 0x14, which masks to 0x10 and runs the body.
+        val dirty = (if (composerImpl.h(navigator)) 4 else 2) or changed or 0x10
+        val currentViewModel: m7.c_2?
+        if ((dirty and 0x13) == 18 && composerImpl.x()) {
+            composerImpl.K()
+            currentViewModel = viewModel
+        } else {
+            composerImpl.M()
+            val resolvedViewModel: m7.c_2
+            val dirtyWithDefaults: Int
+            if ((changed and 1) != 0 && !composerImpl.w()) {
+                composerImpl.K()
+                // Clears bits 4–6, the view model's slot, because the value is taken from the
+                // caller as given rather than compared.
+                dirtyWithDefaults = dirty and 0x70.inv()
+                resolvedViewModel = viewModel!!
+            } else {
+                composerImpl.R(1890788296)
+                // A missing store owner is a hard failure here: the screen cannot create its view
+                // model without one.
+                val storeOwner = u2.b_2.a(composerImpl)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val factory = b0_2.w(storeOwner, composerImpl)
+                composerImpl.R(1729797275)
+                // Only an owner of type androidx.lifecycle.j_2 supplies its own extras; any other
+                // owner gets t2.a_2.b.
+                val extras = if (storeOwner is androidx.lifecycle.j_2) storeOwner.d() else t2.a_2.b
+                val created = M_2.p0(m_2::class.java, storeOwner, factory, extras, composerImpl)
+                composerImpl.p(false)
+                composerImpl.p(false)
+                resolvedViewModel = created as m_2
+                // The slot is cleared here as well, so the navigator test below reads the same
+                // bits on both paths.
+                dirtyWithDefaults = dirty and 0x70.inv()
+            }
+            composerImpl.q()
+            val uiState = b0_2.t(resolvedViewModel.e, composerImpl)
+            composerImpl.Q(1603772007)
+            // 4 in bits 1–3 means the navigator differs from last time. That rebuilds the effect
+            // block; otherwise the stored block is reused.
+            val navigatorChanged = (dirtyWithDefaults and 0xe) == 4
+            var effect = composerImpl.G()
+            if (navigatorChanged || effect === C0.k.a) {
+                effect = h_2(navigator, null)
+                composerImpl.a0(effect)
+            }
+            val effectBlock = effect as xa.e_2
+            composerImpl.p(false)
+            a0.j_2.l(resolvedViewModel, null, effectBlock, composerImpl, 0)
+            v5_2.a
+            val scrollBehavior = v5_2.b(I_2.i(composerImpl), null, composerImpl, 2)
+            F.c_2.h(
+                androidx.compose.ui.input.nestedscroll.a_2.a(
+                    androidx.compose.foundation.layout.c_2.c,
+                    scrollBehavior.M as T2_2,
+                    null
+                ),
+                K0.d_2.b(799808898, P_2(11, scrollBehavior, resolvedViewModel), composerImpl),
+                null, null, null, null, null, 0, null, 0L, 0L,
+                null,
+                K0.d_2.b(-385456678, P_2(12, resolvedViewModel, uiState), composerImpl),
+                composerImpl,
+                48,
+                4092
+            )
+            currentViewModel = resolvedViewModel
+        }
+        val scope = composerImpl.r()
+        if (scope != null) {
+            // Captures the caller's original changed value, not dirty, together with the resolved
+            // view model, so a re-run does not resolve the view model again.
+            scope.d = E_2(changed, 5, navigator, currentViewModel)
+        }
+    }
+
+    @JvmStatic
+    fun TooltipBox(
+        positionProvider: o5,
+        tooltip: K0.c_2,
+        state: c8.f_2,
+        modifier: q_2,
+        focusable: Boolean,
+        enableUserInput: Boolean,
+        content: K0.c_2,
+        composer: C0.l_2,
+        changed: Int
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(-550509567)
+        // Each parameter has its own three-bit slot, in order: positionProvider, tooltip, state,
+        // modifier, focusable, enableUserInput, content. A parameter is checked here only when the
+        // caller left its slot at zero.
+        var dirty = if ((changed and 6) == 0) {
+            (if (composerImpl.f(positionProvider)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.h(tooltip)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            // When bit 0x200 is set, state is compared with h instead of f.
+            dirty = dirty or
+                (if (if ((changed and 0x200) == 0) composerImpl.f(state) else composerImpl.h(state)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composerImpl.g(focusable)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (composerImpl.g(enableUserInput)) 131072 else 65536)
+        }
+        dirty = if ((0x180000 and changed) == 0) {
+            dirty or (if (composerImpl.h(content)) 1048576 else 524288)
+        } else {
+            dirty
+        }
+        // 0x92493 picks bit 0 plus the low bit of every slot, and 599186 (0x92492) means all seven
+        // slots hold the unchanged marker. Any changed parameter, or bit 0, forces the body to
+        // run.
+        if ((0x92493 and dirty) == 599186 && composerImpl.x()) {
+            composerImpl.K()
+        } else {
+            // The coroutine scope holder is created only when the slot holds C0.k.a. After that
+            // the same scope is reused across recompositions.
+            var scopeHolder = composerImpl.G()
+            val empty = C0.k.a
+            if (scopeHolder === empty) {
+                val newScope = C0.d_2.z(composerImpl)
+                val holder = z_2(newScope)
+                composerImpl.a0(holder)
+                scopeHolder = holder
+            }
+            val coroutineScope = (scopeHolder as z_2).H
+            val companion = O0.n_2.a
+            val measurePolicy = h0.p_2.e(O0.b_2.H, false)
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materializedModifier = O0.a_2.c(composerImpl, companion)
+            val nodeFactory = m1.j_2.b
+            composerImpl.U()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.d0()
+            }
+            C0.d_2.S(composerImpl, measurePolicy, m1.j_2.f)
+            C0.d_2.S(composerImpl, localMap, m1.j_2.e)
+            val setCompositeKeyHash = m1.j_2.g
+            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+                t_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            C0.d_2.S(composerImpl, materializedModifier, m1.j_2.d)
+            composerImpl.Q(-625876949)
+            // The popup is composed only while state.a() returns true; the anchor below is
+            // composed every time.
+            if (state.a()) {
+                // Remaps slots to TooltipPopup's parameter order. positionProvider stays in bits
+                // 1–3, state moves from bits 7–9 to 4–6, and focusable moves from bits 13–15 to
+                // 10–12. tooltip moves from bits 4–6 to 13–15. The coroutineScope slot stays zero,
+                // so the popup compares it itself.
+                val shifted = dirty shr 3
+                TooltipPopup(
+                    positionProvider,
+                    state,
+                    coroutineScope,
+                    focusable,
+                    tooltip,
+                    composerImpl,
+                    (dirty and 0xe) or (shifted and 0x70) or (shifted and 0x1c00) or ((dirty shl 9) and 0xe000)
+                )
+            }
+            composerImpl.p(false)
+            val shifted = dirty shr 3
+            TooltipAnchor(
+                enableUserInput,
+                state,
+                modifier,
+                content,
+                composerImpl,
+                ((dirty shr 15) and 0xe) or (shifted and 0x70) or (shifted and 0x380) or ((dirty shr 9) and 0x1c00)
+            )
+            composerImpl.p(true)
+            // Uses the same stability rule as the state check above. The block is rebuilt only for
+            // a changed state or an empty slot.
+            val stateChanged = (dirty and 0x380) == 256 || ((dirty and 0x200) != 0 && composerImpl.h(state))
+            var disposeEffect = composerImpl.G()
+            if (stateChanged || disposeEffect === empty) {
+                disposeEffect = D(25, state)
+                composerImpl.a0(disposeEffect)
+            }
+            C0.d_2.d(state, disposeEffect as xa.c_2, composerImpl)
+        }
+        val scope = composerImpl.r()
+        if (scope != null) {
+            scope.d = q5_2(positionProvider, tooltip, state, modifier, focusable, enableUserInput, content, changed, 1)
+        }
+    }
+
+    @JvmStatic
+    fun SpotlightBox(
+        state: y7.q_2,
+        modifier: q_2?,
+        content: K0.c_2,
+        composer: C0.l_2,
+        changed: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(1212716389)
+        var dirty = changed or (if (composerImpl.f(state)) 4 else 2)
+        // Bit 2 of defaults marks modifier as not supplied. Its slot is then filled with 0x30
+        // instead of being compared.
+        val modifierIsDefault = (defaults and 2) != 0
+        var currentModifier: q_2?
+        if (modifierIsDefault) {
+            dirty = dirty or 0x30
+            currentModifier = modifier
+        } else if ((changed and 0x30) == 0) {
+            currentModifier = modifier
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        } else {
+            currentModifier = modifier
+        }
+        // Bits 7–9, the content slot, are never set by this function, so skipping also needs the
+        // caller to report content as unchanged. For example, changed = 0 with an unchanged state
+        // and a default modifier gives 2 | 0x30 = 0x32, which masks to 0x12 rather than 0x92, so
+        // the body runs.
+        if ((dirty and 0x93) == 146 && composerImpl.x()) {
+            composerImpl.K()
+        } else {
+            val companion = O0.n_2.a
+            if (modifierIsDefault) {
+                currentModifier = companion
+            }
+            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+            // A null modifier is accepted only when bit 2 of defaults is set. In that case
+            // companion has replaced it above; otherwise !! throws.
+            val boxModifier = fillMaxSize.k(currentModifier!!)
+            val measurePolicy = h0.p_2.e(O0.b_2.H, false)
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materializedModifier = O0.a_2.c(composerImpl, boxModifier)
+            val nodeFactory = m1.j_2.b
+            composerImpl.U()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.d0()
+            }
+            C0.d_2.S(composerImpl, measurePolicy, m1.j_2.f)
+            C0.d_2.S(composerImpl, localMap, m1.j_2.e)
+            val setCompositeKeyHash = m1.j_2.g
+            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+                t_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            C0.d_2.S(composerImpl, materializedModifier, m1.j_2.d)
+            content.invoke(y7.n_2(state), composerImpl, 48)
+            val rectState = state.f
+            val rect = rectState.value as U0.d_2
+            val shapeState = state.h
+            val shape = shapeState.value as z7.c_2
+            composerImpl.Q(-1188484393)
+            // The path is rebuilt only when the rect or the shape changes, or the slot holds
+            // C0.k.a.
+            val pathInputsChanged = composerImpl.f(rect) or composerImpl.f(shape)
+            var cachedPath = composerImpl.G()
+            val zeroRect = U0.d_2.e
+            val empty = C0.k.a
+            if (pathInputsChanged || cachedPath === empty) {
+                val path: V0.i_2
+                // A rect equal to U0.d_2.e gives an empty path from K_2.h().
+                if ((rectState.value as U0.d_2) == zeroRect) {
+                    path = K_2.h()
+                } else {
+                    val topLeftRect = rectState.value as U0.d_2
+                    val topLeft = com.bumptech.glide.d_2.i(topLeftRect.a, topLeftRect.b)
+                    val bottomRightRect = rectState.value as U0.d_2
+                    val bottomRight = com.bumptech.glide.d_2.i(bottomRightRect.c, bottomRightRect.d)
+                    val left = U0.c_2.d(topLeft)
+                    val top = U0.c_2.e(topLeft)
+                    val right = U0.c_2.d(bottomRight)
+                    val bottom = U0.c_2.e(bottomRight)
+                    path = K_2.h()
+                    val currentShape = shapeState.value as z7.c_2
+                    // z7.b_2 uses its radius a for both axes of all four corners. z7.a_2.a draws
+                    // an oval inside the rect, counter-clockwise. Any other shape throws
+                    // NoWhenBranchMatchedException.
+                    if (currentShape is z7.b_2) {
+                        val radius = currentShape.a
+                        val cornerRadius = a.a_2.g(radius, radius)
+                        val corner = a.a_2.g(U0.a_2.b(cornerRadius), U0.a_2.c(cornerRadius))
+                        V0.J_2.a(path, U0.e_2(left, top, right, bottom, corner, corner, corner, corner))
+                    } else {
+                        if (currentShape != z7.a_2.a) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        val direction = V0.I_2.CounterClockwise
+                        // The RectF stored in path.b is created once and reused for every later
+                        // oval.
+                        if (path.b == null) {
+                            path.b = RectF()
+                        }
+                        val ovalBounds = path.b!!
+                        ovalBounds.set(left, top, right, bottom)
+                        val bounds = path.b!!
+                        val pathDirection = K_2.l(direction)
+                        path.a.addOval(bounds, pathDirection)
+                    }
+                }
+                cachedPath = path
+                composerImpl.a0(cachedPath)
+            }
+            val spotlightPath = cachedPath as V0.J_2
+            composerImpl.p(false)
+            composerImpl.Q(-1188456005)
+            val isZeroRect = (rectState.value as U0.d_2) == zeroRect
+            val unit = y_2.a
+            val visibleState = state.j
+            // The dimmed scrim with the cut-out is drawn only for a non-empty, visible highlight
+            if (!isZeroRect && (visibleState.value as Boolean)) {
+                val colors = (composerImpl.k(a9.b_2.a) as b9.k).b
+                composerImpl.Q(-1188449642)
+                var gestureBlock = composerImpl.G()
+                // Built once: this slot is filled only when it holds C0.k.a, and it has no keys.
+                if (gestureBlock === empty) {
+                    gestureBlock = y7.b_2(2, null)
+                    composerImpl.a0(gestureBlock)
+                }
+                val pointerBlock = gestureBlock as xa.e_2
+                composerImpl.p(false)
+                val overlayModifier = v_2.a(companion, unit, pointerBlock).k(fillMaxSize)
+                composerImpl.Q(-1188437864)
+                val pathChanged = composerImpl.h(spotlightPath)
+                val scrimColor = colors.e
+                // The draw block depends on both the scrim colour and the path, so a change to
+                // either rebuilds it.
+                val drawInputsChanged = composerImpl.e(scrimColor) or pathChanged
+                var drawBlock = composerImpl.G()
+                if (drawInputsChanged || drawBlock === empty) {
+                    drawBlock = y7.a_2(spotlightPath, scrimColor)
+                    composerImpl.a0(drawBlock)
+                }
+                val onDraw = drawBlock as xa.c_2
+                composerImpl.p(false)
+                h0.p_2.a(androidx.compose.ui.draw.a_2.a(overlayModifier, onDraw), composerImpl, 0)
+            }
+            composerImpl.p(false)
+            val rectKey = rectState.value
+            val shapeKey = shapeState.value
+            composerImpl.Q(-1188418816)
+            val stateBits = dirty and 0xe
+            // Both effect blocks below are rebuilt only when the state slot reports a change (4).
+            // Their keys are rectKey and shapeKey for the first and unit for the second.
+            val stateChanged = stateBits == 4
+            var rectEffect = composerImpl.G()
+            if (stateChanged || rectEffect === empty) {
+                rectEffect = y7.c_2(state, null)
+                composerImpl.a0(rectEffect)
+            }
+            val rectEffectBlock = rectEffect as xa.e_2
+            composerImpl.p(false)
+            C0.d_2.g(rectKey, shapeKey, rectEffectBlock, composerImpl)
+            composerImpl.Q(-1188408415)
+            val stateChangedForUnitEffect = stateBits == 4
+            var unitEffect = composerImpl.G()
+            if (stateChangedForUnitEffect || unitEffect === empty) {
+                unitEffect = y7.d_2(state, null)
+                composerImpl.a0(unitEffect)
+            }
+            val unitEffectBlock = unitEffect as xa.e_2
+            composerImpl.p(false)
+            C0.d_2.f(composerImpl, unit, unitEffectBlock)
+            val visible = visibleState.value as Boolean
+            composerImpl.Q(-1188397899)
+            var backCallback = composerImpl.G()
+            // Built once; only the visible flag passed with it changes between compositions.
+            if (backCallback === empty) {
+                backCallback = A6.a_2(0)
+                composerImpl.a0(backCallback)
+            }
+            val onBack = backCallback as xa.a_2
+            composerImpl.p(false)
+            a2.I_2.g(visible, onBack, composerImpl, 48, 0)
+            composerImpl.p(true)
+        }
+        val scope = composerImpl.r()
+        if (scope != null) {
+            scope.d = B7.j_2(state, currentModifier, content, changed, defaults, 7)
+        }
+    }
+
+    @JvmStatic
+    fun TextOptionSelector(
+        selected: x8.a_2,
+        onSelected: xa.c_2,
+        modifier: q_2,
+        resources: Resources?,
+        composer: C0.l_2,
+        changed: Int
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(801709670)
+        // Bit 10 (0x400) is always set, so the resources slot never blocks skipping. The modifier
+        // slot (bits 7–9) is not checked here, so skipping with 0x492 (1170) needs the caller to
+        // report modifier as unchanged.
+        val dirty = changed or (if (composerImpl.f(selected)) 4 else 2) or
+            (if (composerImpl.h(onSelected)) 32 else 16) or 0x400
+        val currentResources: Resources?
+        if ((dirty and 0x493) == 1170 && composerImpl.x()) {
+            composerImpl.K()
+            currentResources = resources
+        } else {
+            composerImpl.M()
+            val dirtyWithDefaults: Int
+            if ((changed and 1) != 0 && !composerImpl.w()) {
+                composerImpl.K()
+                // Clears bits 10–12, the resources slot, because resources is used as given and
+                // not compared.
+                dirtyWithDefaults = dirty and 0x1c00.inv()
+                currentResources = resources
+            } else {
+                // Default resources come from the Context provided by
+                // AndroidCompositionLocals_androidKt.b.
+                currentResources = (composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+                dirtyWithDefaults = dirty and 0x1c00.inv()
+            }
+            composerImpl.q()
+            val title = B_2.S(composerImpl, 2131690106)
+            composerImpl.Q(1401248569)
+            val entries = x8.a_2.entries
+            // Labels follow entries order, so a position in options refers to the same position in
+            // entries.
+            val labels = ArrayList<String>(la.o_2.S(entries, 10))
+            for (option in entries) {
+                labels.add(option.text.b(composerImpl, 0))
+            }
+            composerImpl.p(false)
+            val options = V2.f_2.N(labels)
+            val selectedLabel = selected.text.b(composerImpl, 0)
+            composerImpl.Q(1401252373)
+            // The callback is rebuilt when onSelected reports a change (32) or the resources
+            // object differs from the stored one.
+            val callbackChanged = ((dirtyWithDefaults and 0x70) == 32) or composerImpl.h(currentResources)
+            var onItemSelected = composerImpl.G()
+            if (callbackChanged || onItemSelected === C0.k.a) {
+                onItemSelected = D8.v_2(onSelected, currentResources, 2)
+                composerImpl.a0(onItemSelected)
+            }
+            val onItemSelectedBlock = onItemSelected as xa.c_2
+            composerImpl.p(false)
+            H.f_2.b(
+                title, options, selectedLabel, onItemSelectedBlock, P7.d_2.a, modifier, false,
+                null, null, null, null, null, null, composerImpl, 221184, 0, 8128
+            )
+        }
+        val scope = composerImpl.r()
+        if (scope != null) {
+            scope.d = Z_2(selected, onSelected, modifier, currentResources, changed, 6)
+        }
+    }
+
+    @JvmStatic
+    fun ResourceOptionSelector(
+        selected: x8.b_2,
+        onSelected: xa.c_2,
+        modifier: q_2,
+        resources: Resources?,
+        composer: C0.l_2,
+        changed: Int
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(1067158500)
+        // Uses the same slot layout and skip rule as TextOptionSelector.
+        val dirty = changed or (if (composerImpl.f(selected)) 4 else 2) or
+            (if (composerImpl.h(onSelected)) 32 else 16) or 0x400
+        val currentResources: Resources?
+        if ((dirty and 0x493) == 1170 && composerImpl.x()) {
+            composerImpl.K()
+            currentResources = resources
+        } else {
+            composerImpl.M()
+            val dirtyWithDefaults: Int
+            if ((changed and 1) != 0 && !composerImpl.w()) {
+                composerImpl.K()
+                dirtyWithDefaults = dirty and 0x1c00.inv()
+                currentResources = resources
+            } else {
+                currentResources = (composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+                dirtyWithDefaults = dirty and 0x1c00.inv()
+            }
+            composerImpl.q()
+            val title = B_2.S(composerImpl, 2131690665)
+            composerImpl.Q(1019024302)
+            val entries = x8.b_2.entries
+            val labels = ArrayList<String>(la.o_2.S(entries, 10))
+            for (option in entries) {
+                labels.add(Z9.z_2.A(b0_2.B(option), composerImpl))
+            }
+            composerImpl.p(false)
+            val options = V2.f_2.N(labels)
+            val selectedLabel = Z9.z_2.A(b0_2.B(selected), composerImpl)
+            val description = B_2.S(composerImpl, 2131690668)
+            val labelStyle = P7.d_2.a
+            composerImpl.Q(1019028606)
+            val callbackChanged = ((dirtyWithDefaults and 0x70) == 32) or composerImpl.h(currentResources)
+            var onItemSelected = composerImpl.G()
+            if (callbackChanged || onItemSelected === C0.k.a) {
+                onItemSelected = D8.v_2(onSelected, currentResources, 3)
+                composerImpl.a0(onItemSelected)
+            }
+            val onItemSelectedBlock = onItemSelected as xa.c_2
+            composerImpl.p(false)
+            H.f_2.b(
+                title, options, selectedLabel, onItemSelectedBlock, labelStyle, modifier, false,
+                description, null, null, null, null, null, composerImpl, 221184, 0, 8000
+            )
+        }
+        val scope = composerImpl.r()
+        if (scope != null) {
+            scope.d = Z_2(selected, onSelected, modifier, currentResources, changed, 7)
+        }
+    }
+
+    @JvmStatic
+    fun TooltipPopup(
+        positionProvider: o5,
+        state: c8.f_2,
+        coroutineScope: Sa.c_2,
+        focusable: Boolean,
+        content: K0.c_2,
+        composer: C0.l_2,
+        changed: Int
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(-273292979)
+        var dirty = if ((changed and 6) == 0) {
+            (if (composerImpl.f(positionProvider)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or
+                (if (if ((changed and 0x40) == 0) composerImpl.f(state) else composerImpl.h(state)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composerImpl.h(coroutineScope)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composerImpl.g(focusable)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composerImpl.h(content)) 16384 else 8192)
+        }
+        // 0x2493 against 9362 (0x2492) means all five slots hold the unchanged marker and bit 0 is
+        // clear.
+        if ((dirty and 0x2493) == 9362 && composerImpl.x()) {
+            composerImpl.K()
+        } else {
+            val description = B_2.S(composerImpl, 2131690689)
+            // The dismiss block captures both state and coroutineScope, so a change to either
+            // rebuilds it.
+            val dismissChanged = ((dirty and 0x70) == 32 || ((dirty and 0x40) != 0 && composerImpl.h(state))) or
+                composerImpl.h(coroutineScope)
+            var onDismiss = composerImpl.G()
+            if (dismissChanged || onDismiss === C0.k.a) {
+                onDismiss = z0.v_2(state, coroutineScope)
+                composerImpl.a0(onDismiss)
+            }
+            L1.t_2.a(
+                positionProvider,
+                onDismiss as xa.a_2,
+                L1.K_2(14, focusable),
+                K0.d_2.b(610617071, r_2(28, description, content), composerImpl),
+                composerImpl,
+                (dirty and 0xe) or 0xc00,
+                0
+            )
+        }
+        val scope = composerImpl.r()
+        if (scope != null) {
+            scope.d = h5_2(positionProvider, state, coroutineScope, focusable, content, changed)
+        }
+    }
+
+    @JvmStatic
+    fun TooltipAnchor(
+        enableUserInput: Boolean,
+        state: c8.f_2,
+        modifier: q_2,
+        content: K0.c_2,
+        composer: C0.l_2,
+        changed: Int
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(1848240995)
+        var dirty = if ((changed and 6) == 0) {
+            (if (composerImpl.g(enableUserInput)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or
+                (if (if ((changed and 0x40) == 0) composerImpl.f(state) else composerImpl.h(state)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composerImpl.h(content)) 2048 else 1024)
+        }
+        // 0x493 against 1170 (0x492) requires all four slots to hold the unchanged marker.
+        if ((dirty and 0x493) == 1170 && composerImpl.x()) {
+            composerImpl.K()
+        } else {
+            var scopeHolder = composerImpl.G()
+            if (scopeHolder === C0.k.a) {
+                val newScope = C0.d_2.z(composerImpl)
+                val holder = z_2(newScope)
+                composerImpl.a0(holder)
+                scopeHolder = holder
+            }
+            val coroutineScope = (scopeHolder as z_2).H
+            val label = B_2.S(composerImpl, 2131690690)
+            // The two state-driven modifiers and the semantics block are added only when
+            // enableUserInput is true; otherwise modifier is used unchanged.
+            val inputModifier = if (enableUserInput) {
+                v_2.a(v_2.a(modifier, state, C_2(state, null)), state, G_2(state, null))
+            } else {
+                modifier
+            }
+            val anchorModifier = if (enableUserInput) {
+                t1.m_2.b(inputModifier, true, K1.e_2(label, coroutineScope, state, 22))
+            } else {
+                inputModifier
+            }
+            val measurePolicy = h0.p_2.e(O0.b_2.H, false)
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materializedModifier = O0.a_2.c(composerImpl, anchorModifier)
+            val nodeFactory = m1.j_2.b
+            composerImpl.U()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.d0()
+            }
+            C0.d_2.S(composerImpl, measurePolicy, m1.j_2.f)
+            C0.d_2.S(composerImpl, localMap, m1.j_2.e)
+            val setCompositeKeyHash = m1.j_2.g
+            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+                t_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            C0.d_2.S(composerImpl, materializedModifier, m1.j_2.d)
+            // Moves the content slot from bits 10–12 to bits 1–3 for the single-argument call.
+            androidx.camera.core.impl.e_2.w((dirty shr 9) and 0xe, content, composerImpl, true)
+        }
+        val scope = composerImpl.r()
+        if (scope != null) {
+            scope.d = d0.o_2(enableUserInput, state, modifier, content, changed)
+        }
+    }
+
+    /**
+     * Applies the implementation options of a configuration to a CaptureRequest.Builder
+     *
+     * @param builder The CaptureRequest.Builder to apply configuration to
+     * @param config The configuration to apply
+     */
+    @JvmStatic
+    fun applyConfigToBuilder(
+        builder: CaptureRequest.Builder,
+        config: androidx.camera.core.impl.e0_2
+    ) {
+        val mutableConfig = E.f_2.c(config)
+        val optionsBundle = mutableConfig.b()
+        @Suppress("UNCHECKED_CAST")
+        for (option in optionsBundle.f() as Set<androidx.camera.core.impl.c_2>) {
+            @Suppress("UNCHECKED_CAST")
+            val key = option.c as CaptureRequest.Key<Any>
+            // A key the builder rejects with IllegalArgumentException is logged and skipped, so
+            // the remaining options are still applied.
+            try {
+                builder.set(key, optionsBundle.e(option))
+            } catch (e: IllegalArgumentException) {
+                a.a_2.B("Camera2CaptureRequestBuilder", "CaptureRequest.Key is not supported: $key")
+            }
+        }
+    }
+
+    /**
+     * Applies the capture intent for the template type to a CaptureRequest.Builder
+     *
+     * @param builder The CaptureRequest.Builder to apply configuration to
+     * @param templateType The template type
+     * @param captureMode The capture mode state
+     */
+    @JvmStatic
+    fun applyCaptureIntent(
+        builder: CaptureRequest.Builder,
+        templateType: Int,
+        captureMode: C.a_2
+    ) {
+        // Each branch adds at most one entry. Record with captureMode.a forces the preview intent,
+        // and video snapshot with captureMode.b forces the still-capture intent. Every other case
+        // keeps the template's own intent.
+        val additionalParameters: Map<CaptureRequest.Key<*>, Any?> =
+            if (templateType == CameraDevice.TEMPLATE_RECORD && captureMode.a) {
+                HashMap<CaptureRequest.Key<*>, Any?>().apply {
+                    put(
+                        CaptureRequest.CONTROL_CAPTURE_INTENT,
+                        CaptureRequest.CONTROL_CAPTURE_INTENT_PREVIEW
+                    )
+                }.let { m: MutableMap<CaptureRequest.Key<*>, Any?> ->
+                    Collections.unmodifiableMap(
+                        m
+                    )
+                }
+            } else if (templateType == CameraDevice.TEMPLATE_VIDEO_SNAPSHOT) {
+                if (captureMode.b) {
+                    HashMap<CaptureRequest.Key<*>, Any?>().apply {
+                        put(
+                            CaptureRequest.CONTROL_CAPTURE_INTENT,
+                            CaptureRequest.CONTROL_CAPTURE_INTENT_STILL_CAPTURE
+                        )
+                    }.let { m: MutableMap<CaptureRequest.Key<*>, Any?> ->
+                        Collections.unmodifiableMap(
+                            m
+                        )
+                    }
+                } else {
+                    Collections.emptyMap()
+                }
+            } else {
+                Collections.emptyMap()
+            }
+        for ((key, value) in additionalParameters) {
+            @Suppress("UNCHECKED_CAST")
+            builder.set(key as CaptureRequest.Key<Any?>, value)
+        }
+    }
+
+    /**
+     * Build a CaptureRequest using CameraDevice
+     *
+     * @param captureConfig The H_2 to build from
+     * @param cameraDevice The CameraDevice to use for creating the request builder
+     * @param configuredSurfaceMap HashMap linking deferrable surfaces with CameraDevice surfaces
+     * @param isRepeating true to build a repeating capture request
+     * @param captureMode The capture mode state
+     * @return CaptureRequest or null if not possible
+     */
+    @JvmStatic
+    @Throws(CameraAccessException::class)
+    fun buildCaptureRequest(
+        captureConfig: H_2,
+        cameraDevice: CameraDevice?,
+        configuredSurfaceMap: HashMap<L_2, Surface>,
+        isRepeating: Boolean,
+        captureMode: C.a_2,
+    ): CaptureRequest? {
+        // Without a device no request can be made, so callers get null rather than an exception.
+        if (cameraDevice == null) {
+            return null
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        val deferrableSurfaces = Collections.unmodifiableList(captureConfig.a) as List<L_2>
+        val surfaceList: MutableList<Surface> = ArrayList()
+        for (deferrableSurface in deferrableSurfaces) {
+            val surface = configuredSurfaceMap[deferrableSurface]
+            // Every deferrable surface must already be configured; a missing one throws
+            // IllegalArgumentException.
+            requireNotNull(surface) { "DeferrableSurface not in configuredSurfaceMap" }
+            surfaceList.add(surface)
+        }
+
+        // Return null if no surfaces are found
+        if (surfaceList.isEmpty()) {
+            return null
+        }
+
+        val builder: CaptureRequest.Builder
+        val requestTemplate = captureConfig.c
+        val reprocessingRequest = captureConfig.g
+
+        // A reprocess request is made only for the zero-shutter-lag template when the reprocessing
+        // source returns a TotalCaptureResult.
+        if ((requestTemplate == CameraDevice.TEMPLATE_ZERO_SHUTTER_LAG
+                    && reprocessingRequest != null
+                    && reprocessingRequest.i() is TotalCaptureResult)
+        ) {
+            a.a_2.A(
+                "Camera2CaptureRequestBuilder",
+                "createReprocessCaptureRequest"
+            )
+            builder = cameraDevice.createReprocessCaptureRequest(
+                reprocessingRequest.i() as TotalCaptureResult
+            )
+        } else {
+            a.a_2.A("Camera2CaptureRequestBuilder", "createCaptureRequest")
+            // Any other zero-shutter-lag request falls back to PREVIEW when repeating and
+            // STILL_CAPTURE when single.
+            builder = cameraDevice.createCaptureRequest(
+                if (requestTemplate == CameraDevice.TEMPLATE_ZERO_SHUTTER_LAG) when (isRepeating) {
+                    true -> CameraDevice.TEMPLATE_PREVIEW
+                    else -> CameraDevice.TEMPLATE_STILL_CAPTURE
+                } else requestTemplate
+            )
+        }
+
+        // Applies additional properties to capture request builder
+        applyCaptureIntent(builder, requestTemplate, captureMode)
+        val config = captureConfig.b
+        var fpsRangeValue: Any? = androidx.camera.core.impl.h_2.f
+        try {
+            // Reading an unset option throws IllegalArgumentException. A stored null fails
+            // requireNonNull below with NullPointerException.
+            fpsRangeValue = config.e(H_2.j)
+        } catch (e: IllegalArgumentException) {
+            // Option not set; the unspecified range is kept
+        }
+        val fpsRange = fpsRangeValue as Range<*>?
+        Objects.requireNonNull(
+            fpsRange
+        )
+
+        var targetRangeValue: Any? = androidx.camera.core.impl.h_2.f
+        // The AE target range is set only when the stored range differs from h_2.f. For example, a
+        // stored Range(30, 30) sets CONTROL_AE_TARGET_FPS_RANGE to [30, 30].
+        if (fpsRange != targetRangeValue) {
+            val key = CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE
+            try {
+                targetRangeValue = config.e(H_2.j)
+            } catch (e: IllegalArgumentException) {
+                // Option not set; the unspecified range is kept
+            }
+            val targetRange = targetRangeValue as Range<*>?
+            Objects.requireNonNull(targetRange)
+            @Suppress("UNCHECKED_CAST")
+            builder.set(
+                key,
+                targetRange as Range<Int>
+            )
+        }
+
+        // OFF wins if either value is 1. Otherwise a() == 2 picks preview stabilization before b()
+        // == 2 picks ON. For example, a() = 2 with b() = 1 gives OFF. Any other pair leaves the
+        // template's mode.
+        if (captureConfig.a() == 1
+            || captureConfig.b() == 1
+        ) {
+            builder.set(
+                CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE,
+                CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_OFF
+            )
+        } else if (captureConfig.a() == 2) {
+            builder.set(
+                CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE,
+                CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_PREVIEW_STABILIZATION
+            )
+        } else if (captureConfig.b()
+            == 2
+        ) {
+            builder.set(
+                CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE,
+                CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_ON
+            )
+        }
+
+        val storedOptions = config.H
+        // JPEG orientation and quality are set only when present in the stored options.
+        if (storedOptions.containsKey(H_2.h)) {
+            builder.set(
+                CaptureRequest.JPEG_ORIENTATION,
+                config.e(H_2.h) as Int?
+            )
+        }
+
+        if (storedOptions.containsKey(H_2.i)) {
+            // JPEG_QUALITY is a Byte key. Values from 1 to 100 convert unchanged, but anything
+            // above 127 wraps, so 200 becomes -56.
+            builder.set(
+                CaptureRequest.JPEG_QUALITY,
+                (config.e(H_2.i) as Int).toByte()
+            )
+        }
+
+        // This runs after the explicit sets above, so any key also in the option set overwrites
+        // the value set above.
+        applyConfigToBuilder(builder, config)
+
+        // Apply surfaces
+        for (surface in surfaceList) {
+            // Targets are added after all settings; the surface list is non-empty at this point.
+            builder.addTarget(surface)
+        }
+
+        // Set tag
+        builder.setTag(captureConfig.f)
+
+        return builder.build()
+    }
+
+    /**
+     * Build a CaptureRequest using CameraDevice for template
+     *
+     * @param captureConfig The H_2 to create template from
+     * @param cameraDevice The CameraDevice to use for creating the request builder
+     * @param captureMode The capture mode state
+     * @return CaptureRequest or null if not possible
+     */
+    @JvmStatic
+    @Throws(CameraAccessException::class)
+    fun buildTemplateRequest(
+        captureConfig: H_2,
+        cameraDevice: CameraDevice?,
+        captureMode: C.a_2
+    ): CaptureRequest? {
+        if (cameraDevice == null) {
+            return null
+        }
+
+        val requestTemplate = captureConfig.c
+        a.a_2.A(
+            "Camera2CaptureRequestBuilder",
+            "template type = $requestTemplate"
+        )
+        // The template is used as given, with no zero-shutter-lag fallback, and no targets, frame
+        // rate, stabilization or JPEG settings are added.
+        val builder = cameraDevice.createCaptureRequest(requestTemplate)
+
+        // Applies additional properties to capture request builder
+        applyCaptureIntent(builder, requestTemplate, captureMode)
+
+        // Applies additional parameters
+        applyConfigToBuilder(builder, captureConfig.b)
+
+        return builder.build()
+    }
+
+    @JvmStatic
+    fun F_2.removeAttachment(cipherId: String) {
+        F_2.m(this, "attachments/$cipherId", null)
+    }
+}

@@ -1,0 +1,10 @@
+package app.di
+
+import android.content.Intent
+
+/**
+ * AccountItem carrying the first received Intent.
+ */
+data class ReceiveFirstIntent(
+    val intent: Intent,
+) : AccountItem()

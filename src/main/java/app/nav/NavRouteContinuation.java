@@ -1,0 +1,28 @@
+package app.nav;
+
+import app.auth.AuthRequest;
+
+/** Continuation wrapper that resumes the static navigateToRoute. */
+public final class NavRouteContinuation extends qa.c_2 {
+    public final NavController owner;
+    public int label;
+    public NavController savedController;
+    public String firstText;
+    public Object resumeValue;
+    public String secondText;
+    public AuthRequest savedRequest;
+
+    public NavRouteContinuation(NavController ctrl, qa.c_2 co) {
+        super(co);
+        this.owner = ctrl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object r) {
+        this.resumeValue = r;
+        this.label |= 0x80000000;
+        // navigateToRoute is static, so the controller is passed in as the first argument,
+        // followed by two nulls.
+        return NavController.navigateToRoute(this.owner, null, null, this);
+    }
+}

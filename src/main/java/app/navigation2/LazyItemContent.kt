@@ -1,0 +1,563 @@
+package app.navigation2
+
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.c_2
+import com.x8bit.mivera.ui.platform.base.util.ModifierUtils
+import components.Spacers
+import header.ListHeader
+import helpers.ComposeHelpers
+import runtime.RecomposeContext
+import runtime.RecomposeContextImpl
+import ui.EmptyModifier
+
+class LazyItemContent(@JvmField val variant: Int) :
+    Function3<androidx.compose.foundation.lazy.a_2, RecomposeContext, Int, Unit> {
+
+    // Each case skips its content when the composer reports that nothing changed.
+    override fun invoke(p1: androidx.compose.foundation.lazy.a_2, p2: RecomposeContext, p3: Int) {
+        when (variant) {
+            0 -> {
+                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 12))
+                }
+            }
+            1 -> {
+                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 8))
+                }
+            }
+            2 -> {
+                var flags = p3
+                if (flags and 6 == 0) {
+                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                }
+                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    val padding = 16f
+                    ListHeader.content(
+                        ComposeHelpers.headerText(modifier, padding, p2, 2131689815, p2),
+                        null,
+                        androidx.compose.foundation.lazy.a_2.b(
+                            p1,
+                            b_2.k(
+                                ModifierUtils.margin(c_2.a, 3),
+                                padding,
+                                0.0f,
+                                2
+                            )
+                        ),
+                        p2,
+                        0,
+                        2
+                    )
+                }
+            }
+            3 -> {
+                var flags = p3
+                if (flags and 6 == 0) {
+                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                }
+                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    val padding = 16f
+                    ListHeader.content(
+                        ComposeHelpers.headerText(modifier, padding, p2, 2131689594, p2),
+                        null,
+                        androidx.compose.foundation.lazy.a_2.b(
+                            p1,
+                            b_2.k(
+                                ModifierUtils.margin(c_2.a, 3),
+                                padding,
+                                0.0f,
+                                2
+                            )
+                        ),
+                        p2,
+                        0,
+                        2
+                    )
+                    Spacers.spacer(p2, c_2.c(modifier, 8))
+                }
+            }
+            4 -> {
+                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    ComposeHelpers.heightSpacer(modifier, 88, p2, modifier, p2)
+                }
+            }
+            5 -> {
+                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 12))
+                }
+            }
+            6 -> {
+                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 8))
+                }
+            }
+            7 -> {
+                var flags = p3
+                if (flags and 6 == 0) {
+                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                }
+                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    val padding = 16f
+                    ListHeader.content(
+                        ComposeHelpers.headerText(modifier, padding, p2, 2131689815, p2),
+                        null,
+                        androidx.compose.foundation.lazy.a_2.b(
+                            p1,
+                            b_2.k(
+                                ModifierUtils.margin(c_2.a, 3),
+                                padding,
+                                0.0f,
+                                2
+                            )
+                        ),
+                        p2,
+                        0,
+                        2
+                    )
+                }
+            }
+            8 -> {
+                var flags = p3
+                if (flags and 6 == 0) {
+                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                }
+                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    val padding = 16f
+                    ListHeader.content(
+                        ComposeHelpers.headerText(modifier, padding, p2, 2131689594, p2),
+                        null,
+                        androidx.compose.foundation.lazy.a_2.b(
+                            p1,
+                            b_2.k(
+                                ModifierUtils.margin(c_2.a, 3),
+                                padding,
+                                0.0f,
+                                2
+                            )
+                        ),
+                        p2,
+                        0,
+                        2
+                    )
+                    Spacers.spacer(p2, c_2.c(modifier, 8))
+                }
+            }
+            9 -> {
+                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    ComposeHelpers.heightSpacer(modifier, 88, p2, modifier, p2)
+                }
+            }
+            10 -> {
+                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 12))
+                }
+            }
+            11 -> {
+                var flags = p3
+                if (flags and 6 == 0) {
+                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                }
+                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    val padding = 16f
+                    ListHeader.content(
+                        ComposeHelpers.headerText(modifier, padding, p2, 2131690160, p2),
+                        null,
+                        androidx.compose.foundation.lazy.a_2.b(
+                            p1,
+                            b_2.k(
+                                ModifierUtils.margin(c_2.a, 3),
+                                padding,
+                                0.0f,
+                                2
+                            )
+                        ),
+                        p2,
+                        0,
+                        2
+                    )
+                    Spacers.spacer(p2, c_2.c(modifier, 8))
+                }
+            }
+            12 -> {
+                var flags = p3
+                if (flags and 6 == 0) {
+                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                }
+                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    val padding = 16f
+                    ListHeader.content(
+                        ComposeHelpers.headerText(modifier, padding, p2, 2131689612, p2),
+                        null,
+                        androidx.compose.foundation.lazy.a_2.b(
+                            p1,
+                            b_2.k(
+                                ModifierUtils.margin(c_2.a, 3),
+                                padding,
+                                0.0f,
+                                2
+                            )
+                        ),
+                        p2,
+                        0,
+                        2
+                    )
+                    Spacers.spacer(p2, c_2.c(modifier, 8))
+                }
+            }
+            13 -> {
+                var flags = p3
+                if (flags and 6 == 0) {
+                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                }
+                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    val padding = 16f
+                    ListHeader.content(
+                        ComposeHelpers.headerText(modifier, padding, p2, 2131689815, p2),
+                        null,
+                        androidx.compose.foundation.lazy.a_2.b(
+                            p1,
+                            b_2.k(
+                                ModifierUtils.margin(c_2.a, 3),
+                                padding,
+                                0.0f,
+                                2
+                            )
+                        ),
+                        p2,
+                        0,
+                        2
+                    )
+                }
+            }
+            14 -> {
+                var flags = p3
+                if (flags and 6 == 0) {
+                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                }
+                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    val padding = 16f
+                    ListHeader.content(
+                        ComposeHelpers.headerText(modifier, padding, p2, 2131689594, p2),
+                        null,
+                        androidx.compose.foundation.lazy.a_2.b(
+                            p1,
+                            b_2.k(
+                                ModifierUtils.margin(modifier, 3),
+                                padding,
+                                0.0f,
+                                2
+                            ).then(c_2.a)
+                        ),
+                        p2,
+                        0,
+                        2
+                    )
+                    Spacers.spacer(p2, c_2.c(modifier, 8))
+                }
+            }
+            15 -> {
+                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    ComposeHelpers.heightSpacer(modifier, 88, p2, modifier, p2)
+                }
+            }
+            16 -> {
+                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 12))
+                }
+            }
+            17 -> {
+                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 8))
+                }
+            }
+            18 -> {
+                var flags = p3
+                if (flags and 6 == 0) {
+                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                }
+                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    val padding = 16f
+                    ListHeader.content(
+                        ComposeHelpers.headerText(modifier, padding, p2, 2131689815, p2),
+                        null,
+                        androidx.compose.foundation.lazy.a_2.b(
+                            p1,
+                            b_2.k(
+                                ModifierUtils.margin(c_2.a, 3),
+                                padding,
+                                0.0f,
+                                2
+                            )
+                        ),
+                        p2,
+                        0,
+                        2
+                    )
+                }
+            }
+            19 -> {
+                var flags = p3
+                if (flags and 6 == 0) {
+                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                }
+                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    val padding = 16f
+                    ListHeader.content(
+                        ComposeHelpers.headerText(modifier, padding, p2, 2131689594, p2),
+                        null,
+                        androidx.compose.foundation.lazy.a_2.b(
+                            p1,
+                            b_2.k(
+                                ModifierUtils.margin(c_2.a, 3),
+                                padding,
+                                0.0f,
+                                2
+                            )
+                        ),
+                        p2,
+                        0,
+                        2
+                    )
+                    Spacers.spacer(p2, c_2.c(modifier, 8))
+                }
+            }
+            20 -> {
+                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    ComposeHelpers.heightSpacer(modifier, 88, p2, modifier, p2)
+                }
+            }
+            21 -> {
+                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 12))
+                }
+            }
+            22 -> {
+                var flags = p3
+                if (flags and 6 == 0) {
+                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                }
+                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    val padding = 16f
+                    ListHeader.content(
+                        ComposeHelpers.headerText(modifier, padding, p2, 2131689815, p2),
+                        null,
+                        androidx.compose.foundation.lazy.a_2.b(
+                            p1,
+                            b_2.k(
+                                ModifierUtils.margin(c_2.a, 3),
+                                padding,
+                                0.0f,
+                                2
+                            )
+                        ),
+                        p2,
+                        0,
+                        2
+                    )
+                }
+            }
+            23 -> {
+                var flags = p3
+                if (flags and 6 == 0) {
+                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                }
+                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    val padding = 16f
+                    ListHeader.content(
+                        ComposeHelpers.headerText(modifier, padding, p2, 2131689594, p2),
+                        null,
+                        androidx.compose.foundation.lazy.a_2.b(
+                            p1,
+                            b_2.k(
+                                ModifierUtils.margin(c_2.a, 3),
+                                padding,
+                                0.0f,
+                                2
+                            )
+                        ),
+                        p2,
+                        0,
+                        2
+                    )
+                    Spacers.spacer(p2, c_2.c(modifier, 8))
+                }
+            }
+            else -> {
+                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
+                    p2.skipGroup()
+                }
+                else {
+                    val modifier = EmptyModifier.INSTANCE
+                    ComposeHelpers.heightSpacer(modifier, 88, p2, modifier, p2)
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        @JvmField
+        val itemSpacer12A = LazyItemContent(0)
+
+        @JvmField
+        val itemSpacer8A = LazyItemContent(1)
+
+        @JvmField
+        val itemLabelA = LazyItemContent(2)
+
+        @JvmField
+        val itemLabelSpacerA = LazyItemContent(3)
+
+        @JvmField
+        val itemDividerA = LazyItemContent(4)
+
+        @JvmField
+        val itemSpacer12B = LazyItemContent(5)
+
+        @JvmField
+        val itemSpacer8B = LazyItemContent(6)
+
+        @JvmField
+        val itemLabelB = LazyItemContent(7)
+
+        @JvmField
+        val itemLabelSpacerB = LazyItemContent(8)
+
+        @JvmField
+        val itemDividerB = LazyItemContent(9)
+
+        @JvmField
+        val itemSpacer12C = LazyItemContent(10)
+
+        @JvmField
+        val itemLabelSpacerC = LazyItemContent(11)
+
+        @JvmField
+        val itemLabelSpacerD = LazyItemContent(12)
+
+        @JvmField
+        val itemLabelC = LazyItemContent(13)
+
+        @JvmField
+        val itemLabelSpacerE = LazyItemContent(14)
+
+        @JvmField
+        val itemDividerC = LazyItemContent(15)
+
+        @JvmField
+        val itemSpacer12D = LazyItemContent(16)
+
+        @JvmField
+        val itemSpacer8C = LazyItemContent(17)
+
+        @JvmField
+        val itemLabelD = LazyItemContent(18)
+
+        @JvmField
+        val itemLabelSpacerF = LazyItemContent(19)
+
+        @JvmField
+        val itemDividerD = LazyItemContent(20)
+
+        @JvmField
+        val itemSpacer12E = LazyItemContent(21)
+
+        @JvmField
+        val itemLabelE = LazyItemContent(22)
+
+        @JvmField
+        val itemLabelSpacerG = LazyItemContent(23)
+
+        @JvmField
+        val itemDividerE = LazyItemContent(24)
+    }
+}

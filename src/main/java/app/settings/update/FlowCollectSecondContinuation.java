@@ -1,0 +1,26 @@
+package app.settings.update;
+
+import app.ui.vault.UpdateCollector;
+
+/**
+ * Suspension frame for UpdateCollector.f. Each resume stores the result and re-enters f with this
+ * object as the frame.
+ */
+public final class FlowCollectSecondContinuation extends qa.c_2 {
+    public Object result;
+    public int label;
+    public final UpdateCollector collector;
+
+    public FlowCollectSecondContinuation(UpdateCollector collector, oa.c_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        result = o;
+        // Marks the state machine as resumed.
+        label |= 0x80000000;
+        return collector.f(null, this);
+    }
+}

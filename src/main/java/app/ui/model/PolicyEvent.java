@@ -1,0 +1,7 @@
+package app.ui.model;
+
+/**
+ * Groups policy results under a single Event subtype.
+ */
+public abstract class PolicyEvent extends Event {
+}

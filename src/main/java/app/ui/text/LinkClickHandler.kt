@@ -1,0 +1,17 @@
+package app.ui.text
+
+import android.text.Annotation
+import links.ClickedLink
+
+class LinkClickHandler(val onClick: ((String) -> Unit)?, val annotation: Annotation) {
+
+    fun onLinkClicked(link: ClickedLink) {
+        val onClick = this.onClick
+        // Without a callback the click is ignored.
+        if (onClick != null) {
+            val value = annotation.value
+            // A missing annotation value is passed on as an empty string.
+            onClick.invoke(value ?: "")
+        }
+    }
+}

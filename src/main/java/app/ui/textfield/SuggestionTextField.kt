@@ -1,0 +1,291 @@
+package app.ui.textfield
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.input.TextFieldValue
+import app.theme.colors.Colors
+import app.theme.shapes.AppShapes
+import app.ui.components.DismissCallback
+import app.ui.components.LabelContent
+import app.ui.components.PaddedContent
+import app.ui.components.SemanticsCallback
+import app.ui.divider.Dividers
+import app.ui.focus.FocusStateCallback
+import app.ui.menu.SuggestionMenuContent
+import app.ui.supporting.SupportingTextContent
+import app.theme.colors.ThemeHolder
+import app.utils.AuthApi
+import app.utils.ParcelUtils
+import app.utils.SupportingText
+import com.x8bit.mivera.ui.platform.base.util.ModifierExtensions
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
+import kotlin.Unit
+
+class SuggestionTextField(val modifier: Modifier, val focusRequester: T0.u_2, val leadingIcon: ParcelUtils?, val onFocusChange: AuthApi, val suggestions: Ja.a_2, val focusManager: C0.i0_2, val title: String?, val errorText: SupportingText?, val hint: String?, val imeAction: Int, val prefixContent: ComposableLambda?, val inputText: String, val textFieldValue: TextFieldValue, val visibilityState: MutableState<Boolean>, val onItemSelected: Function1<String, Unit>, val enabled: Boolean, val readOnly: Boolean, val textStyle: v1.M_2, val singleLine: Boolean, val shape: B1.O_2, val showClearButton: Boolean, val trailingContent: ComposableLambda?, val contentColor: h0.n0_2, val selectionState: MutableState<Boolean>, val contentPadding: h0.n0_2) : Function2<Composer, Int, Unit> {
+	override fun invoke(composer: Composer, changed: Int): Unit {
+		// When the change flags report nothing new and the composer allows skipping, the whole
+		// body is skipped and the nodes emitted last time are kept.
+		if (changed and 3 == 2) {
+			if (composer.skipping) {
+				composer.skipToGroupEnd()
+				return Unit
+			}
+		}
+		composer.startReplaceableGroup(2063522501)
+		var rememberedVisibility = composer.rememberedValue()
+		if (rememberedVisibility == Composer.Empty) {
+			rememberedVisibility = C0.d_2.L(false, C0.Y_2.O)
+			composer.updateRememberedValue(rememberedVisibility)
+		}
+		// This remembered local shadows the visibilityState property. The focus callback, the
+		// menu's visibility and its dismiss callback all use this local, while the property is
+		// only handed to the value-change callback.
+		val visibilityState = rememberedVisibility as MutableState<Boolean>
+		composer.endReplaceableGroup()
+		val containerModifier = androidx.compose.foundation.layout.c_2.b(modifier, 0.0f, 60f, 1)
+
+		// Outer box node
+		val boxMeasurePolicy = h0.p_2.e(O0.b_2.H, false)
+		val boxKeyHash = composer.compoundKeyHash
+		val boxLocalMap = composer.currentCompositionLocalMap
+		val boxModifier = O0.a_2.c(composer, containerModifier)
+		val constructor = ComposeUiNode.Constructor
+		// On first composition a new layout node is created; on later passes the existing node is
+		// reused and only its changed properties are set.
+		composer.startReusableNode()
+		if (composer.inserting) {
+			composer.createNode(constructor)
+		} else {
+			composer.useNode()
+		}
+		val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+		C0.d_2.S(composer, boxMeasurePolicy, setMeasurePolicy)
+		val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+		C0.d_2.S(composer, boxLocalMap, setLocalMap)
+		val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+		// The key hash is written to the node only on insertion or when it differs from the stored
+		// one.
+		if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+			composer.updateRememberedValue(boxKeyHash)
+			composer.apply(boxKeyHash, setKeyHash)
+		}
+		val setModifier = ComposeUiNode.SetModifier
+		C0.d_2.S(composer, boxModifier, setModifier)
+
+		composer.startReplaceableGroup(-371329419)
+		var rememberedSizeCallback = composer.rememberedValue()
+		if (rememberedSizeCallback == Composer.Empty) {
+			// This is remembered with no key, so the callback keeps the focusManager from the
+			// first composition even if a later one passes another.
+			rememberedSizeCallback = SizeChangedCallback(focusManager, 0)
+			composer.updateRememberedValue(rememberedSizeCallback)
+		}
+		val sizeCallback = rememberedSizeCallback as Function1<Any?, Unit>
+		composer.endReplaceableGroup()
+		val sizedModifier = androidx.compose.ui.layout.a_2.d(Modifier, sizeCallback)
+		composer.startReplaceableGroup(-371327412)
+		var rememberedFocusCallback = composer.rememberedValue()
+		if (rememberedFocusCallback == Composer.Empty) {
+			rememberedFocusCallback = FocusStateCallback(visibilityState, 12)
+			composer.updateRememberedValue(rememberedFocusCallback)
+		}
+		val focusCallback = rememberedFocusCallback as Function1<Any?, Unit>
+		composer.endReplaceableGroup()
+		val focusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.ui.focus.a_2.d(sizedModifier, focusCallback), focusRequester)
+		val verticalPadding = 6f
+		val noPadding = 0f
+		val containerStyle = leadingIcon
+		val styledModifier = ModifierExtensions.containerStyle(focusModifier, containerStyle, null, false, 0.0f, verticalPadding, 0.0f, noPadding, 0L, 0L, composer, 430)
+		val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
+		val filledModifier = styledModifier.then(fillMaxWidth)
+		composer.startReplaceableGroup(-371315420)
+		val semantics = onFocusChange
+		// Unlike the other remembered callbacks, this one is rebuilt whenever onFocusChange
+		// changes.
+		val semanticsChanged = composer.changed(semantics)
+		var rememberedSemantics = composer.rememberedValue()
+		if (semanticsChanged || rememberedSemantics == Composer.Empty) {
+			rememberedSemantics = SemanticsCallback(6, semantics)
+			composer.updateRememberedValue(rememberedSemantics)
+		}
+		val semanticsBlock = rememberedSemantics as Function1<Any?, Unit>
+		composer.endReplaceableGroup()
+		val semanticsModifier = t1.m_2.b(filledModifier, false, semanticsBlock)
+
+		// Column node holding the text field and its trailing row
+		val columnArrangement = h0.k.c
+		val columnAlignment = O0.b_2.V
+		val columnMeasurePolicy = h0.t_2.a(columnArrangement, columnAlignment, composer, 0)
+		val columnKeyHash = composer.compoundKeyHash
+		val columnLocalMap = composer.currentCompositionLocalMap
+		val columnModifier = O0.a_2.c(composer, semanticsModifier)
+		composer.startReusableNode()
+		if (composer.inserting) {
+			composer.createNode(constructor)
+		} else {
+			composer.useNode()
+		}
+		C0.d_2.S(composer, columnMeasurePolicy, setMeasurePolicy)
+		C0.d_2.S(composer, columnLocalMap, setLocalMap)
+		if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+			composer.updateRememberedValue(columnKeyHash)
+			composer.apply(columnKeyHash, setKeyHash)
+		}
+		C0.d_2.S(composer, columnModifier, setModifier)
+		composer.startReplaceableGroup(-666620517)
+		var rememberedFocused = composer.rememberedValue()
+		if (rememberedFocused == Composer.Empty) {
+			// This is a separate remembered flag from the menu's visibility state. It is updated
+			// by the text field's focus callback and read by the label.
+			rememberedFocused = C0.d_2.L(false, C0.Y_2.O)
+			composer.updateRememberedValue(rememberedFocused)
+		}
+		val focusedState = rememberedFocused as MutableState<Boolean>
+		composer.endReplaceableGroup()
+		val fieldColors = com.bumptech.glide.c_2.x(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 511)
+		composer.startReplaceableGroup(-666612895)
+		val value = textFieldValue
+		// This stays null unless the trailing row is emitted, and it decides below whether the
+		// bottom spacer is needed.
+		var trailingShown: Unit? = null
+		val label = title
+		val labelContent: ComposableLambda?
+		if (label == null) {
+			labelContent = null
+		} else {
+			labelContent = K0.d_2.b(-2137065597, LabelContent(label, onFocusChange, value, focusedState, 3), composer)
+		}
+		composer.endReplaceableGroup()
+		composer.startReplaceableGroup(-666564462)
+		val supportingText = errorText
+		val supportingContent: ComposableLambda? = if (supportingText == null) null else K0.d_2.b(386739521, SupportingTextContent(1, supportingText), composer)
+		composer.endReplaceableGroup()
+		composer.startReplaceableGroup(-666553145)
+		val placeholder = hint
+		val style = textStyle
+		val placeholderContent: ComposableLambda? = if (placeholder == null) null else K0.d_2.b(-70152670, PlaceholderContent(placeholder, style, 0), composer)
+		composer.endReplaceableGroup()
+		val defaultOptions = p0.Z_2.e
+		// Only the third argument comes from imeAction. Capitalization, auto-correct and the last
+		// argument are copied from the default options.
+		val keyboardType = imeAction
+		val defaultImeAction = defaultOptions.d
+		val defaultCapitalization = defaultOptions.a
+		val defaultAutoCorrect = defaultOptions.b
+		val keyboardOptions = p0.Z_2(defaultCapitalization, defaultAutoCorrect, keyboardType, defaultImeAction)
+		composer.startReplaceableGroup(-666528876)
+		val prefix = prefixContent
+		val prefixLambda: ComposableLambda?
+		if (prefix == null) {
+			prefixLambda = null
+		} else {
+			val padding = contentColor
+			prefixLambda = K0.d_2.b(1685407479, PaddedContent(11, padding, prefix), composer)
+		}
+		composer.endReplaceableGroup()
+		val taggedModifier = ModifierExtensions.withTag(Modifier, inputText, composer).then(fillMaxWidth)
+		composer.startReplaceableGroup(-666506723)
+		var rememberedFocusEvent = composer.rememberedValue()
+		if (rememberedFocusEvent == Composer.Empty) {
+			rememberedFocusEvent = FocusStateCallback(focusedState, 13)
+			composer.updateRememberedValue(rememberedFocusEvent)
+		}
+		val focusEventCallback = rememberedFocusEvent as Function1<Any?, Unit>
+		composer.endReplaceableGroup()
+		val textFieldModifier = androidx.compose.ui.focus.a_2.c(taggedModifier, focusEventCallback)
+		composer.startReplaceableGroup(-666550112)
+		val selection = this.visibilityState
+		val selectionChanged = composer.changed(selection)
+		val onValueChange = onItemSelected
+		// The value-change callback is rebuilt when either the visibilityState property or
+		// onItemSelected changes. selectionState is read only at that time.
+		val callbackChanged = selectionChanged or composer.changed(onValueChange)
+		var rememberedValueChange = composer.rememberedValue()
+		if (callbackChanged || rememberedValueChange == Composer.Empty) {
+			val selected = selectionState
+			rememberedValueChange = ValueChangeCallback(onValueChange, visibilityState, selected, selection, 0)
+			composer.updateRememberedValue(rememberedValueChange)
+		}
+		val valueChangeCallback = rememberedValueChange as Function1<Any?, Unit>
+		composer.endReplaceableGroup()
+		y0.A4_2.a(value, valueChangeCallback, textFieldModifier, enabled, readOnly, style, labelContent, placeholderContent, supportingContent, prefixLambda, singleLine, shape, keyboardOptions, null, showClearButton, 0, 0, null, fieldColors, composer, 0, 4004864)
+		composer.startReplaceableGroup(-666500474)
+		val trailing = trailingContent
+		if (trailing != null) {
+			h0.d_2.a(composer, androidx.compose.foundation.layout.c_2.c(Modifier, verticalPadding))
+			Dividers.horizontal(androidx.compose.foundation.layout.b_2.m(fillMaxWidth, 16f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6)
+			val rowArrangement = h0.k.e
+			val rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b(Modifier, 0.0f, 48f, 1), contentPadding)
+			val rowMeasurePolicy = h0.t_2.a(rowArrangement, columnAlignment, composer, 6)
+			val rowKeyHash = composer.compoundKeyHash
+			val rowLocalMap = composer.currentCompositionLocalMap
+			val rowMaterialized = O0.a_2.c(composer, rowModifier)
+			composer.startReusableNode()
+			if (composer.inserting) {
+				composer.createNode(constructor)
+			} else {
+				composer.useNode()
+			}
+			C0.d_2.S(composer, rowMeasurePolicy, setMeasurePolicy)
+			C0.d_2.S(composer, rowLocalMap, setLocalMap)
+			if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+				composer.updateRememberedValue(rowKeyHash)
+				composer.apply(rowKeyHash, setKeyHash)
+			}
+			C0.d_2.S(composer, rowMaterialized, setModifier)
+			trailing.invoke(h0.w_2.a, composer, 6)
+			// Closes the trailing row node. The column is closed after the spacer, and the outer
+			// box is closed after the menu.
+			composer.endNode()
+			trailingShown = Unit
+		}
+		composer.endReplaceableGroup()
+		composer.startReplaceableGroup(-666501614)
+		// Without a trailing row, a bottom spacer is added instead. It is 6 when leadingIcon is
+		// non-null and 0 otherwise.
+		if (trailingShown == null) {
+			h0.d_2.a(composer, androidx.compose.foundation.layout.c_2.c(Modifier, if (containerStyle != null) verticalPadding else noPadding))
+		}
+		composer.endReplaceableGroup()
+		composer.endNode()
+
+		// Suggestions that extend the current text without being equal to it
+		val matches = ArrayList<Any?>()
+		val iterator = suggestions.iterator()
+		while (iterator.hasNext()) {
+			val next = iterator.next()
+			// Each element is cast to String, so a non-String entry throws here.
+			val suggestion = next as String
+			val text = value.text
+			if (suggestion.startsWith(text, false) && suggestion != text) {
+				matches.add(next)
+			}
+		}
+		val filtered = V2.f_2.N(matches)
+		// The menu opens only when something matches and the local visibility state is true.
+		val showItems = !filtered.isEmpty() && visibilityState.value
+		val menuShape = (composer.consume(ThemeHolder.shapes) as AppShapes).menu
+		val backgroundColors = (composer.consume(ThemeHolder.colors) as Colors).background
+		val popupProperties = L1.K_2(15, false)
+		composer.startReplaceableGroup(-371133584)
+		var rememberedDismiss = composer.rememberedValue()
+		if (rememberedDismiss == Composer.Empty) {
+			rememberedDismiss = DismissCallback(visibilityState, 28)
+			composer.updateRememberedValue(rememberedDismiss)
+		}
+		val onDismiss = rememberedDismiss as Function0<Unit>
+		composer.endReplaceableGroup()
+		// Picking an item calls onItemSelected directly with the filtered list's entry.
+		val menuContent = K0.d_2.b(863450956, SuggestionMenuContent(filtered, onValueChange, style, 7), composer)
+		// The menu is emitted inside the outer box after the column, so it is anchored to the
+		// whole field. Dismissing it clears the local visibility state.
+		y0.q_2.a(showItems, onDismiss, null, 0L, null, popupProperties, menuShape, backgroundColors.primary, 0.0f, 0.0f, menuContent, composer, 196656, 1820)
+		composer.endNode()
+		return Unit
+	}
+}

@@ -1,0 +1,33 @@
+package com.mivera.vault
+
+import java.nio.ByteBuffer
+
+public object FfiConverterOptionalString: FfiConverterRustBuffer<String?> {
+    override fun read(buf: ByteBuffer): String? {
+        if (buf.get().toInt() == 0) {
+            return null
+        }
+        return FfiConverterString.read(buf)
+    }
+
+    /**
+     * A null string costs exactly 1 byte, the tag; a present one costs 1 plus whatever
+     * FfiConverterString reports.
+     */
+    override fun allocationSize(value: String?): ULong {
+        if (value == null) {
+            return 1.toULong()
+        } else {
+            return 1UL + FfiConverterString.allocationSize(value)
+        }
+    }
+
+    override fun write(value: String?, buf: ByteBuffer) {
+        if (value == null) {
+            buf.put(0)
+        } else {
+            buf.put(1)
+            FfiConverterString.write(value, buf)
+        }
+    }
+}

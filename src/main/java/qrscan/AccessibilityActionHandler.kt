@@ -1,0 +1,26 @@
+package qrscan
+
+import H6.D
+import app.utils.G_2
+import t1.d_2
+import t1.k
+import t1.t_2
+
+class AccessibilityActionHandler(
+    private val label: String,
+    private val onAction: () -> Unit,
+    private val mode: Int
+) : (Any) -> Unit {
+    override fun invoke(argument: Any) {
+        // Mode 1 runs onAction directly, and only when argument equals label; other modes register
+        // it through t_2.e.
+        when (mode) {
+            0 -> t_2.e(argument as k, G_2.D(d_2(label, D(onAction, 3))))
+            1 -> if (argument as String == label) {
+                onAction()
+            }
+
+            else -> t_2.e(argument as k, G_2.D(d_2(label, D(onAction, 4))))
+        }
+    }
+}

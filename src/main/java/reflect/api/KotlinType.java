@@ -1,0 +1,7 @@
+package reflect.api;
+
+/**
+ * The element type returned by getReturnType. It declares no members.
+ */
+public interface KotlinType extends KotlinElement {
+}

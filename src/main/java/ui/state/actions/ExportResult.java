@@ -1,0 +1,7 @@
+package ui.state.actions;
+
+/**
+ * Common parent type for export outcomes among the ResultEvent kinds.
+ */
+public abstract class ExportResult extends ResultEvent {
+}

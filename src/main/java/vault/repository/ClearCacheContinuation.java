@@ -1,0 +1,28 @@
+package vault.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for clearCache; it keeps only the result and step.
+ */
+public final class ClearCacheContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public final VaultRepository repository;
+
+    public ClearCacheContinuation(VaultRepository repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // The top bit marks a resume and the lower bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        VaultRepository.clearCache(repository, this);
+        return kotlin.Unit.INSTANCE;
+    }
+}
