@@ -1,0 +1,31 @@
+package com.x8bit.mivera
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun launcherStartsMainActivityAndShowsItsScreen() {
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(MiveraApplication::class.java, context.javaClass)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        val controller = Robolectric.buildActivity(activityClass, Intent(launch)).setup()
+        val activity = controller.get()
+        assertEquals(MainActivity::class.java, activity.javaClass)
+        assertTrue(activity.isResumed)
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        val shown = (content as TextView).text.toString()
+        println("First screen: $shown")
+        assertEquals("Mivera", shown)
+    }
+}
