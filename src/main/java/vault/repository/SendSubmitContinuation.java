@@ -31,6 +31,6 @@ public final class SendSubmitContinuation extends ContinuationImpl {
         if (object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new kotlin.Result<>(object);
+        return app.util.ResultBox.box(object);
     }
 }

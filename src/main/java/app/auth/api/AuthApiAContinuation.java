@@ -22,6 +22,6 @@ public final class AuthApiAContinuation extends ContinuationImpl {
 		this.label |= Integer.MIN_VALUE;
 		Object outcome = api.login(null, null, null, null, null, null, this);
 		// The suspension marker passes through unwrapped.
-		return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result<>(outcome);
+		return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.util.ResultBox.box(outcome);
 	}
 }

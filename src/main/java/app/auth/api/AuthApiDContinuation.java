@@ -23,6 +23,6 @@ public final class AuthApiDContinuation extends ContinuationImpl {
 		this.label |= Integer.MIN_VALUE;
 		Object outcome = api.fetchPolicies(null, this);
 		// Suspension is returned as is.
-		return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result<>(outcome);
+		return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.util.ResultBox.box(outcome);
 	}
 }

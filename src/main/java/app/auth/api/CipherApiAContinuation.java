@@ -23,6 +23,6 @@ public final class CipherApiAContinuation extends ContinuationImpl {
 		this.label |= Integer.MIN_VALUE;
 		Object outcome = api.encrypt(null, this);
 		// Suspension passes through; anything else becomes Result.
-		return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result<>(outcome);
+		return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.util.ResultBox.box(outcome);
 	}
 }

@@ -25,6 +25,6 @@ public final class AttachmentDeleteContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     Object out = this.service.deleteAttachment(null, null, this);
     // A suspend marker goes back unchanged; a finished value is wrapped in Result.
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

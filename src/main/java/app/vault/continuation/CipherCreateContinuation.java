@@ -25,6 +25,6 @@ public final class CipherCreateContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     // Both arguments are null; a suspend marker passes through, anything else is boxed.
     Object out = this.service.createCipher(null, null, this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

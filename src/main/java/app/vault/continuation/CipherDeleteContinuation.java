@@ -26,6 +26,6 @@ public final class CipherDeleteContinuation extends ContinuationImpl {
     Object out = this.service.deleteCipher(null, this);
     // Suspend marker returned unchanged so waiting continues; any finished value is wrapped in
     // Result.
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

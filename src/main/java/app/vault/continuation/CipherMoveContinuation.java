@@ -25,6 +25,6 @@ public final class CipherMoveContinuation extends ContinuationImpl {
     Object out = this.service.moveCipher(null, this);
     // The suspend marker goes back untouched; a completed value is boxed in Result before
     // completion.
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

@@ -25,6 +25,6 @@ public final class CipherRestoreContinuation extends ContinuationImpl {
     // Both arguments are null; a suspend marker passes through, any other outcome is boxed in
     // Result.
     Object out = this.service.restoreCipher(null, null, this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

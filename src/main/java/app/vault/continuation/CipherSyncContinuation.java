@@ -28,6 +28,6 @@ public final class CipherSyncContinuation extends ContinuationImpl {
     // Both arguments are null; syncCipher must take its inputs from this frame. A suspend marker
     // passes through, anything else is boxed.
     Object out = this.service.syncCipher(null, null, this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

@@ -25,6 +25,6 @@ public final class CipherUpdateContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     // The argument is null, so state must come from this frame on resume.
     Object out = this.service.updateCipher(null, this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

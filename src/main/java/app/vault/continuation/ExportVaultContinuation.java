@@ -26,6 +26,6 @@ public final class ExportVaultContinuation extends ContinuationImpl {
     // Both arguments are null on re-entry; a suspend marker is returned unchanged, anything else
     // boxed in Result.
     Object out = this.owner.exportVault(null, null, this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

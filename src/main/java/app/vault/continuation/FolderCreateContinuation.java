@@ -25,6 +25,6 @@ public final class FolderCreateContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     // Both arguments are null; only this frame's fields carry state back into createFolder.
     Object out = this.service.createFolder(null, null, this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

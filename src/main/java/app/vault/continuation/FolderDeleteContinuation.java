@@ -24,6 +24,6 @@ public final class FolderDeleteContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     // The argument is null here; deleteFolder must rely on this frame's stored state.
     Object out = this.service.deleteFolder(null, this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

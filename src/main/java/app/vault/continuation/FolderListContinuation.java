@@ -24,6 +24,6 @@ public final class FolderListContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     Object out = this.service.listFolders(null, this);
     // A suspend marker passes through unchanged; a finished list result is boxed in Result.
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

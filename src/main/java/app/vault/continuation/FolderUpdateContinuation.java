@@ -24,6 +24,6 @@ public final class FolderUpdateContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     Object out = this.service.updateFolder(null, this);
     // A suspend marker passes up unchanged so the caller keeps waiting; other values are boxed.
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

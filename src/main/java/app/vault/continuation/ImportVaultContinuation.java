@@ -28,6 +28,6 @@ public final class ImportVaultContinuation extends ContinuationImpl {
     // Both arguments are null here, so importVault must rebuild its inputs from this frame when
     // resumed.
     Object out = this.owner.importVault(null, null, this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

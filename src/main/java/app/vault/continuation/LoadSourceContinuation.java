@@ -25,6 +25,6 @@ public final class LoadSourceContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     // load takes only the frame, so re-entry needs no placeholder arguments.
     Object out = this.source.load(this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

@@ -24,6 +24,6 @@ public final class LockVaultContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     Object out = this.owner.lockVault(null, this);
     // A suspend marker passes through as is; a finished value is wrapped in Result.
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

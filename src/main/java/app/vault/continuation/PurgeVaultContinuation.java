@@ -26,6 +26,6 @@ public final class PurgeVaultContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     // Null is passed in place of the argument; inputs must come from this frame's stored state.
     Object out = this.owner.purgeVault(null, this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

@@ -25,6 +25,6 @@ public final class SaveSourceContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     // A suspend marker from save passes up unchanged; any other value is boxed.
     Object out = this.source.save(this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

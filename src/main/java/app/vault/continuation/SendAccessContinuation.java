@@ -26,6 +26,6 @@ public final class SendAccessContinuation extends ContinuationImpl {
     // Both arguments are null; a suspend marker passes through, any completed value is boxed in
     // Result.
     Object out = this.owner.accessSend(null, null, this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

@@ -24,6 +24,6 @@ public final class SendCreateContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     Object out = this.service.createSend(null, null, this);
     // Suspend marker returned as is; any other value from createSend is boxed in Result.
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

@@ -25,6 +25,6 @@ public final class SendListContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     // The argument is null, so only this frame's state reaches the resumed call.
     Object out = this.service.listSends(null, this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

@@ -25,6 +25,6 @@ public final class SendRemoveContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     Object out = this.service.removeSend(null, this);
     // Suspend marker returned unchanged so waiting continues; other values are boxed in Result.
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

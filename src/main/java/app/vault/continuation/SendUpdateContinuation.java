@@ -25,6 +25,6 @@ public final class SendUpdateContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     // Null stands in for the argument, so only this frame carries state on resume.
     Object out = this.service.updateSend(null, this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

@@ -27,6 +27,6 @@ public final class SyncVaultContinuation extends ContinuationImpl {
     Object out = this.owner.syncVault(null, this);
     // The suspend marker is returned unchanged so the caller keeps waiting; any other value is
     // boxed in Result.
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }

@@ -26,6 +26,6 @@ public final class UnlockVaultContinuation extends ContinuationImpl {
     this.resultLabel |= Integer.MIN_VALUE;
     // The argument is null, so only this frame carries state into the resumed call.
     Object out = this.owner.unlockVault(null, this);
-    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new Result<>(out);
+    return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : app.util.ResultBox.box(out);
   }
 }
