@@ -3,11 +3,11 @@ package keychain
 import alias.KeyChainError
 import android.net.Uri
 import android.security.KeyChain
-import channel.awaitResult
-import producer.KeyApi
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 suspend fun choosePrivateKey(
-  scope: KeyApi,
+  scope: ProducerScope<String?>,
   activityHolder: ActivityHolder,
   hostname: String?,
 ) {
@@ -28,5 +28,5 @@ suspend fun choosePrivateKey(
       setAlias(null)
     }
   }
-  scope.awaitResult { }
+  scope.awaitClose { }
 }

@@ -1,20 +1,20 @@
 package relay;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.export.VaultRepositoryScope;
 
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import result.Results;
+import kotlin.ResultKt;
 
 import status.VaultUnlockStatus;
 
@@ -24,7 +24,7 @@ import unlock.VaultUnlockDataUtils;
  * One class for two suspend blocks, selected by kind. Kind 0 expects a RelayFlowRegistry owner and
  * RelayKind key; any other kind expects a VaultRepositoryScope owner and String user id.
  */
-public final class RelayCoroutine extends SuspendLambda implements Function3 {
+public final class RelayCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object owner;
     public final Object key;
@@ -62,12 +62,12 @@ public final class RelayCoroutine extends SuspendLambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                Results.throwOnFailure(p1);
+                ResultKt.throwOnFailure(p1);
                 ((RelayFlowRegistry) owner).flows.remove((RelayKind) key);
                 return unit;
             }
             default: {
-                Results.throwOnFailure(p1);
+                ResultKt.throwOnFailure(p1);
                 MutableStateFlow unlockStates = ((VaultRepositoryScope) owner).vaultUnlockDataFlow;
                 List current = (List) unlockStates.getValue();
                 String userId = (String) key;

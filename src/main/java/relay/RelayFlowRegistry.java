@@ -1,8 +1,11 @@
 package relay;
 
-import flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import app.misc.StateFlowFactory;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.LinkedHashMap;
 
@@ -17,11 +20,19 @@ public final class RelayFlowRegistry {
     public final MutableSharedFlow flowFor(RelayKind key) {
         Object existing = flows.get(key);
         if (existing == null) {
-            Object created = StateFlowFactory.create(1);
+            Object created = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
             flows.put(key, created);
             existing = created;
         }
         return (MutableSharedFlow) existing;
+    }
+
+    /**
+     * The relay of one key for one collector; the cached flow is dropped when that collection
+     * ends, so the next caller starts from a fresh one.
+     */
+    public final Flow relayFlow(RelayKind key) {
+        return FlowKt.onCompletion(flowFor(key), new RelayCoroutine(0, this, key, null));
     }
 
 }

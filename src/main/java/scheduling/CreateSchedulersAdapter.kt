@@ -1,15 +1,18 @@
 package scheduling
 
-import Ea.l_2
-import M2.u_2
-import N2.j_2
-import W2.f_2
 import android.content.Context
 import androidx.work.Configuration
+import androidx.work.Logger
 import androidx.work.impl.Processor
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkLauncherImpl
+import androidx.work.impl.WorkManagerImplExtKt
+import androidx.work.impl.background.greedy.GreedyScheduler
+import androidx.work.impl.background.systemjob.SystemJobScheduler
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
 import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.utils.PackageManagerHelper
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -24,7 +27,7 @@ class CreateSchedulersAdapter(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function6<Context, Configuration, TaskExecutor, WorkDatabase, Trackers, Processor, List<*>> {
+    Function6<Context, Configuration, TaskExecutor, WorkDatabase, Trackers, Processor, Any?> {
 
     override fun invoke(
         context: Context,
@@ -34,15 +37,15 @@ class CreateSchedulersAdapter(
         trackers: Trackers,
         processor: Processor
     ): List<*> {
-        val delegate = Q2.e_2(context, database, configuration)
+        val delegate = SystemJobScheduler(context, database, configuration)
         // The log below reports both the job scheduler and the enabled service, so it only follows
         // these two steps.
-        f_2.a(context, SystemJobService::class.java, true)
-        u_2.d().a(j_2.a, "Created SystemJobScheduler and enabled SystemJobService")
-        // The alarm-side scheduler shares the same processor and task executor as the V2.c_2
+        PackageManagerHelper.setComponentEnabled(context, SystemJobService::class.java, true)
+        Logger.get().debug(Schedulers.TAG, "Created SystemJobScheduler and enabled SystemJobService")
+        // The greedy scheduler shares the same processor and task executor as the WorkLauncherImpl
         // instance it wraps.
-        val alarm = O2.c_2(context, configuration, trackers, processor, V2.c_2(processor, taskExecutor), taskExecutor)
-        // The list order is fixed: the job scheduler first, then the alarm scheduler.
+        val alarm = GreedyScheduler(context, configuration, trackers, processor, WorkLauncherImpl(processor, taskExecutor), taskExecutor)
+        // The list order is fixed: the job scheduler first, then the greedy scheduler.
         return listOf(delegate, alarm)
     }
 
@@ -52,7 +55,7 @@ class CreateSchedulersAdapter(
          */
         val CREATE_SCHEDULERS = CreateSchedulersAdapter(
             6,
-            l_2::class.java,
+            WorkManagerImplExtKt::class.java,
             "createSchedulers",
             "createSchedulers(Landroid/content/Context;Landroidx/work/Configuration;Landroidx/work/impl/utils/taskexecutor/TaskExecutor;Landroidx/work/impl/WorkDatabase;Landroidx/work/impl/constraints/trackers/Trackers;Landroidx/work/impl/Processor;)Ljava/util/List;",
             1

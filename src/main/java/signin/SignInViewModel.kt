@@ -10,8 +10,9 @@ import network.NetworkConnectionManager
 import result.OfflineFailure
 import result.ServerFailure
 import app.ui.text.ResourceFormatText
+import app.ui.text.PlainText
 import app.ui.text.ResourceText
-import util.toResourceText
+import com.x8bit.mivera.R
 import viewmodel.BaseViewModel
 
 /**
@@ -82,7 +83,7 @@ class SignInViewModel(
           is ServerFailure -> {
             // The server's own message is preferred. When it is null, the slow-response text is
             // used.
-            val message = action.failure.message?.toResourceText() ?: ResourceText(R.string.server_slow_to_respond)
+            val message = action.failure.message?.let { PlainText(it) } ?: ResourceText(R.string.server_slow_to_respond)
             val title = ResourceText(R.string.error_occurred)
             val failureCause = action.failure.cause
             changeState {

@@ -8,8 +8,8 @@ import app.account.sync.DeleteAccountError
 import app.account.sync.DeleteAccountSuccess
 import app.account.sync.RequestOtpError
 import app.account.sync.RequestOtpSuccess
+import app.ui.text.PlainText
 import app.ui.text.ResourceText
-import app.util.KeyCodec
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -56,7 +56,7 @@ class AuthViewModel @Inject constructor(
                     it.copy(
                         dialog = when (val outcome = action.deleteAccountResult) {
                             is DeleteAccountError -> Error(
-                                message = outcome.message?.let { KeyCodec.textOf(it) }
+                                message = outcome.message?.let { PlainText(it) }
                                     ?: ResourceText(2131690020),
                                 error = outcome.error
                             )

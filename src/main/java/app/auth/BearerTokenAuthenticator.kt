@@ -1,19 +1,18 @@
 package app.auth
 
-import Fa.n_2
-import K3.p_2
 import app.account.sync.AuthEventHandler
 import app.jwt.JwtTokenParser
 import com.x8bit.mivera.data.auth.datasource.network.model.RefreshTokenResponseJson
-import fb.D
-import fb.G_2
-import fb.b_2
-import fb.o_2
+import okhttp3.Authenticator
+import okhttp3.Headers
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 
 /**
  * Authenticator that refreshes the access token of the active user and repeats the request with the new token.
  */
-class BearerTokenAuthenticator : b_2 {
+class BearerTokenAuthenticator : Authenticator {
 
   /**
    * Source of the active user and of token refreshes; nothing is refreshed while it is unset.
@@ -24,15 +23,15 @@ class BearerTokenAuthenticator : b_2 {
      * @param response Die vorherige Antwort.
      * @return Eine neue Anfrage mit neuem Autorisierungsheader oder null.
      */
-    override fun a(
-        router: G_2?,
-        response: D,
-    ): p_2? {
+    override fun authenticate(
+        router: Route?,
+        response: Response,
+    ): Request? {
         // Token aus dem Header extrahieren.
-        val initialRequest = response.H
+        val initialRequest = response.request
         // With no Authorization header this is null and requireNotNull throws
         // IllegalArgumentException instead of returning null.
-        val currentAccessToken = (initialRequest.d as o_2).a("Authorization")?.let { n_2.x0(it, "Bearer ") }
+        val currentAccessToken = (initialRequest.headers as Headers).get("Authorization")?.let { it.removePrefix("Bearer ") }
         val userId = JwtTokenParser
             .parseJwtToken(
                 requireNotNull(currentAccessToken),
@@ -48,9 +47,9 @@ class BearerTokenAuthenticator : b_2 {
                     refreshTokenAuth.getOrNull() as RefreshTokenResponseJson
                 val newAccessToken = accessTokenAuth.accessToken
                 // The retry reuses the initial request and replaces only the Bearer token.
-                return initialRequest.h()
-                .s("Authorization", "Bearer $newAccessToken")
-                    .f()
+                return initialRequest.newBuilder()
+                .header("Authorization", "Bearer $newAccessToken")
+                    .build()
             } else {
                 // Bei fehlgeschlagener Aktualisierung die Tokens des Benutzers löschen.
                 tokenStore?.clearTokens(userId)

@@ -1,11 +1,11 @@
 package app.autofill;
 
-import Qa.d0_2;
-import Qa.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AutofillEnabledHolder {
     /**
      * Stays FALSE until AutofillStateUpdater writes the first computed value.
      */
-    public final q0_2 enabled = d0_2.b(Boolean.FALSE);
+    public final MutableStateFlow enabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 }

@@ -1,13 +1,16 @@
 package app.autofill;
 
-import Pa.h_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import Qa.d0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class AutofillEventSource {
-    public final h_2 eventChannel = com.bumptech.glide.d_2.b(Integer.MAX_VALUE, 6, null);
+    public final Channel eventChannel = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
     /**
      * Built from eventChannel, so it must stay declared after it. Field initializers run in order.
      */
-    public final Qa.d_2 eventFlow = d0_2.s(eventChannel);
+    public final Flow eventFlow = FlowKt.receiveAsFlow(eventChannel);
 }

@@ -1,8 +1,8 @@
 package app.collect
 
 import app.actions.ActionCallbacks
-import app.connectivity.ConnectivityHelper
-import app.connectivity.ConnectivityHelperImpl
+import network.NetworkConnectionManager as ConnectivityHelper
+import network.NetworkConnectionManagerImpl as ConnectivityHelperImpl
 
 class StateHandler(
     private val connectivity: ConnectivityHelper,

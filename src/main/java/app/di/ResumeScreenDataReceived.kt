@@ -1,10 +1,10 @@
 package app.di
 
-import com.x8bit.mivera.data.platform.manager.model.ScreenResumeData
+import com.x8bit.mivera.data.platform.manager.model.AppResumeScreenData
 
 /**
  * screenResumeData may be null.
  */
 data class ResumeScreenDataReceived(
-    val screenResumeData: ScreenResumeData?,
+    val screenResumeData: AppResumeScreenData?,
 ) : AccountItem()

@@ -1,6 +1,6 @@
 package app.di
 
-import app.collect.ThunkAdapter
+import app.collect.DeviceApi
 import accessibility.AccessibilityAutofillCoordinator
 import app.vault.AccessibilityAutofillManager
 import accessibility.AccessibilityAutofillManagerImpl
@@ -31,7 +31,7 @@ import authmanager.AuthRequestManager
 import authmanager.DeviceManager
 import authmanager.LocalDataStore
 import authmanager.PushRegistrationManager
-import authrepository.AuthRepository
+import app.account.sync.AuthRepository
 import authsdk.AuthSdkSource
 import app.auth.api.AccountsService
 import authservice.AuthRequestsService
@@ -51,9 +51,9 @@ import app.tordarel.SaveInfoBuilder
 import autofillparser.AutofillParser
 import autofillprocessor.AutofillRequestHandler
 import app.vault2.AutofillCipherProvider
-import autofillprovider.AutofillCipherProviderImpl
+import app.vault2.VaultCipherSource
 import bridge.AuthenticatorBridgeManager
-import channel.ChannelStateStore
+import channels.ChannelStateStore
 import ciphermatching.CipherMatchingManager
 import clipboard.ClipboardManager
 import com.mivera.sdk.Fido2CredentialStore
@@ -83,6 +83,8 @@ import interceptors.ErrorInterceptor
 import interceptors.RequestInterceptor
 import interceptors.ResponseInterceptor
 import java.time.Clock
+import kotlinx.serialization.json.Json
+import dagger.internal.Provider
 import passwordhistorydao.PasswordHistoryDao
 import platformapi.EventsApi
 import platformapi.PushApi
@@ -93,7 +95,7 @@ import platformdisk.EnvironmentDiskSource
 import platformdisk.EventDiskSource
 import platformdisk.PushDiskSource
 import platformdisk.SettingsDiskSource
-import platformmanager.AppStateManager
+import app.flows.AppFlows as AppStateManager
 import app.flows.AssetManager
 import app.flows.BiometricsEncryptionManager
 import platformmanager.DatabaseSchemeManager
@@ -110,7 +112,7 @@ import platformmanager.SessionManager
 import platformmanager.SessionTimeoutManager
 import platformrepository.AuthenticatorBridgeRepository
 import platformrepository.AuthenticatorBridgeRepositoryImpl
-import platformrepository.EnvironmentRepository
+import app.pin.EnvironmentStore as EnvironmentRepository
 import platformrepository.PinStateRepository
 import app.pin.ServerConfigRepository
 import app.pin.SettingsRepository
@@ -122,7 +124,6 @@ import preferences.PreferencesStore
 import preferences.SharedPreferencesStore
 import relay.RelayFlowRegistry
 import receivers.AppRestrictionsMonitor
-import retrofits.Retrofits
 import retrofitsupport.RetrofitFactory
 import scheduling.PollingScheduler
 import screen.ScreenStateMonitor
@@ -140,10 +141,10 @@ import vaultmanager.ExportManager
 import vaultmanager.ExportSdkSource
 import app.export.VaultLockManager
 import vaultsdk.VaultSdkSource
-import vaultservice.CipherService
+import app.vault.continuation.CipherService
 import vaultservice.CollectionService
 import app.vault.continuation.FolderService
-import vaultservice.SendRepository
+import app.vault.continuation.SendService as SendRepository
 import app.vault.continuation.VaultSource
 import vaultsync.VaultSyncManager
 
@@ -159,7 +160,7 @@ import vaultsync.VaultSyncManager
 class ServiceProvider(
   val singletonComponent: AppComponent,
   val id: Int,
-) : ja.c_2<Any> {
+) : Provider<Any> {
   // Ids 0..99 and 100..199 are handled in two separate groups.
   override fun get(): Any = when (id / 100) {
     // id / 100 truncates toward zero: 57 gives 0 and 121 gives 1. A negative id from -1 to -99
@@ -199,7 +200,7 @@ class ServiceProvider(
       5 -> DataModule.provideSecureStorage(singletonComponent.encryptedSharedPreferencesProvider.get() as
           SharedPreferences, AppComponent.getSharedPreferencesProvider(singletonComponent).get() as
           SharedPreferences, AppComponent.getEncryptedPreferencesProvider(singletonComponent).get() as
-          EncryptedPreferences, AppComponent.getJsonProvider(singletonComponent).get() as cb.c_2)
+          EncryptedPreferences, AppComponent.getJsonProvider(singletonComponent).get() as Json)
       6 -> DataModule.provideFileSystemCache(AppModule.provideApplication(
           AppComponent.getApplicationContextModule(singletonComponent)))
       7 -> DataModule.provideAssetDirectory(AppModule.provideApplication(
@@ -213,7 +214,7 @@ class ServiceProvider(
           singletonComponent)))
       10 -> ServiceModule.provideAppInfo()
       11 -> DataModule.provideSharedJson(AppComponent.getSharedPreferencesProvider(singletonComponent).get() as
-          SharedPreferences, AppComponent.getJsonProvider(singletonComponent).get() as cb.c_2)
+          SharedPreferences, AppComponent.getJsonProvider(singletonComponent).get() as Json)
       12 -> DataModule.provideRequestInterceptor(singletonComponent.sdkClientManagerProvider.get() as
           SdkClientManager, AppComponent.getDispatcherManagerProvider(singletonComponent).get() as
           DispatcherManager)
@@ -241,7 +242,7 @@ class ServiceProvider(
           AppComponent.getClockProvider(singletonComponent).get() as Clock,
           AppComponent.getDispatcherManagerProvider(singletonComponent).get() as DispatcherManager)
       18 -> DataModule.provideLoginPreferences(AppComponent.getSharedPreferencesProvider(singletonComponent).get()
-          as SharedPreferences, AppComponent.getJsonProvider(singletonComponent).get() as cb.c_2)
+          as SharedPreferences, AppComponent.getJsonProvider(singletonComponent).get() as Json)
       19 -> DataModule.provideAuthApi(AppComponent.getRetrofitsProvider(singletonComponent).get() as
           Retrofits)
       20 -> {
@@ -254,7 +255,7 @@ class ServiceProvider(
         val bearerTokenAuthenticator = singletonComponent.bearerTokenAuthenticatorProvider.get() as
             BearerTokenAuthenticator
         DataModule.provideOkHttpClient(AppComponent.getTlsSocketFactoryProvider(singletonComponent).get() as
-            TlsSocketFactory, AppComponent.getJsonProvider(singletonComponent).get() as cb.c_2,
+            TlsSocketFactory, AppComponent.getJsonProvider(singletonComponent).get() as Json,
             bearerTokenAuthenticator, errorInterceptor, requestInterceptor, responseInterceptor)
       }
       21 -> DataModule.provideAuthHeaderInterceptor(AppComponent.getAuthDiskSourceProvider(singletonComponent).get()
@@ -263,7 +264,7 @@ class ServiceProvider(
       // with SdkClientManager and DispatcherManager.
       22 -> RequestInterceptor(singletonComponent.environmentDiskSourceProvider.get() as EnvironmentDiskSource)
       23 -> DataModule.provideEnvironmentStore(AppComponent.getSharedPreferencesProvider(singletonComponent).get()
-          as SharedPreferences, AppComponent.getJsonProvider(singletonComponent).get() as cb.c_2)
+          as SharedPreferences, AppComponent.getJsonProvider(singletonComponent).get() as Json)
       24 -> ServiceModule.provideTimeProvider()
       25 -> ServiceModule.provideClockSource()
       26 -> DataModule.provideEnvironmentUrls(singletonComponent.loginFlowManagerProvider.get() as
@@ -326,11 +327,11 @@ class ServiceProvider(
             keyConnectorService, deviceTrustService, ssoService)
       }
       36 -> ServiceModule.provideAuthService(AppComponent.getRetrofitsProvider(singletonComponent).get() as
-          Retrofits, AppComponent.getJsonProvider(singletonComponent).get() as cb.c_2)
+          Retrofits, AppComponent.getJsonProvider(singletonComponent).get() as Json)
       37 -> ServiceModule.provideIdentityService(AppComponent.getRetrofitsProvider(singletonComponent).get()
           as Retrofits)
       38 -> ServiceModule.provideServerConfigService(AppComponent.getRetrofitsProvider(singletonComponent).get()
-          as Retrofits, AppComponent.getJsonProvider(singletonComponent).get() as cb.c_2)
+          as Retrofits, AppComponent.getJsonProvider(singletonComponent).get() as Json)
       39 -> ServiceModule.provideDeviceService(AppComponent.getRetrofitsProvider(singletonComponent).get()
           as Retrofits)
       40 -> ServiceModule.provideEventService(AppComponent.getRetrofitsProvider(singletonComponent).get()
@@ -372,13 +373,13 @@ class ServiceProvider(
       43 -> DataModule.provideApiFactory(AppComponent.getRetrofitsProvider(singletonComponent).get() as
           Retrofits)
       44 -> DataModule.provideKeyConnectorApi(AppComponent.getRetrofitsProvider(singletonComponent).get() as
-          Retrofits, AppComponent.getJsonProvider(singletonComponent).get() as cb.c_2,
+          Retrofits, AppComponent.getJsonProvider(singletonComponent).get() as Json,
           AppComponent.getClockProvider(singletonComponent).get() as Clock)
       45 -> DataModule.provideEventsApi(AppComponent.getRetrofitsProvider(singletonComponent).get() as
-          Retrofits, AppComponent.getJsonProvider(singletonComponent).get() as cb.c_2,
+          Retrofits, AppComponent.getJsonProvider(singletonComponent).get() as Json,
           AppComponent.getClockProvider(singletonComponent).get() as Clock)
       46 -> DataModule.provideStorageApi(AppComponent.getRetrofitsProvider(singletonComponent).get() as
-          Retrofits, AppComponent.getJsonProvider(singletonComponent).get() as cb.c_2)
+          Retrofits, AppComponent.getJsonProvider(singletonComponent).get() as Json)
       // Each DAO argument is cast to its concrete Impl class, so a provider bound to any other
       // implementation of that DAO throws ClassCastException here.
       47 -> DataModule.provideVaultDatabaseRepository(AppComponent.getVaultDiskModule(singletonComponent),
@@ -387,7 +388,7 @@ class ServiceProvider(
           AppComponent.getDomainDaoProvider(singletonComponent).get() as DomainDaoImpl,
           AppComponent.getFolderDaoProvider(singletonComponent).get() as FolderDaoImpl,
           AppComponent.getSendDaoProvider(singletonComponent).get() as SendDaoImpl,
-          AppComponent.getJsonProvider(singletonComponent).get() as cb.c_2,
+          AppComponent.getJsonProvider(singletonComponent).get() as Json,
           AppComponent.getDispatcherManagerProvider(singletonComponent).get() as DispatcherManager)
       48 -> AppModule.provideVaultDaoBundle(AppComponent.getVaultDiskModule(singletonComponent),
           singletonComponent.vaultDatabaseProvider.get() as VaultDatabase)
@@ -469,7 +470,7 @@ class ServiceProvider(
             pushDiskSource, settingsDiskSource, vaultDiskSource, dispatcherManager, vaultSdkSource)
       }
       62 -> GeneratorDiskSource(AppComponent.getSharedPreferencesProvider(singletonComponent).get() as
-          SharedPreferences, AppComponent.getJsonProvider(singletonComponent).get() as cb.c_2)
+          SharedPreferences, AppComponent.getJsonProvider(singletonComponent).get() as Json)
       63 -> PasswordHistoryDiskSource(singletonComponent.passwordHistoryDaoProvider.get() as
           PasswordHistoryDao)
       // Every call asks the database object for the DAO again; whether the same DAO comes back
@@ -503,14 +504,14 @@ class ServiceProvider(
         val pushService = singletonComponent.pushServiceProvider.get() as PushService
         val dispatcherManager = singletonComponent.dispatcherManagerProvider.get() as DispatcherManager
         val clock = singletonComponent.clockProvider.get() as Clock
-        val json = singletonComponent.jsonProvider.get() as cb.c_2
+        val json = singletonComponent.jsonProvider.get() as Json
         PushManager(authDiskSource, pushDiskSource, pushService, clock, json, dispatcherManager)
       }
       70 -> {
         val retrofits = singletonComponent.retrofitsProvider.get() as Retrofits
         val authDiskSource = singletonComponent.authDiskSourceProvider.get() as AuthDiskSource
         // PushApi is created from the authenticated Retrofit instance.
-        val pushApi = retrofits.authenticatedApiRetrofit.b(PushApi::class.java) as PushApi
+        val pushApi = retrofits.authenticatedApiRetrofit.create(PushApi::class.java) as PushApi
         // The cast needs the bound AuthDiskSource to be AuthDiskSourceImpl, because uniqueAppId is
         // read from the Impl. Any other implementation throws ClassCastException when this entry
         // is built.
@@ -534,17 +535,17 @@ class ServiceProvider(
       73 -> {
         val retrofits = singletonComponent.retrofitsProvider.get() as Retrofits
         // AuthRequestsApi is created from the authenticated Retrofit instance, here and in id 74.
-        val authRequestsApi = retrofits.authenticatedApiRetrofit.b(AuthRequestsApi::class.java) as
+        val authRequestsApi = retrofits.authenticatedApiRetrofit.create(AuthRequestsApi::class.java) as
             AuthRequestsApi
         AuthRequestsServiceImpl(authRequestsApi)
       }
       74 -> {
         val retrofits = singletonComponent.retrofitsProvider.get() as Retrofits
-        val authRequestsApi = retrofits.authenticatedApiRetrofit.b(AuthRequestsApi::class.java) as
+        val authRequestsApi = retrofits.authenticatedApiRetrofit.create(AuthRequestsApi::class.java) as
             AuthRequestsApi
         // Unlike AuthRequestsApi just above, NewAuthRequestApi comes from the unauthenticated
         // Retrofit instance. Keep each API on its own instance when editing either line.
-        val newAuthRequestApi = retrofits.unauthenticatedApiRetrofit.b(NewAuthRequestApi::class.java) as
+        val newAuthRequestApi = retrofits.unauthenticatedApiRetrofit.create(NewAuthRequestApi::class.java) as
             NewAuthRequestApi
         NewAuthRequestServiceImpl(authRequestsApi, newAuthRequestApi)
       }
@@ -578,7 +579,7 @@ class ServiceProvider(
       }
       78 -> EventDiskSource(singletonComponent.organizationEventDaoProvider.get() as OrganizationEventDao,
           singletonComponent.dispatcherManagerProvider.get() as DispatcherManager,
-          singletonComponent.jsonProvider.get() as cb.c_2)
+          singletonComponent.jsonProvider.get() as Json)
       // As with the password history DAO (64), the DAO is requested from the database object on
       // every call.
       79 -> (singletonComponent.platformDatabaseProvider.get() as PlatformDatabase).organizationEventDao()
@@ -599,7 +600,7 @@ class ServiceProvider(
         val retrofits = singletonComponent.retrofitsProvider.get() as Retrofits
         // EventsApi uses eventsRetrofit, a separate instance from the authenticated and
         // unauthenticated ones used for the other APIs.
-        val eventsApi = retrofits.eventsRetrofit.b(EventsApi::class.java) as EventsApi
+        val eventsApi = retrofits.eventsRetrofit.create(EventsApi::class.java) as EventsApi
         EventService(eventsApi)
       }
       82 -> {
@@ -680,7 +681,7 @@ class ServiceProvider(
         val fido2CredentialStore = singletonComponent.fido2CredentialStoreProvider.get() as
             Fido2CredentialStore
         val fido2OriginManager = singletonComponent.fido2OriginManagerProvider.get() as Fido2OriginManager
-        val json = singletonComponent.jsonProvider.get() as cb.c_2
+        val json = singletonComponent.jsonProvider.get() as Json
         Fido2CredentialManagerImpl(vaultSdkSource, fido2CredentialStore, fido2OriginManager, json)
       }
       99 -> VaultSyncManager(singletonComponent.vaultSdkSourceProvider.get() as VaultSdkSource,
@@ -698,7 +699,7 @@ class ServiceProvider(
       102 -> {
         val retrofits = singletonComponent.retrofitsProvider.get() as Retrofits
         val digitalAssetLinkApi = RetrofitFactory.retrofitFor(retrofits, 3)
-            .b(DigitalAssetLinkApi::class.java) as DigitalAssetLinkApi
+            .create(DigitalAssetLinkApi::class.java) as DigitalAssetLinkApi
         DigitalAssetLinkService(digitalAssetLinkApi)
       }
       103 -> IntentManagerImpl(AppModule.provideContext(singletonComponent.applicationContextModule))
@@ -729,7 +730,7 @@ class ServiceProvider(
       }
       109 -> FilledDataBuilder(singletonComponent.autofillCipherProviderProvider.get() as
           AutofillCipherProvider)
-      110 -> AutofillCipherProviderImpl(singletonComponent.authRepositoryProvider.get() as AuthRepository,
+      110 -> VaultCipherSource(singletonComponent.authRepositoryProvider.get() as AuthRepository,
           singletonComponent.cipherMatchingManagerProvider.get() as CipherMatchingManager,
           singletonComponent.vaultRepositoryProvider.get() as VaultRepository)
       111 -> FillResponseBuilder()
@@ -752,7 +753,7 @@ class ServiceProvider(
       116 -> {
         val clock = singletonComponent.clockProvider.get() as Clock
         val packageManager = singletonComponent.packageManagerProvider.get() as PackageManager
-        LauncherPackageNameManager(ThunkAdapter(6, clock), packageManager)
+        LauncherPackageNameManager(DeviceApi(6, clock), packageManager)
       }
       117 -> {
         val context = AppModule.provideContext(singletonComponent.applicationContextModule)
@@ -766,7 +767,7 @@ class ServiceProvider(
         val context = AppModule.provideContext(singletonComponent.applicationContextModule)
         // getSystemService may return null. The declared non-null type makes Kotlin throw at this
         // line in that case, instead of handing null to AccessibilityWatcher (113).
-        val powerManager: PowerManager = context.getSystemService(PowerManager::class.java)
+        val powerManager: PowerManager = context.getSystemService(PowerManager::class.java)!!
         powerManager
       }
       119 -> {

@@ -1,10 +1,10 @@
 package app.di
 
-import app.ui.text.UiText
+import app.ui.text.TextResource
 
 /**
- * MainCommand carrying the UiText message to show.
+ * MainCommand carrying the text message to show.
  */
 data class ShowToast(
-    val message: UiText,
+    val message: TextResource,
 ) : MainCommand()

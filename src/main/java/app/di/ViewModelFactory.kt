@@ -10,7 +10,7 @@ import appevents.AppEventSource
 import approval.ApprovalViewModel
 import attachments.AttachmentsViewModel
 import app.account.sync.AuthEventHandler
-import auth.AuthEventHandlerImpl
+import app.account.sync.AuthRepositoryImpl
 import app.autofill.AutofillEventSource
 import autofillsave.AutofillSaveViewModel
 import badges.BadgeCountsCombiner
@@ -29,28 +29,27 @@ import com.x8bit.mivera.data.platform.manager.model.SelectionRequest
 import com.x8bit.mivera.data.platform.manager.model.TabShortcut
 import credentialgen.CredentialGeneratorViewModel
 import credentials.ClipboardService
-import credentials.Fido2CredentialManager
+import fido2.Fido2CredentialManager
 import display.DisplaySettingsViewModel
 import emailverify.EmailVerifyViewModel
 import environment.EnvironmentViewModel
 import events.EventSource
-import export.ExportManager
+import vaultmanager.ExportManager
 import export.SyncState
 import exportscreen.ExportScreenViewModel
 import folders.FoldersViewModel
-import generator.GeneratorRepository
+import app.generator.GeneratorRepository
 import handler.VaultHandler
 import help.HelpViewModel
 import history.HistoryViewModel
 import home.HomeAccountViewModel
 import home.HomeSecurityViewModel
 import home.HomeViewModel
-import intent.IntentManager
+import intents.IntentManager
 import itemdetail.ItemDetailViewModel
 import itemedit.ItemEditViewModel
 import itemlist.ItemListViewModel
 import java.time.Clock
-import ja.c_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -60,23 +59,23 @@ import manager.ActiveAccountSource
 import manager.AuthStateManager
 import app.flows.BiometricsEncryptionManager
 import manager.FirstTimeActionManager
-import manager.MergedFlow
+import app.flows.FlowOperator
 import manager.OnboardingFlowManager
 import app.flows.PolicyManager
-import manager.ReviewPromptManager
+import platformmanager.ReviewPromptManager
 import app.flows.ServerConfigAccessor
 import manager.SpecialCircumstanceManager
 import masterpassword.MasterPasswordViewModel
-import matching.CipherMatchingManager
+import ciphermatching.CipherMatchingManager
 import notifications.NotificationsViewModel
-import onboarding.OnboardingViewModel
+import app.onboarding2.OnboardingViewModel
 import passphrase.PassphraseViewModel
 import passwordgen.PasswordGeneratorViewModel
 import pinsetup.PinSetupViewModel
 import platform.PlatformOptions
 import polling.PollingHandler
-import preferences.PreferencesViewModel
-import profile.ProfileViewModel
+import app.preferences.PreferencesViewModel
+import app.profile.ProfileViewModel
 import recovery.RecoveryViewModel
 import savedstate.SavedStateViewModel
 import schedule.ScheduleViewModel
@@ -89,7 +88,7 @@ import app.pin.SettingsRepository
 import sharing.SharingSettingsViewModel
 import sharing.SharingViewModel
 import signout.SignOutViewModel
-import store.ChannelStateStore
+import channels.ChannelStateStore
 import switcher.AccountSwitcher
 import tabs.TabsViewModel
 import timeout.TimeoutViewModel
@@ -98,7 +97,7 @@ import twofactor.TwoFactorViewModel
 import unlock.UnlockViewModel
 import unlockflow.UnlockFlowViewModel
 import vault.repository.VaultRepository
-import vault.VaultRepositoryImpl
+import vault.repository.VaultRepositoryImpl
 import vaultaccess.VaultAccessViewModel
 import vaultexport.VaultExportViewModel
 import vaultitems.VaultItemsViewModel
@@ -122,11 +121,11 @@ import welcome.WelcomeViewModel
 
 /** Creates the view model selected by [id] from the dependencies held by the components. */
 class ViewModelFactory(
-    val singletonComponent: SingletonComponent,
+    val singletonComponent: AppComponent,
     val activityComponent: ActivityComponent,
     val viewModelComponent: ViewModelComponent,
     val id: Int
-) : c_2<Any> {
+) : dagger.internal.Provider<Any> {
     /**
      * Builds a new instance on every call, and nothing here caches the result. Each dependency is
      * taken from its provider at call time. Each `as` cast throws ClassCastException if a provider
@@ -223,7 +222,7 @@ class ViewModelFactory(
                 val vaultStateFlow = (vaultRepository as VaultRepositoryImpl).mutableVaultStateFlow.asStateFlow()
                 val collector = VaultSummaryCollector(viewModel, null)
                 // Collection runs in viewModelScope and ends when the view model is cleared.
-                MergedFlow(12, vaultStateFlow, collector).launchIn(viewModel.viewModelScope)
+                FlowOperator(12, vaultStateFlow, collector).launchIn(viewModel.viewModelScope)
                 return viewModel
             }
             21 -> return OnboardingViewModel(
@@ -334,10 +333,10 @@ class ViewModelFactory(
                 // differs from the BadgeState argument order above, so a change to either order
                 // must be matched in what BadgeCountsCombiner expects.
                 val badgeCountFlows = arrayOf<Flow<*>>(accountBadgeCountFlow, autofillBadgeCountFlow, vaultBadgeCountFlow)
-                val combinedFlow = MergedFlow(badgeCountFlows, countsCombiner)
+                val combinedFlow = FlowOperator(badgeCountFlows, countsCombiner)
                 // Every combined result is passed to sendAction. Collection runs in viewModelScope
                 // and ends when the view model is cleared.
-                MergedFlow(12, combinedFlow, viewModel::sendAction).launchIn(viewModel.viewModelScope)
+                FlowOperator(12, combinedFlow, viewModel::sendAction).launchIn(viewModel.viewModelScope)
                 // A pending PrimaryShortcut becomes an OpenPrimary action when the view model is
                 // created, and the circumstance is then set to null.
                 if (specialCircumstanceManager.currentCircumstance() == PrimaryShortcut) {
@@ -421,17 +420,17 @@ class ViewModelFactory(
                 val viewModel = VaultTabsViewModel(state)
                 // The cast is needed to reach authStateFlow. This case throws ClassCastException
                 // if the provider returns any other AuthEventHandler.
-                val authEventHandlerImpl = authEventHandler as AuthEventHandlerImpl
+                val authEventHandlerImpl = authEventHandler as AuthRepositoryImpl
                 val authStateCollector = AuthStateCollector(viewModel, null)
                 val authStateFlow = authEventHandlerImpl.authStateFlow
                 // Both collectors run in viewModelScope, so they stop when the view model is
                 // cleared. They are launched before any navigation action is sent.
-                MergedFlow(12, authStateFlow, authStateCollector).launchIn(viewModel.viewModelScope)
+                FlowOperator(12, authStateFlow, authStateCollector).launchIn(viewModel.viewModelScope)
                 // The settings count flow is fetched a second time for live updates; only its
                 // first value was used for the initial state.
                 val settingsBadgeCountFlow = firstTimeActionManager.settingsBadgeCountFlow()
                 val badgeCountCollector = BadgeCountCollector(viewModel, null)
-                MergedFlow(12, settingsBadgeCountFlow, badgeCountCollector).launchIn(viewModel.viewModelScope)
+                FlowOperator(12, settingsBadgeCountFlow, badgeCountCollector).launchIn(viewModel.viewModelScope)
                 // The circumstance is read once and tested in this order, and each branch returns,
                 // so at most one action is sent. HomeShortcut, TabShortcut and SecondaryShortcut
                 // are set to null after sending. PrimaryShortcut, SelectionRequest and SaveRequest

@@ -65,7 +65,7 @@ internal fun AlertDialogContent(
                 },
             )
             .background(
-                LocalColors.current.background.primary,
+                Color(LocalColors.current.background.primary),
                 LocalAppShapes.current.RadiusM,
             ),
         verticalArrangement = Arrangement.Top,
@@ -84,7 +84,7 @@ internal fun AlertDialogContent(
                     .testTag("AlertTitleText")
                     .padding(horizontal = 24.dp)
                     .fillMaxWidth(),
-                color = LocalColors.current.text.primary,
+                color = Color(LocalColors.current.text.primary),
                 style = LocalTextStyles.current.AppTitleS,
             )
 
@@ -109,7 +109,7 @@ internal fun AlertDialogContent(
                 .verticalScroll(scrollState)
                 .padding(horizontal = 24.dp)
                 .fillMaxWidth(),
-            color = LocalColors.current.text.primary,
+            color = Color(LocalColors.current.text.primary),
             style = LocalTextStyles.current.AppBodyM,
         )
 

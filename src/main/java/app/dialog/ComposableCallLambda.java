@@ -1,33 +1,27 @@
 package app.dialog;
 
-import app.compose.util.ComposeUtils;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import base.Unit;
+import app.ui.components.MiveraOutlinedButtonColors;
 
-import buttons.OutlinedButtonColors;
+import buttons.Buttons;
 
-import components.JsonStringWriter;
+import kotlin.Unit;
 
 import fields.FieldContent;
 
 import java.time.ZonedDateTime;
 
-import modifier.ScaffoldPadding;
-
-import pickers.PickerColors;
-
-import runtime.ChangedFlags;
-import runtime.Composer;
-
-import text.AuthApi;
-
-import app.autofill.support.MathUtils;
 
 /**
  * Calls one of four composables with nine captured values. The kind picks the callee and decides
  * how each Object field is cast.
  */
-public final class ComposableCallLambda implements functions.Function2 {
+public final class ComposableCallLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -51,7 +45,7 @@ public final class ComposableCallLambda implements functions.Function2 {
      * Kind 0. labelObj holds the second string, valueObj the value callback, actionObj the action
      * callback and extraObj the trailing string.
      */
-    public ComposableCallLambda(String str, String str2, functions.Function1 function1, functions.Function0 function0, boolean enabled, String str3, int flags1, int flags2) {
+    public ComposableCallLambda(String str, String str2, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, boolean enabled, String str3, int flags1, int flags2) {
         this.kind = 0;
         this.firstString = str;
         this.labelObj = str2;
@@ -66,7 +60,7 @@ public final class ComposableCallLambda implements functions.Function2 {
     /**
      * Kind 1. extraObj holds the date, valueObj the callback and actionObj the modifier.
      */
-    public ComposableCallLambda(String str, String str2, ZonedDateTime zonedDateTime, functions.Function1 function1, boolean enabled, ScaffoldPadding scaffoldPadding, int flags1, int flags2) {
+    public ComposableCallLambda(String str, String str2, ZonedDateTime zonedDateTime, kotlin.jvm.functions.Function1 function1, boolean enabled, Modifier scaffoldPadding, int flags1, int flags2) {
         this.kind = 1;
         this.firstString = str;
         this.labelObj = str2;
@@ -84,7 +78,7 @@ public final class ComposableCallLambda implements functions.Function2 {
      * or OutlinedButtonColors by kind. Passing 0 or 1 would send these fields into the text or
      * date casts.
      */
-    public ComposableCallLambda(String str, functions.Function0 function0, ScaffoldPadding scaffoldPadding, AuthApi authApi, boolean enabled, Object obj, int flags1, int flags2, int kind) {
+    public ComposableCallLambda(String str, kotlin.jvm.functions.Function0 function0, Modifier scaffoldPadding, Painter authApi, boolean enabled, Object obj, int flags1, int flags2, int kind) {
         this.kind = kind;
         this.firstString = str;
         this.actionObj = function0;
@@ -104,25 +98,25 @@ public final class ComposableCallLambda implements functions.Function2 {
                 ((Integer) obj2).getClass();
                 // Only flags1 gets bit 0 ORed in before the update; flags2 is passed through as
                 // given.
-                FieldContent.TextInputField(this.firstString, (String) this.labelObj, (functions.Function1) this.valueObj, (functions.Function0) this.actionObj, this.enabled, (String) this.extraObj, composer, ChangedFlags.update(this.flags1 | 1), this.flags2);
+                FieldContent.TextInputField(this.firstString, (String) this.labelObj, (kotlin.jvm.functions.Function1) this.valueObj, (kotlin.jvm.functions.Function0) this.actionObj, this.enabled, (String) this.extraObj, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1), this.flags2);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                JsonStringWriter.DateTimeField(this.firstString, (String) this.labelObj, (ZonedDateTime) this.extraObj, (functions.Function1) this.valueObj, this.enabled, (ScaffoldPadding) this.actionObj, composer, ChangedFlags.update(this.flags1 | 1), this.flags2);
+                FieldContent.DateTimeField(this.firstString, (String) this.labelObj, (ZonedDateTime) this.extraObj, (kotlin.jvm.functions.Function1) this.valueObj, this.enabled, (Modifier) this.actionObj, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1), this.flags2);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MathUtils.FilledButton(this.firstString, (functions.Function0) this.actionObj, (ScaffoldPadding) this.labelObj, (AuthApi) this.extraObj, this.enabled, (PickerColors) this.valueObj, composer, ChangedFlags.update(this.flags1 | 1), this.flags2);
+                Buttons.FilledButton(this.firstString, (kotlin.jvm.functions.Function0) this.actionObj, (Modifier) this.labelObj, (Painter) this.extraObj, this.enabled, (ButtonColors) this.valueObj, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1), this.flags2);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeUtils.OutlinedButton(this.firstString, (functions.Function0) this.actionObj, (ScaffoldPadding) this.labelObj, (AuthApi) this.extraObj, this.enabled, (OutlinedButtonColors) this.valueObj, composer, ChangedFlags.update(this.flags1 | 1), this.flags2);
+                Buttons.OutlinedButton(this.firstString, (kotlin.jvm.functions.Function0) this.actionObj, (Modifier) this.labelObj, (Painter) this.extraObj, this.enabled, (MiveraOutlinedButtonColors) this.valueObj, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1), this.flags2);
                 return Unit.INSTANCE;
             }
         }

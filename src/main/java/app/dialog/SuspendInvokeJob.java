@@ -1,28 +1,27 @@
 package app.dialog;
 
-import base.Unit;
+import androidx.compose.ui.focus.FocusRequester;
 
-import continuations.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import focus.FocusHandle;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
-
-import app.autofill.support.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A coroutine body that requests focus once on the captured handle and finishes without
  * suspending.
  */
-public final class SuspendInvokeJob extends SuspendLambda implements functions.Function2 {
+public final class SuspendInvokeJob extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final FocusHandle target;
+    public final FocusRequester target;
 
-    public SuspendInvokeJob(FocusHandle focusHandle, Continuation continuation) {
+    public SuspendInvokeJob(FocusRequester focusHandle, Continuation continuation) {
         super(2, continuation);
         this.target = focusHandle;
     }
@@ -47,8 +46,8 @@ public final class SuspendInvokeJob extends SuspendLambda implements functions.F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before the request, so a failed resume never requests focus.
-        CoroutineUtils.throwOnFailure(obj);
-        this.target.request();
+        ResultKt.throwOnFailure(obj);
+        this.target.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,20 @@
 package app.generator;
 
-import Qa.f_2;
-import Qa.j_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of f_2.f. state keeps the j_2 across suspension.
+ * Holds the suspended state of FlowCollector.emit. state keeps the collector across suspension.
  */
 public final class FlowCollectContinuation extends ContinuationImpl {
-    public j_2 state;
+    public FlowCollector state;
     public Object result;
     public int label;
-    public final f_2 owner;
+    public final FlowCollector owner;
 
-    public FlowCollectContinuation(f_2 flow, Continuation continuation) {
+    public FlowCollectContinuation(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.owner = flow;
     }
@@ -25,6 +24,6 @@ public final class FlowCollectContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit flags a resume. The null passed below is not the real argument.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.f(null, this);
+        return this.owner.emit(null, this);
     }
 }

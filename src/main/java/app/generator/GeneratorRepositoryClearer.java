@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Empties the repository cache on every KeyApi emission. The emitted value itself is ignored, so
  * any new key clears the cache.
  */
-public final class GeneratorRepositoryClearer extends SuspendLambda implements Function2 {
+public final class GeneratorRepositoryClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GeneratorRepository repository;
 
     public GeneratorRepositoryClearer(GeneratorRepository generator, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.generator;
 
-import Qa.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ordering.ViewComparator;
 
@@ -10,7 +10,7 @@ import generatorstate.SuccessState;
 
 import java.util.List;
 
-import ka.l_2;
+import kotlin.Result;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,10 +21,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Turns each l_2 emission into a DataState. A success becomes a sorted list and anything else
+ * Turns each Result emission into a DataState. A success becomes a sorted list and anything else
  * becomes the error.
  */
-public final class GeneratorResultMapper extends SuspendLambda implements Function2 {
+public final class GeneratorResultMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final GeneratorRepository repository;
 
@@ -43,8 +43,8 @@ public final class GeneratorResultMapper extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Rewraps H in a new l_2 before storing it. Throws ClassCastException for a non-l_2 value.
-        GeneratorResultMapper mapper = (GeneratorResultMapper) create(new l_2(((l_2) obj).H), (Continuation) obj2);
+        // Throws ClassCastException for a non-Result value.
+        GeneratorResultMapper mapper = (GeneratorResultMapper) create((Result) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         mapper.invokeSuspend(unit);
         return unit;
@@ -54,14 +54,14 @@ public final class GeneratorResultMapper extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Object obj2 = ((l_2) this.result).H;
-        q0_2 mutableStateFlow = this.repository.state;
-        // A null here means success, and H is then cast to List.
-        Throwable error = l_2.a(obj2);
+        Object obj2 = this.result;
+        MutableStateFlow mutableStateFlow = this.repository.state;
+        // A null here means success, and the value is then cast to List.
+        Throwable error = app.util.ResultBox.exceptionOrNull(obj2);
         // sortedWith returns a new list ordered by ViewComparator(1), leaving the input list
         // unchanged. An empty list still yields SuccessState.
-        DataState observerFlow = error == null ? new SuccessState(CollectionsKt.sortedWith((List) obj2, new ViewComparator(1))) : new ErrorState(error);
-        mutableStateFlow.m(null, observerFlow);
+        DataState observerFlow = error == null ? new SuccessState(CollectionsKt.sortedWith((List) app.util.ResultBox.getOrNull(obj2), new ViewComparator(1))) : new ErrorState(error);
+        mutableStateFlow.setValue(observerFlow);
         return Unit.INSTANCE;
     }
 }

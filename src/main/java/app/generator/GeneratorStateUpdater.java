@@ -1,6 +1,6 @@
 package app.generator;
 
-import Qa.j_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import generatorstate.LoadingState;
 
@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * On each j_2 emission, sets the repository state to LoadingState. The emitted value is not read.
+ * On each collection start, sets the repository state to LoadingState. The emitted value is not read.
  */
-public final class GeneratorStateUpdater extends SuspendLambda implements Function2 {
+public final class GeneratorStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GeneratorRepository repository;
 
     public GeneratorStateUpdater(GeneratorRepository generator, Continuation continuation) {
@@ -30,9 +30,9 @@ public final class GeneratorStateUpdater extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Throws ClassCastException for a non-j_2 value. invokeSuspend never suspends, so Unit is
+        // Throws ClassCastException for a non-FlowCollector value. invokeSuspend never suspends, so Unit is
         // returned directly.
-        GeneratorStateUpdater updater = (GeneratorStateUpdater) create((j_2) obj, (Continuation) obj2);
+        GeneratorStateUpdater updater = (GeneratorStateUpdater) create((FlowCollector) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class GeneratorStateUpdater extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // This overwrites any previous success or error state every time it runs.
-        this.repository.state.m(null, LoadingState.INSTANCE);
+        this.repository.state.setValue(LoadingState.INSTANCE);
         return Unit.INSTANCE;
     }
 }

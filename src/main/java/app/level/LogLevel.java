@@ -1,7 +1,7 @@
 package app.level;
 
-import app.utils.ActiveUserManager;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LogLevel {
     LEVEL_0,
@@ -13,7 +13,7 @@ public enum LogLevel {
     /**
      * Built once from values() at class init, so getEntries returns the same object on every call.
      */
-    private static final EnumEntries entries = ActiveUserManager.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * Five levels, ordinals 0 through 4, in declaration order.

@@ -1,7 +1,7 @@
 package app.nav;
 
 /** Function0 that sends one of three events, picked by index, to the controller. */
-public final class NavEventAction implements xa.Function0 {
+public final class NavEventAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final NavController owner;
 
@@ -18,14 +18,14 @@ public final class NavEventAction implements xa.Function0 {
         switch (index) {
             case 0:
                 owner.onEvent(NavBack.INSTANCE);
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 owner.onEvent(NavHome.INSTANCE);
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Any index other than 0 or 1, negatives included, falls through to NavUp.
             default:
                 owner.onEvent(NavUp.INSTANCE);
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

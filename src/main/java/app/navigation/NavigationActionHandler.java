@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.content.Context;
 
-import app.autofill.support.CoroutineUtils;
+import kotlin.ResultKt;
 
 import app.navigation.actions.ActionLambda;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that routes each NavigationDestination to its matching callback. It never
  * suspends.
  */
-public final class NavigationActionHandler extends SuspendLambda implements Function2 {
+public final class NavigationActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ActionLambda $onReady;
     public final ActionLambda $onRetry;
@@ -51,7 +51,7 @@ public final class NavigationActionHandler extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If resumed with a failure, this rethrows it before any callback runs.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NavigationDestination navigationDestination = (NavigationDestination) this.L$0;
         if (navigationDestination instanceof ReadyDestination) {
             this.$onReady.invoke();

@@ -3,58 +3,52 @@ package app.navigation2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import com.x8bit.mivera.ui.platform.base.util.ModifierUtils
-import components.Spacers
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import header.ListHeader
-import helpers.ComposeHelpers
-import runtime.RecomposeContext
-import runtime.RecomposeContextImpl
-import ui.EmptyModifier
 
 class LazyItemContent(@JvmField val variant: Int) :
-    Function3<androidx.compose.foundation.lazy.a_2, RecomposeContext, Int, Unit> {
+    Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
 
     // Each case skips its content when the composer reports that nothing changed.
-    override fun invoke(p1: androidx.compose.foundation.lazy.a_2, p2: RecomposeContext, p3: Int) {
+    override fun invoke(p1: androidx.compose.foundation.lazy.LazyItemScope, p2: Composer, p3: Int) {
         when (variant) {
             0 -> {
-                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 12))
+                    h0.d_2.a(p2, c_2.c(Modifier, 12f))
                 }
             }
             1 -> {
-                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 8))
+                    h0.d_2.a(p2, c_2.c(Modifier, 8f))
                 }
             }
             2 -> {
                 var flags = p3
                 if (flags and 6 == 0) {
-                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                    flags = flags or (if (p2.changed(p1)) 4 else 2)
                 }
-                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (flags and 0x13 == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        ComposeHelpers.headerText(modifier, padding, p2, 2131689815, p2),
+                        la.B_2.S(p2, 2131689815),
                         null,
-                        androidx.compose.foundation.lazy.a_2.b(
-                            p1,
-                            b_2.k(
+                        with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
                                 padding,
                                 0.0f,
                                 2
-                            )
-                        ),
+                            )).animateItem() },
                         p2,
                         0,
                         2
@@ -64,81 +58,75 @@ class LazyItemContent(@JvmField val variant: Int) :
             3 -> {
                 var flags = p3
                 if (flags and 6 == 0) {
-                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                    flags = flags or (if (p2.changed(p1)) 4 else 2)
                 }
-                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (flags and 0x13 == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        ComposeHelpers.headerText(modifier, padding, p2, 2131689594, p2),
+                        la.B_2.S(p2, 2131689594),
                         null,
-                        androidx.compose.foundation.lazy.a_2.b(
-                            p1,
-                            b_2.k(
+                        with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
                                 padding,
                                 0.0f,
                                 2
-                            )
-                        ),
+                            )).animateItem() },
                         p2,
                         0,
                         2
                     )
-                    Spacers.spacer(p2, c_2.c(modifier, 8))
+                    h0.d_2.a(p2, c_2.c(modifier, 8f))
                 }
             }
             4 -> {
-                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
-                    ComposeHelpers.heightSpacer(modifier, 88, p2, modifier, p2)
+                    val modifier = Modifier
+                    h0.d_2.a(p2, c_2.c(modifier, 88f))
                 }
             }
             5 -> {
-                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 12))
+                    h0.d_2.a(p2, c_2.c(Modifier, 12f))
                 }
             }
             6 -> {
-                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 8))
+                    h0.d_2.a(p2, c_2.c(Modifier, 8f))
                 }
             }
             7 -> {
                 var flags = p3
                 if (flags and 6 == 0) {
-                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                    flags = flags or (if (p2.changed(p1)) 4 else 2)
                 }
-                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (flags and 0x13 == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        ComposeHelpers.headerText(modifier, padding, p2, 2131689815, p2),
+                        la.B_2.S(p2, 2131689815),
                         null,
-                        androidx.compose.foundation.lazy.a_2.b(
-                            p1,
-                            b_2.k(
+                        with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
                                 padding,
                                 0.0f,
                                 2
-                            )
-                        ),
+                            )).animateItem() },
                         p2,
                         0,
                         2
@@ -148,133 +136,121 @@ class LazyItemContent(@JvmField val variant: Int) :
             8 -> {
                 var flags = p3
                 if (flags and 6 == 0) {
-                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                    flags = flags or (if (p2.changed(p1)) 4 else 2)
                 }
-                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (flags and 0x13 == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        ComposeHelpers.headerText(modifier, padding, p2, 2131689594, p2),
+                        la.B_2.S(p2, 2131689594),
                         null,
-                        androidx.compose.foundation.lazy.a_2.b(
-                            p1,
-                            b_2.k(
+                        with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
                                 padding,
                                 0.0f,
                                 2
-                            )
-                        ),
+                            )).animateItem() },
                         p2,
                         0,
                         2
                     )
-                    Spacers.spacer(p2, c_2.c(modifier, 8))
+                    h0.d_2.a(p2, c_2.c(modifier, 8f))
                 }
             }
             9 -> {
-                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
-                    ComposeHelpers.heightSpacer(modifier, 88, p2, modifier, p2)
+                    val modifier = Modifier
+                    h0.d_2.a(p2, c_2.c(modifier, 88f))
                 }
             }
             10 -> {
-                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 12))
+                    h0.d_2.a(p2, c_2.c(Modifier, 12f))
                 }
             }
             11 -> {
                 var flags = p3
                 if (flags and 6 == 0) {
-                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                    flags = flags or (if (p2.changed(p1)) 4 else 2)
                 }
-                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (flags and 0x13 == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        ComposeHelpers.headerText(modifier, padding, p2, 2131690160, p2),
+                        la.B_2.S(p2, 2131690160),
                         null,
-                        androidx.compose.foundation.lazy.a_2.b(
-                            p1,
-                            b_2.k(
+                        with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
                                 padding,
                                 0.0f,
                                 2
-                            )
-                        ),
+                            )).animateItem() },
                         p2,
                         0,
                         2
                     )
-                    Spacers.spacer(p2, c_2.c(modifier, 8))
+                    h0.d_2.a(p2, c_2.c(modifier, 8f))
                 }
             }
             12 -> {
                 var flags = p3
                 if (flags and 6 == 0) {
-                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                    flags = flags or (if (p2.changed(p1)) 4 else 2)
                 }
-                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (flags and 0x13 == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        ComposeHelpers.headerText(modifier, padding, p2, 2131689612, p2),
+                        la.B_2.S(p2, 2131689612),
                         null,
-                        androidx.compose.foundation.lazy.a_2.b(
-                            p1,
-                            b_2.k(
+                        with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
                                 padding,
                                 0.0f,
                                 2
-                            )
-                        ),
+                            )).animateItem() },
                         p2,
                         0,
                         2
                     )
-                    Spacers.spacer(p2, c_2.c(modifier, 8))
+                    h0.d_2.a(p2, c_2.c(modifier, 8f))
                 }
             }
             13 -> {
                 var flags = p3
                 if (flags and 6 == 0) {
-                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                    flags = flags or (if (p2.changed(p1)) 4 else 2)
                 }
-                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (flags and 0x13 == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        ComposeHelpers.headerText(modifier, padding, p2, 2131689815, p2),
+                        la.B_2.S(p2, 2131689815),
                         null,
-                        androidx.compose.foundation.lazy.a_2.b(
-                            p1,
-                            b_2.k(
+                        with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
                                 padding,
                                 0.0f,
                                 2
-                            )
-                        ),
+                            )).animateItem() },
                         p2,
                         0,
                         2
@@ -284,81 +260,75 @@ class LazyItemContent(@JvmField val variant: Int) :
             14 -> {
                 var flags = p3
                 if (flags and 6 == 0) {
-                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                    flags = flags or (if (p2.changed(p1)) 4 else 2)
                 }
-                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (flags and 0x13 == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        ComposeHelpers.headerText(modifier, padding, p2, 2131689594, p2),
+                        la.B_2.S(p2, 2131689594),
                         null,
-                        androidx.compose.foundation.lazy.a_2.b(
-                            p1,
-                            b_2.k(
+                        with(p1) { (b_2.k(
                                 ModifierUtils.margin(modifier, 3),
                                 padding,
                                 0.0f,
                                 2
-                            ).then(c_2.a)
-                        ),
+                            ).then(c_2.a)).animateItem() },
                         p2,
                         0,
                         2
                     )
-                    Spacers.spacer(p2, c_2.c(modifier, 8))
+                    h0.d_2.a(p2, c_2.c(modifier, 8f))
                 }
             }
             15 -> {
-                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
-                    ComposeHelpers.heightSpacer(modifier, 88, p2, modifier, p2)
+                    val modifier = Modifier
+                    h0.d_2.a(p2, c_2.c(modifier, 88f))
                 }
             }
             16 -> {
-                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 12))
+                    h0.d_2.a(p2, c_2.c(Modifier, 12f))
                 }
             }
             17 -> {
-                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 8))
+                    h0.d_2.a(p2, c_2.c(Modifier, 8f))
                 }
             }
             18 -> {
                 var flags = p3
                 if (flags and 6 == 0) {
-                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                    flags = flags or (if (p2.changed(p1)) 4 else 2)
                 }
-                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (flags and 0x13 == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        ComposeHelpers.headerText(modifier, padding, p2, 2131689815, p2),
+                        la.B_2.S(p2, 2131689815),
                         null,
-                        androidx.compose.foundation.lazy.a_2.b(
-                            p1,
-                            b_2.k(
+                        with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
                                 padding,
                                 0.0f,
                                 2
-                            )
-                        ),
+                            )).animateItem() },
                         p2,
                         0,
                         2
@@ -368,73 +338,67 @@ class LazyItemContent(@JvmField val variant: Int) :
             19 -> {
                 var flags = p3
                 if (flags and 6 == 0) {
-                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                    flags = flags or (if (p2.changed(p1)) 4 else 2)
                 }
-                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (flags and 0x13 == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        ComposeHelpers.headerText(modifier, padding, p2, 2131689594, p2),
+                        la.B_2.S(p2, 2131689594),
                         null,
-                        androidx.compose.foundation.lazy.a_2.b(
-                            p1,
-                            b_2.k(
+                        with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
                                 padding,
                                 0.0f,
                                 2
-                            )
-                        ),
+                            )).animateItem() },
                         p2,
                         0,
                         2
                     )
-                    Spacers.spacer(p2, c_2.c(modifier, 8))
+                    h0.d_2.a(p2, c_2.c(modifier, 8f))
                 }
             }
             20 -> {
-                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
-                    ComposeHelpers.heightSpacer(modifier, 88, p2, modifier, p2)
+                    val modifier = Modifier
+                    h0.d_2.a(p2, c_2.c(modifier, 88f))
                 }
             }
             21 -> {
-                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    Spacers.spacer(p2, c_2.c(EmptyModifier.INSTANCE, 12))
+                    h0.d_2.a(p2, c_2.c(Modifier, 12f))
                 }
             }
             22 -> {
                 var flags = p3
                 if (flags and 6 == 0) {
-                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                    flags = flags or (if (p2.changed(p1)) 4 else 2)
                 }
-                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (flags and 0x13 == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        ComposeHelpers.headerText(modifier, padding, p2, 2131689815, p2),
+                        la.B_2.S(p2, 2131689815),
                         null,
-                        androidx.compose.foundation.lazy.a_2.b(
-                            p1,
-                            b_2.k(
+                        with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
                                 padding,
                                 0.0f,
                                 2
-                            )
-                        ),
+                            )).animateItem() },
                         p2,
                         0,
                         2
@@ -444,40 +408,37 @@ class LazyItemContent(@JvmField val variant: Int) :
             23 -> {
                 var flags = p3
                 if (flags and 6 == 0) {
-                    flags = flags or (if ((p2 as RecomposeContextImpl).changed(p1)) 4 else 2)
+                    flags = flags or (if (p2.changed(p1)) 4 else 2)
                 }
-                if (flags and 0x13 == 18 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (flags and 0x13 == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        ComposeHelpers.headerText(modifier, padding, p2, 2131689594, p2),
+                        la.B_2.S(p2, 2131689594),
                         null,
-                        androidx.compose.foundation.lazy.a_2.b(
-                            p1,
-                            b_2.k(
+                        with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
                                 padding,
                                 0.0f,
                                 2
-                            )
-                        ),
+                            )).animateItem() },
                         p2,
                         0,
                         2
                     )
-                    Spacers.spacer(p2, c_2.c(modifier, 8))
+                    h0.d_2.a(p2, c_2.c(modifier, 8f))
                 }
             }
             else -> {
-                if (p3 and 0x11 == 16 && (p2 as RecomposeContextImpl).isSkipping()) {
-                    p2.skipGroup()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 }
                 else {
-                    val modifier = EmptyModifier.INSTANCE
-                    ComposeHelpers.heightSpacer(modifier, 88, p2, modifier, p2)
+                    val modifier = Modifier
+                    h0.d_2.a(p2, c_2.c(modifier, 88f))
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import app.onboarding2.OnboardingAction;
+
 /**
  * Singleton step. Its currentState always yields InitialContentAction.INSTANCE.
  */

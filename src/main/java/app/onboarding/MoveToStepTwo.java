@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import app.onboarding2.OnboardingAction;
+
 /**
  * Singleton action. Any two MoveToStepTwo instances are equal, and the hash is constant.
  */

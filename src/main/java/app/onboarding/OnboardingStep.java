@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import app.onboarding2.OnboardingAction;
+
 /**
  * Each step reports the action that applies to it through currentState.
  */

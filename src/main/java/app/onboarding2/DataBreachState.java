@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-import app.utils.ActiveUserManager;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum DataBreachState {
     /**
      * Built once from values(), so the entries keep declaration order.
      */
-    private static final EnumEntries<DataBreachState> $ENTRIES = ActiveUserManager.entriesOf(values());
+    private static final EnumEntries<DataBreachState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<DataBreachState> getEntries() {
         return $ENTRIES;

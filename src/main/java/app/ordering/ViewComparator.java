@@ -2,7 +2,7 @@ package app.ordering;
 
 import organization.OrganizationInfo;
 
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.mivera.send.SendView;
 import com.mivera.vault.CipherView;
@@ -25,16 +25,16 @@ public final class ViewComparator implements Comparator {
     public final int compare(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                return ComparisonUtils.compareValues(((OrganizationInfo) p1).name, ((OrganizationInfo) p2).name);
+                return ComparisonsKt.compareValues(((OrganizationInfo) p1).name, ((OrganizationInfo) p2).name);
             case 1:
                 // Most recently used first.
-                return ComparisonUtils.compareValues(((PasswordHistoryView) p2).getLastUsedDate(), ((PasswordHistoryView) p1).getLastUsedDate());
+                return ComparisonsKt.compareValues(((PasswordHistoryView) p2).getLastUsedDate(), ((PasswordHistoryView) p1).getLastUsedDate());
             case 2:
             case 3:
-                return ComparisonUtils.compareValues(((SendView) p1).getName(), ((SendView) p2).getName());
+                return ComparisonsKt.compareValues(((SendView) p1).getName(), ((SendView) p2).getName());
             case 4:
             default:
-                return ComparisonUtils.compareValues(((CipherView) p1).getName(), ((CipherView) p2).getName());
+                return ComparisonsKt.compareValues(((CipherView) p1).getName(), ((CipherView) p2).getName());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.settings2;
 /**
  * Value type: two instances with the same flag are interchangeable.
  */
-public final class AllowScreenCaptureToggle extends SettingsItem {
+public final class AllowScreenCaptureToggle extends SettingsAction {
 
     public final boolean isScreenCaptureEnabled;
 

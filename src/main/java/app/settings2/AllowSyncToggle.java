@@ -1,6 +1,6 @@
 package app.settings2;
 
-public final class AllowSyncToggle extends SettingsItem {
+public final class AllowSyncToggle extends SettingsAction {
 
     public final boolean isSyncEnabled;
 

@@ -8,17 +8,17 @@ import com.x8bit.mivera.data.tiles.MiveraAutofillTileService;
 
 import di.KeyApi;
 
-import ga.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Base for the autofill tile service; it fills the injected field before the platform's onCreate
  * work runs.
  */
-public abstract class AutofillTileServiceBase extends TileService implements ia.b_2 {
+public abstract class AutofillTileServiceBase extends TileService implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so other threads see a fully built manager without taking the lock.
      */
-    private volatile h_2 componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -27,12 +27,12 @@ public abstract class AutofillTileServiceBase extends TileService implements ia.
         this.injected = false;
     }
 
-    public ia.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 
     // Creates the component manager lazily, guarded by double-checked locking.
-    public final h_2 getComponentManager() {
+    public final ServiceComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
@@ -44,8 +44,8 @@ public abstract class AutofillTileServiceBase extends TileService implements ia.
         return this.componentManager;
     }
 
-    public h_2 createComponentManager() {
-        h_2 generatedComponentManager = new h_2(this);
+    public ServiceComponentManager createComponentManager() {
+        ServiceComponentManager generatedComponentManager = new ServiceComponentManager(this);
         return generatedComponentManager;
     }
 

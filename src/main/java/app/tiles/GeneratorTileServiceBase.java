@@ -6,18 +6,18 @@ import com.x8bit.mivera.data.tiles.MiveraGeneratorTileService;
 
 import di.KeyApi;
 
-import ga.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import intent.IntentManager;
+import intents.IntentManager;
 
 /**
  * Base for the generator tile service; it supplies the intent manager before creation continues.
  */
-public abstract class GeneratorTileServiceBase extends TileService implements ia.b_2 {
+public abstract class GeneratorTileServiceBase extends TileService implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile is required for the double-checked read outside the lock to see a complete object.
      */
-    private volatile h_2 componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -26,12 +26,12 @@ public abstract class GeneratorTileServiceBase extends TileService implements ia
         this.injected = false;
     }
 
-    public ia.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 
     // Creates the component manager lazily, guarded by double-checked locking.
-    public final h_2 getComponentManager() {
+    public final ServiceComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
@@ -43,8 +43,8 @@ public abstract class GeneratorTileServiceBase extends TileService implements ia
         return this.componentManager;
     }
 
-    public h_2 createComponentManager() {
-        h_2 generatedComponentManager = new h_2(this);
+    public ServiceComponentManager createComponentManager() {
+        ServiceComponentManager generatedComponentManager = new ServiceComponentManager(this);
         return generatedComponentManager;
     }
 

@@ -6,18 +6,18 @@ import com.x8bit.mivera.data.tiles.MiveraVaultTileService;
 
 import di.KeyApi;
 
-import ga.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import intent.IntentManager;
+import intents.IntentManager;
 
 /**
  * Base for the vault tile service; it injects the intent manager as the service is created.
  */
-public abstract class VaultTileServiceBase extends TileService implements ia.b_2 {
+public abstract class VaultTileServiceBase extends TileService implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check never returns a half-built manager.
      */
-    private volatile h_2 componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -26,12 +26,12 @@ public abstract class VaultTileServiceBase extends TileService implements ia.b_2
         this.injected = false;
     }
 
-    public ia.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
         return this.getComponentManager();
     }
 
     // Creates the component manager lazily, guarded by double-checked locking.
-    public final h_2 getComponentManager() {
+    public final ServiceComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
@@ -43,8 +43,8 @@ public abstract class VaultTileServiceBase extends TileService implements ia.b_2
         return this.componentManager;
     }
 
-    public h_2 createComponentManager() {
-        h_2 generatedComponentManager = new h_2(this);
+    public ServiceComponentManager createComponentManager() {
+        ServiceComponentManager generatedComponentManager = new ServiceComponentManager(this);
         return generatedComponentManager;
     }
 

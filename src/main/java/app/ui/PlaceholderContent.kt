@@ -1,8 +1,8 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
-import h0.u0_2
+import androidx.compose.foundation.layout.RowScope
 
 //region Placeholder content
-val PlaceholderContent: @Composable u0_2.(() -> Unit) -> Unit = {}
+val PlaceholderContent: @Composable RowScope.(() -> Unit) -> Unit = {}
 //endregion

@@ -8,7 +8,7 @@ import app.flow2.SharedFlowValue
 import app.flows.AwaitFlowBlock
 import app.items.ChipItem
 import app.items.PageItem
-import app.matching.CipherMatchingManager
+import ciphermatching.CipherMatchingManager
 import app.state.DataState
 import com.mivera.vault.CipherRepromptType
 import com.mivera.vault.CipherType
@@ -43,7 +43,7 @@ class VaultCipherSource(
 
     override suspend fun checkSessionValid(): Boolean {
         // With no current user, the session counts as valid.
-        val userId = (accountStore as AuthRepository).currentUserId() ?: return true
+        val userId = (accountStore as AuthRepository).activeUserId() ?: return true
         // This waits at most 500 ms for the session flow before reading expiry.
         BuildersKt.runWithTimeout(
             500L,

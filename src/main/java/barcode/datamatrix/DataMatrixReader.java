@@ -1,26 +1,26 @@
 package barcode.datamatrix;
 
-import zxing.BarcodeFormat;
-import zxing.BinaryBitmap;
-import zxing.DecodeHintType;
-import zxing.Reader;
-import zxing.Result;
-import zxing.ResultMetadataType;
-import zxing.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import common.BitMatrix;
-import common.DecoderResult;
-import common.PerspectiveTransform;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.PerspectiveTransform;
 
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 
-import decoder.DataMatrixDecoder;
+import com.google.zxing.datamatrix.decoder.Decoder;
 
 import detection.DataMatrixDetector;
 
-import detector.WhiteRectangleDetector;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -35,17 +35,26 @@ public final class DataMatrixReader implements Reader {
 
     public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
     
-    public final DataMatrixDecoder sampler;
+    public final Decoder sampler;
 
     public DataMatrixReader() {
-        this.sampler = new DataMatrixDecoder(0);
+        this.sampler = new Decoder();
+    }
+
+    @Override
+    public final Result decode(BinaryBitmap image) throws ChecksumException, FormatException, NotFoundException {
+        return decode(image, null);
+    }
+
+    @Override
+    public final void reset() {
     }
 
     @Override
     public final Result decode(BinaryBitmap image, Map hints) throws ChecksumException, FormatException, NotFoundException {
         DecoderResult qrcode;
         ResultPoint[] vertices;
-        DataMatrixDecoder sampler = this.sampler;
+        Decoder sampler = this.sampler;
         // Only the presence of the key matters; a mapped value of false still selects this path.
         if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
             BitMatrix bits = image.getBlackMatrix();
@@ -56,7 +65,7 @@ public final class DataMatrixReader implements Reader {
             }
             // Assumes an unrotated symbol that fills the image, with the first dark pixel at its
             // top-left module.
-            int width = bits.width;
+            int width = bits.getWidth();
             int x = leftTopBlack[0];
             int y = leftTopBlack[1];
             // Walk along the first dark module to measure the module size.
@@ -173,9 +182,9 @@ public final class DataMatrixReader implements Reader {
         float stepsA = transitionsFromA + 1;
         // Example: B (0, 0), C (100, 0), D (100, 100) and 9 transitions give stepsA 10 and
         // candidate1 (110, 100).
-        ResultPoint candidate1 = new ResultPoint((cornerC.x - cornerB.x) / stepsA + cornerD.x, (cornerC.y - cornerB.y) / stepsA + cornerD.y);
+        ResultPoint candidate1 = new ResultPoint((cornerC.getX() - cornerB.getX()) / stepsA + cornerD.getX(), (cornerC.getY() - cornerB.getY()) / stepsA + cornerD.getY());
         float stepsC = transitionsFromC + 1;
-        ResultPoint candidate2 = new ResultPoint((cornerA.x - cornerB.x) / stepsC + cornerD.x, (cornerA.y - cornerB.y) / stepsC + cornerD.y);
+        ResultPoint candidate2 = new ResultPoint((cornerA.getX() - cornerB.getX()) / stepsC + cornerD.getX(), (cornerA.getY() - cornerB.getY()) / stepsC + cornerD.getY());
         ResultPoint detected4th = candidate1;
         if (!detector.isValid(candidate1)) {
             if (!detector.isValid(candidate2)) {
@@ -210,8 +219,8 @@ public final class DataMatrixReader implements Reader {
         int verticalDivisor1 = (dimTop & 1) == 1 ? (transitionsTop + 2) : dimTop;
         int horizontalDivisor3 = (dimRight & 1) == 1 ? (transitionsRight + 2) : dimRight;
         ResultPoint[] cornerlist = new ResultPoint[4];
-        float midX = (pointA.x + pointB.x + pointC.x + detected4th.x) / 4.0f;
-        float midY = (pointA.y + pointB.y + pointC.y + detected4th.y) / 4.0f;
+        float midX = (pointA.getX() + pointB.getX() + pointC.getX() + detected4th.getX()) / 4.0f;
+        float midY = (pointA.getY() + pointB.getY() + pointC.getY() + detected4th.getY()) / 4.0f;
         // Corners pass through moveAway relative to the centroid, then are shifted toward their
         // neighbours by the even counts times 4.
         ResultPoint centerA = DataMatrixDetector.moveAway(pointA, midX, midY);
@@ -247,7 +256,7 @@ public final class DataMatrixReader implements Reader {
         // Grid points sit at module centres and map to r1, r4, r3, r2. So r4 ends the first row
         // and r2 ends the first column.
         BitMatrix samples = TraceNames.sampleGrid(bits, width3, height3,
-            PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, scaleX - 0.5f, 0.5f, scaleX - 0.5f, height3 - 0.5f, 0.5f, height3 - 0.5f, r1.x, r1.y, r4.x, r4.y, r3.x, r3.y, r2.x, r2.y));
+            PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, scaleX - 0.5f, 0.5f, scaleX - 0.5f, height3 - 0.5f, 0.5f, height3 - 0.5f, r1.getX(), r1.getY(), r4.getX(), r4.getY(), r3.getX(), r3.getY(), r2.getX(), r2.getY()));
         vertices = cornerlist;
         qrcode = sampler.decode(samples);
         return createDecoded(qrcode, vertices);
@@ -255,23 +264,23 @@ public final class DataMatrixReader implements Reader {
 
     private static Result createDecoded(DecoderResult qrcode, ResultPoint[] vertices) {
         BarcodeFormat format = BarcodeFormat.DATA_MATRIX;
-        String text = qrcode.text;
-        byte[] rawBytes = qrcode.rawBytes;
+        String text = qrcode.getText();
+        byte[] rawBytes = qrcode.getRawBytes();
         Result result = new Result(text, rawBytes, vertices, format);
-        ArrayList byteSegments = qrcode.byteSegments;
+        java.util.List byteSegments = qrcode.getByteSegments();
         // Byte segments and error correction level are added only when present; errors corrected
         // and the symbology identifier are always added.
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = qrcode.ecLevel;
+        String ecLevel = qrcode.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
-        result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, qrcode.errorsCorrected);
+        result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, qrcode.getErrorsCorrected());
         // "]d" is the AIM symbology identifier prefix for Data Matrix, followed by the decoder's
         // modifier.
-        result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]d" + qrcode.symbologyModifier);
+        result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]d" + qrcode.getSymbologyModifier());
         return result;
     }
 

@@ -1,6 +1,7 @@
 package crypto.aead;
 
-import cryptocore.AeadPrimitive;
+import com.google.crypto.tink.Aead;
+
 import cryptocore.KeyManager;
 
 import app.misc.PrimitiveSet;
@@ -17,7 +18,7 @@ public final class AeadKeyTypeManager implements KeyManager {
 
     @Override
     public final Class getKeyClass() {
-        return AeadPrimitive.class;
+        return Aead.class;
     }
 
     @Override
@@ -27,6 +28,6 @@ public final class AeadKeyTypeManager implements KeyManager {
 
     @Override
     public final Class getPrimitiveClass() {
-        return AeadPrimitive.class;
+        return Aead.class;
     }
 }

@@ -1,12 +1,12 @@
 package crypto.aead;
 
-import fontscale.FontScaleMath;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.CryptoFormat;
+import com.google.crypto.tink.internal.MonitoringClient;
+import com.google.crypto.tink.subtle.Bytes;
 
-import cryptocore.AeadPrimitive;
 import cryptocore.KeysetEntry;
-import cryptocore.Prefixes;
 
-import monitoring.MonitoringClient;
 import monitoring.MonitoringRegistry;
 import monitoring.MonitoringUtil;
 
@@ -18,21 +18,20 @@ import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
 
-import cursor.CursorQuery;
 
 /**
  * AEAD over a key set. It encrypts with the primary key and prepends that key's prefix, and
  * decrypts by trying candidate keys in turn.
  */
-public final class WrappedAead implements AeadPrimitive {
-    public final FontScaleMath decryptMonitor;
-    public final FontScaleMath encryptMonitor;
+public final class WrappedAead implements Aead {
+    public final MonitoringClient.Logger decryptMonitor;
+    public final MonitoringClient.Logger encryptMonitor;
     public final PrimitiveSet primitiveSet;
 
     public WrappedAead(PrimitiveSet primitiveSet) {
         this.primitiveSet = primitiveSet;
         boolean empty = ((Annotations) primitiveSet.annotations).entries.isEmpty();
-        FontScaleMath doNothing = MonitoringUtil.DO_NOTHING;
+        MonitoringClient.Logger doNothing = MonitoringUtil.DO_NOTHING;
         if (!empty) {
             MonitoringClient monitoringClient = (MonitoringClient) MonitoringRegistry.INSTANCE.clientRef.get();
             if (monitoringClient == null) {
@@ -56,7 +55,7 @@ public final class WrappedAead implements AeadPrimitive {
             byte[] payload = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
             for (KeysetEntry keysetEntry : (List<KeysetEntry>) this.primitiveSet.getPrimitives(prefix)) {
                 try {
-                    byte[] plaintext = ((AeadPrimitive) keysetEntry.primitive).decrypt(payload, associatedData);
+                    byte[] plaintext = ((Aead) keysetEntry.primitive).decrypt(payload, associatedData);
                     this.decryptMonitor.getClass();
                     return plaintext;
                 } catch (GeneralSecurityException e) {
@@ -68,9 +67,9 @@ public final class WrappedAead implements AeadPrimitive {
         }
         // Raw keys see the whole ciphertext, prefix bytes included, and their failures are dropped
         // silently.
-        for (KeysetEntry keysetEntry : (List<KeysetEntry>) this.primitiveSet.getPrimitives(Prefixes.RAW)) {
+        for (KeysetEntry keysetEntry : (List<KeysetEntry>) this.primitiveSet.getPrimitives(CryptoFormat.RAW_PREFIX)) {
             try {
-                byte[] plaintext = ((AeadPrimitive) keysetEntry.primitive).decrypt(ciphertext, associatedData);
+                byte[] plaintext = ((Aead) keysetEntry.primitive).decrypt(ciphertext, associatedData);
                 this.decryptMonitor.getClass();
                 return plaintext;
             } catch (GeneralSecurityException unused) {
@@ -90,7 +89,7 @@ public final class WrappedAead implements AeadPrimitive {
             if (prefix != null) {
                 prefix = Arrays.copyOf(prefix, prefix.length);
             }
-            byte[] concatenate = CursorQuery.concatenate(prefix, ((AeadPrimitive) ((KeysetEntry) this.primitiveSet.primary).primitive).encrypt(plaintext, associatedData));
+            byte[] concatenate = Bytes.concat(prefix, ((Aead) ((KeysetEntry) this.primitiveSet.primary).primitive).encrypt(plaintext, associatedData));
             int keyId = ((KeysetEntry) this.primitiveSet.primary).keyId;
             this.encryptMonitor.getClass();
             return concatenate;

@@ -18,6 +18,7 @@ data class CardFormData(
 
     override fun validate() =
         ErrorMapper.map(
+            this,
             listOf(
                 CardField.CARDHOLDER_NAME,
                 CardField.EXPIRATION_MONTH,

@@ -1,6 +1,7 @@
 package reflect.api;
 
-import app.utils.G_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum KotlinVisibility {
    PUBLIC,
@@ -8,15 +9,15 @@ public enum KotlinVisibility {
    INTERNAL,
    PRIVATE;
 
-   private static final ra.a_2 $ENTRIES;
+   private static final EnumEntries $ENTRIES;
 
    static {
       // Built once from values(), so getEntries returns the same object on every call.
-      ra.a_2 entries = G_2.t(values());
+      EnumEntries entries = EnumEntriesKt.enumEntries(values());
       $ENTRIES = entries;
    }
 
-   public static ra.a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -3,7 +3,7 @@ package app.account.sync;
 import com.x8bit.mivera.data.auth.datasource.network.model.GetTokenResponseJson;
 
 /** Continuation wrapper that resumes getToken. */
-public final class GetTokenContinuation extends qa.c_2 {
+public final class GetTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String firstText;
     public Object firstSaved;
     public int label;
@@ -17,7 +17,7 @@ public final class GetTokenContinuation extends qa.c_2 {
     public Object fourthSaved;
     public AuthRepositoryImpl savedRepository;
 
-    public GetTokenContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public GetTokenContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

@@ -1,7 +1,7 @@
 package app.account.sync;
 
 /** Continuation wrapper that resumes loginWithCredentials. */
-public final class LoginCredentialsContinuation extends qa.c_2 {
+public final class LoginCredentialsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AuthRepositoryImpl owner;
     public String firstText;
     public AuthRepositoryImpl savedRepository;
@@ -10,7 +10,7 @@ public final class LoginCredentialsContinuation extends qa.c_2 {
     public String secondText;
     public String thirdText;
 
-    public LoginCredentialsContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public LoginCredentialsContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

@@ -1,8 +1,8 @@
 package app.account.sync;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class VaultSyncContinuation extends ContinuationImpl {
     public Object result;
@@ -20,6 +20,6 @@ public final class VaultSyncContinuation extends ContinuationImpl {
         // Sets only the sign bit of label, keeping its low bits, then re-enters collect on
         // GuardedFlow with this.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collect(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -1,10 +1,7 @@
 package app.camera.ui
 
 import A2.t_2
-import C0.p_2
-import C0.z_2
 import L1.r_2
-import O0.q_2
 import V0.K_2
 import Z9.M_2
 import app.compose.util.b0_2
@@ -19,7 +16,13 @@ import android.util.Range
 import android.view.Surface
 import androidx.camera.core.impl.H_2
 import androidx.camera.core.impl.L_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.window.PopupPositionProvider
 import g1.v_2
 import java.util.ArrayList
 import java.util.Collections
@@ -38,7 +41,6 @@ import x2.F_2
 import y0.I_2
 import y0.T2_2
 import y0.h5_2
-import y0.o5
 import y0.q5_2
 import y0.v5_2
 import z0.C_2
@@ -60,62 +62,62 @@ object CameraComposeUtils {
     fun ShowViewModelScreen(
         navigator: L8.b_2,
         viewModel: m_2?,
-        composer: C0.l_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as p_2
-        composerImpl.S(970460734)
+        val composerImpl = composer
+        composerImpl.startRestartGroup(970460734)
         // Bit 4 (0x10) is always set, so the masked check below sees 0x12 (18) only when the
         // navigator check gave 2 and the caller left bit 0 clear. For example, an unchanged
         // navigator gives 2 | 0x10 = 0x12, which may skip, while a changed one gives 4 | 0x10 =
         // 0x14, which masks to 0x10 and runs the body.
-        val dirty = (if (composerImpl.h(navigator)) 4 else 2) or changed or 0x10
+        val dirty = (if (composerImpl.changedInstance(navigator)) 4 else 2) or changed or 0x10
         val currentViewModel: m7.c_2?
-        if ((dirty and 0x13) == 18 && composerImpl.x()) {
-            composerImpl.K()
+        if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             currentViewModel = viewModel
         } else {
-            composerImpl.M()
+            composerImpl.startDefaults()
             val resolvedViewModel: m7.c_2
             val dirtyWithDefaults: Int
-            if ((changed and 1) != 0 && !composerImpl.w()) {
-                composerImpl.K()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 // Clears bits 4–6, the view model's slot, because the value is taken from the
                 // caller as given rather than compared.
                 dirtyWithDefaults = dirty and 0x70.inv()
                 resolvedViewModel = viewModel!!
             } else {
-                composerImpl.R(1890788296)
+                composerImpl.startReplaceableGroup(1890788296)
                 // A missing store owner is a hard failure here: the screen cannot create its view
                 // model without one.
                 val storeOwner = u2.b_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = b0_2.w(storeOwner, composerImpl)
-                composerImpl.R(1729797275)
+                composerImpl.startReplaceableGroup(1729797275)
                 // Only an owner of type androidx.lifecycle.j_2 supplies its own extras; any other
                 // owner gets t2.a_2.b.
                 val extras = if (storeOwner is androidx.lifecycle.j_2) storeOwner.d() else t2.a_2.b
                 val created = M_2.p0(m_2::class.java, storeOwner, factory, extras, composerImpl)
-                composerImpl.p(false)
-                composerImpl.p(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 resolvedViewModel = created as m_2
                 // The slot is cleared here as well, so the navigator test below reads the same
                 // bits on both paths.
                 dirtyWithDefaults = dirty and 0x70.inv()
             }
-            composerImpl.q()
+            composerImpl.endDefaults()
             val uiState = b0_2.t(resolvedViewModel.e, composerImpl)
-            composerImpl.Q(1603772007)
+            composerImpl.startReplaceGroup(1603772007)
             // 4 in bits 1–3 means the navigator differs from last time. That rebuilds the effect
             // block; otherwise the stored block is reused.
             val navigatorChanged = (dirtyWithDefaults and 0xe) == 4
-            var effect = composerImpl.G()
-            if (navigatorChanged || effect === C0.k.a) {
+            var effect = composerImpl.rememberedValue()
+            if (navigatorChanged || effect === Composer.Empty) {
                 effect = h_2(navigator, null)
-                composerImpl.a0(effect)
+                composerImpl.updateRememberedValue(effect)
             }
             val effectBlock = effect as xa.e_2
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             a0.j_2.l(resolvedViewModel, null, effectBlock, composerImpl, 0)
             v5_2.a
             val scrollBehavior = v5_2.b(I_2.i(composerImpl), null, composerImpl, 2)
@@ -135,95 +137,95 @@ object CameraComposeUtils {
             )
             currentViewModel = resolvedViewModel
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Captures the caller's original changed value, not dirty, together with the resolved
             // view model, so a re-run does not resolve the view model again.
-            scope.d = E_2(changed, 5, navigator, currentViewModel)
+            scope.updateScope(E_2(changed, 5, navigator, currentViewModel))
         }
     }
 
     @JvmStatic
     fun TooltipBox(
-        positionProvider: o5,
+        positionProvider: PopupPositionProvider,
         tooltip: K0.c_2,
-        state: c8.f_2,
-        modifier: q_2,
+        state: TooltipState,
+        modifier: Modifier,
         focusable: Boolean,
         enableUserInput: Boolean,
         content: K0.c_2,
-        composer: C0.l_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as p_2
-        composerImpl.S(-550509567)
+        val composerImpl = composer
+        composerImpl.startRestartGroup(-550509567)
         // Each parameter has its own three-bit slot, in order: positionProvider, tooltip, state,
         // modifier, focusable, enableUserInput, content. A parameter is checked here only when the
         // caller left its slot at zero.
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.f(positionProvider)) 4 else 2) or changed
+            (if (composerImpl.changed(positionProvider)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(tooltip)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(tooltip)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             // When bit 0x200 is set, state is compared with h instead of f.
             dirty = dirty or
-                (if (if ((changed and 0x200) == 0) composerImpl.f(state) else composerImpl.h(state)) 256 else 128)
+                (if (if ((changed and 0x200) == 0) composerImpl.changed(state) else composerImpl.changedInstance(state)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.g(focusable)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(focusable)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.g(enableUserInput)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changed(enableUserInput)) 131072 else 65536)
         }
         dirty = if ((0x180000 and changed) == 0) {
-            dirty or (if (composerImpl.h(content)) 1048576 else 524288)
+            dirty or (if (composerImpl.changedInstance(content)) 1048576 else 524288)
         } else {
             dirty
         }
         // 0x92493 picks bit 0 plus the low bit of every slot, and 599186 (0x92492) means all seven
         // slots hold the unchanged marker. Any changed parameter, or bit 0, forces the body to
         // run.
-        if ((0x92493 and dirty) == 599186 && composerImpl.x()) {
-            composerImpl.K()
+        if ((0x92493 and dirty) == 599186 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // The coroutine scope holder is created only when the slot holds C0.k.a. After that
             // the same scope is reused across recompositions.
-            var scopeHolder = composerImpl.G()
-            val empty = C0.k.a
+            var scopeHolder = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             if (scopeHolder === empty) {
                 val newScope = C0.d_2.z(composerImpl)
                 val holder = z_2(newScope)
-                composerImpl.a0(holder)
+                composerImpl.updateRememberedValue(holder)
                 scopeHolder = holder
             }
             val coroutineScope = (scopeHolder as z_2).H
-            val companion = O0.n_2.a
-            val measurePolicy = h0.p_2.e(O0.b_2.H, false)
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
+            val companion = Modifier
+            val measurePolicy = h0.p_2.e(Alignment.TopStart, false)
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = O0.a_2.c(composerImpl, companion)
-            val nodeFactory = m1.j_2.b
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            val nodeFactory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.d0()
+                composerImpl.useNode()
             }
-            C0.d_2.S(composerImpl, measurePolicy, m1.j_2.f)
-            C0.d_2.S(composerImpl, localMap, m1.j_2.e)
-            val setCompositeKeyHash = m1.j_2.g
-            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+            C0.d_2.S(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            C0.d_2.S(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 t_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            C0.d_2.S(composerImpl, materializedModifier, m1.j_2.d)
-            composerImpl.Q(-625876949)
+            C0.d_2.S(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
+            composerImpl.startReplaceGroup(-625876949)
             // The popup is composed only while state.a() returns true; the anchor below is
             // composed every time.
             if (state.a()) {
@@ -242,7 +244,7 @@ object CameraComposeUtils {
                     (dirty and 0xe) or (shifted and 0x70) or (shifted and 0x1c00) or ((dirty shl 9) and 0xe000)
                 )
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val shifted = dirty shr 3
             TooltipAnchor(
                 enableUserInput,
@@ -252,45 +254,45 @@ object CameraComposeUtils {
                 composerImpl,
                 ((dirty shr 15) and 0xe) or (shifted and 0x70) or (shifted and 0x380) or ((dirty shr 9) and 0x1c00)
             )
-            composerImpl.p(true)
+            composerImpl.endNode()
             // Uses the same stability rule as the state check above. The block is rebuilt only for
             // a changed state or an empty slot.
-            val stateChanged = (dirty and 0x380) == 256 || ((dirty and 0x200) != 0 && composerImpl.h(state))
-            var disposeEffect = composerImpl.G()
+            val stateChanged = (dirty and 0x380) == 256 || ((dirty and 0x200) != 0 && composerImpl.changedInstance(state))
+            var disposeEffect = composerImpl.rememberedValue()
             if (stateChanged || disposeEffect === empty) {
                 disposeEffect = D(25, state)
-                composerImpl.a0(disposeEffect)
+                composerImpl.updateRememberedValue(disposeEffect)
             }
             C0.d_2.d(state, disposeEffect as xa.c_2, composerImpl)
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = q5_2(positionProvider, tooltip, state, modifier, focusable, enableUserInput, content, changed, 1)
+            scope.updateScope(q5_2(positionProvider, tooltip, state, modifier, focusable, enableUserInput, content, changed, 1))
         }
     }
 
     @JvmStatic
     fun SpotlightBox(
-        state: y7.q_2,
-        modifier: q_2?,
+        state: app.coachmark.CoachMarkController<*>,
+        modifier: Modifier?,
         content: K0.c_2,
-        composer: C0.l_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as p_2
-        composerImpl.S(1212716389)
-        var dirty = changed or (if (composerImpl.f(state)) 4 else 2)
+        val composerImpl = composer
+        composerImpl.startRestartGroup(1212716389)
+        var dirty = changed or (if (composerImpl.changed(state)) 4 else 2)
         // Bit 2 of defaults marks modifier as not supplied. Its slot is then filled with 0x30
         // instead of being compared.
         val modifierIsDefault = (defaults and 2) != 0
-        var currentModifier: q_2?
+        var currentModifier: Modifier?
         if (modifierIsDefault) {
             dirty = dirty or 0x30
             currentModifier = modifier
         } else if ((changed and 0x30) == 0) {
             currentModifier = modifier
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         } else {
             currentModifier = modifier
         }
@@ -298,10 +300,10 @@ object CameraComposeUtils {
         // caller to report content as unchanged. For example, changed = 0 with an unchanged state
         // and a default modifier gives 2 | 0x30 = 0x32, which masks to 0x12 rather than 0x92, so
         // the body runs.
-        if ((dirty and 0x93) == 146 && composerImpl.x()) {
-            composerImpl.K()
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            val companion = O0.n_2.a
+            val companion = Modifier
             if (modifierIsDefault) {
                 currentModifier = companion
             }
@@ -309,62 +311,62 @@ object CameraComposeUtils {
             // A null modifier is accepted only when bit 2 of defaults is set. In that case
             // companion has replaced it above; otherwise !! throws.
             val boxModifier = fillMaxSize.k(currentModifier!!)
-            val measurePolicy = h0.p_2.e(O0.b_2.H, false)
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
+            val measurePolicy = h0.p_2.e(Alignment.TopStart, false)
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = O0.a_2.c(composerImpl, boxModifier)
-            val nodeFactory = m1.j_2.b
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            val nodeFactory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.d0()
+                composerImpl.useNode()
             }
-            C0.d_2.S(composerImpl, measurePolicy, m1.j_2.f)
-            C0.d_2.S(composerImpl, localMap, m1.j_2.e)
-            val setCompositeKeyHash = m1.j_2.g
-            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+            C0.d_2.S(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            C0.d_2.S(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 t_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            C0.d_2.S(composerImpl, materializedModifier, m1.j_2.d)
+            C0.d_2.S(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
             content.invoke(y7.n_2(state), composerImpl, 48)
-            val rectState = state.f
-            val rect = rectState.value as U0.d_2
-            val shapeState = state.h
-            val shape = shapeState.value as z7.c_2
-            composerImpl.Q(-1188484393)
+            val rectState = state.currentPlacementHolder
+            val rect = rectState.value as androidx.compose.ui.geometry.Rect
+            val shapeState = state.currentContentHolder
+            val shape = shapeState.value as app.tooltip.ToolTipContent
+            composerImpl.startReplaceGroup(-1188484393)
             // The path is rebuilt only when the rect or the shape changes, or the slot holds
             // C0.k.a.
-            val pathInputsChanged = composerImpl.f(rect) or composerImpl.f(shape)
-            var cachedPath = composerImpl.G()
-            val zeroRect = U0.d_2.e
-            val empty = C0.k.a
+            val pathInputsChanged = composerImpl.changed(rect) or composerImpl.changed(shape)
+            var cachedPath = composerImpl.rememberedValue()
+            val zeroRect = androidx.compose.ui.geometry.Rect.Zero
+            val empty = Composer.Empty
             if (pathInputsChanged || cachedPath === empty) {
                 val path: V0.i_2
                 // A rect equal to U0.d_2.e gives an empty path from K_2.h().
-                if ((rectState.value as U0.d_2) == zeroRect) {
+                if ((rectState.value as androidx.compose.ui.geometry.Rect) == zeroRect) {
                     path = K_2.h()
                 } else {
-                    val topLeftRect = rectState.value as U0.d_2
-                    val topLeft = com.bumptech.glide.d_2.i(topLeftRect.a, topLeftRect.b)
-                    val bottomRightRect = rectState.value as U0.d_2
-                    val bottomRight = com.bumptech.glide.d_2.i(bottomRightRect.c, bottomRightRect.d)
+                    val topLeftRect = rectState.value as androidx.compose.ui.geometry.Rect
+                    val topLeft = com.bumptech.glide.d_2.i(topLeftRect.left, topLeftRect.top)
+                    val bottomRightRect = rectState.value as androidx.compose.ui.geometry.Rect
+                    val bottomRight = com.bumptech.glide.d_2.i(bottomRightRect.right, bottomRightRect.bottom)
                     val left = U0.c_2.d(topLeft)
                     val top = U0.c_2.e(topLeft)
                     val right = U0.c_2.d(bottomRight)
                     val bottom = U0.c_2.e(bottomRight)
                     path = K_2.h()
-                    val currentShape = shapeState.value as z7.c_2
+                    val currentShape = shapeState.value as app.tooltip.ToolTipContent
                     // z7.b_2 uses its radius a for both axes of all four corners. z7.a_2.a draws
                     // an oval inside the rect, counter-clockwise. Any other shape throws
                     // NoWhenBranchMatchedException.
-                    if (currentShape is z7.b_2) {
-                        val radius = currentShape.a
+                    if (currentShape is app.tooltip.EmptyToolTipContent) {
+                        val radius = currentShape.radius
                         val cornerRadius = a.a_2.g(radius, radius)
                         val corner = a.a_2.g(U0.a_2.b(cornerRadius), U0.a_2.c(cornerRadius))
                         V0.J_2.a(path, U0.e_2(left, top, right, bottom, corner, corner, corner, corner))
                     } else {
-                        if (currentShape != z7.a_2.a) {
+                        if (currentShape != app.tooltip.OvalToolTipContent) {
                             throw NoWhenBranchMatchedException()
                         }
                         val direction = V0.I_2.CounterClockwise
@@ -381,84 +383,84 @@ object CameraComposeUtils {
                     }
                 }
                 cachedPath = path
-                composerImpl.a0(cachedPath)
+                composerImpl.updateRememberedValue(cachedPath)
             }
             val spotlightPath = cachedPath as V0.J_2
-            composerImpl.p(false)
-            composerImpl.Q(-1188456005)
-            val isZeroRect = (rectState.value as U0.d_2) == zeroRect
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-1188456005)
+            val isZeroRect = (rectState.value as androidx.compose.ui.geometry.Rect) == zeroRect
             val unit = y_2.a
-            val visibleState = state.j
+            val visibleState = state.isVisibleHolder
             // The dimmed scrim with the cut-out is drawn only for a non-empty, visible highlight
             if (!isZeroRect && (visibleState.value as Boolean)) {
-                val colors = (composerImpl.k(a9.b_2.a) as b9.k).b
-                composerImpl.Q(-1188449642)
-                var gestureBlock = composerImpl.G()
+                val colors = (composerImpl.consume(a9.b_2.a) as b9.k).b
+                composerImpl.startReplaceGroup(-1188449642)
+                var gestureBlock = composerImpl.rememberedValue()
                 // Built once: this slot is filled only when it holds C0.k.a, and it has no keys.
                 if (gestureBlock === empty) {
                     gestureBlock = y7.b_2(2, null)
-                    composerImpl.a0(gestureBlock)
+                    composerImpl.updateRememberedValue(gestureBlock)
                 }
                 val pointerBlock = gestureBlock as xa.e_2
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val overlayModifier = v_2.a(companion, unit, pointerBlock).k(fillMaxSize)
-                composerImpl.Q(-1188437864)
-                val pathChanged = composerImpl.h(spotlightPath)
+                composerImpl.startReplaceGroup(-1188437864)
+                val pathChanged = composerImpl.changedInstance(spotlightPath)
                 val scrimColor = colors.e
                 // The draw block depends on both the scrim colour and the path, so a change to
                 // either rebuilds it.
-                val drawInputsChanged = composerImpl.e(scrimColor) or pathChanged
-                var drawBlock = composerImpl.G()
+                val drawInputsChanged = composerImpl.changed(scrimColor) or pathChanged
+                var drawBlock = composerImpl.rememberedValue()
                 if (drawInputsChanged || drawBlock === empty) {
                     drawBlock = y7.a_2(spotlightPath, scrimColor)
-                    composerImpl.a0(drawBlock)
+                    composerImpl.updateRememberedValue(drawBlock)
                 }
                 val onDraw = drawBlock as xa.c_2
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 h0.p_2.a(androidx.compose.ui.draw.a_2.a(overlayModifier, onDraw), composerImpl, 0)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val rectKey = rectState.value
             val shapeKey = shapeState.value
-            composerImpl.Q(-1188418816)
+            composerImpl.startReplaceGroup(-1188418816)
             val stateBits = dirty and 0xe
             // Both effect blocks below are rebuilt only when the state slot reports a change (4).
             // Their keys are rectKey and shapeKey for the first and unit for the second.
             val stateChanged = stateBits == 4
-            var rectEffect = composerImpl.G()
+            var rectEffect = composerImpl.rememberedValue()
             if (stateChanged || rectEffect === empty) {
                 rectEffect = y7.c_2(state, null)
-                composerImpl.a0(rectEffect)
+                composerImpl.updateRememberedValue(rectEffect)
             }
             val rectEffectBlock = rectEffect as xa.e_2
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             C0.d_2.g(rectKey, shapeKey, rectEffectBlock, composerImpl)
-            composerImpl.Q(-1188408415)
+            composerImpl.startReplaceGroup(-1188408415)
             val stateChangedForUnitEffect = stateBits == 4
-            var unitEffect = composerImpl.G()
+            var unitEffect = composerImpl.rememberedValue()
             if (stateChangedForUnitEffect || unitEffect === empty) {
                 unitEffect = y7.d_2(state, null)
-                composerImpl.a0(unitEffect)
+                composerImpl.updateRememberedValue(unitEffect)
             }
             val unitEffectBlock = unitEffect as xa.e_2
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             C0.d_2.f(composerImpl, unit, unitEffectBlock)
             val visible = visibleState.value as Boolean
-            composerImpl.Q(-1188397899)
-            var backCallback = composerImpl.G()
+            composerImpl.startReplaceGroup(-1188397899)
+            var backCallback = composerImpl.rememberedValue()
             // Built once; only the visible flag passed with it changes between compositions.
             if (backCallback === empty) {
                 backCallback = A6.a_2(0)
-                composerImpl.a0(backCallback)
+                composerImpl.updateRememberedValue(backCallback)
             }
             val onBack = backCallback as xa.a_2
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             a2.I_2.g(visible, onBack, composerImpl, 48, 0)
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = B7.j_2(state, currentModifier, content, changed, defaults, 7)
+            scope.updateScope(B7.j_2(state, currentModifier, content, changed, defaults, 7))
         }
     }
 
@@ -466,27 +468,27 @@ object CameraComposeUtils {
     fun TextOptionSelector(
         selected: x8.a_2,
         onSelected: xa.c_2,
-        modifier: q_2,
+        modifier: Modifier,
         resources: Resources?,
-        composer: C0.l_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as p_2
-        composerImpl.S(801709670)
+        val composerImpl = composer
+        composerImpl.startRestartGroup(801709670)
         // Bit 10 (0x400) is always set, so the resources slot never blocks skipping. The modifier
         // slot (bits 7–9) is not checked here, so skipping with 0x492 (1170) needs the caller to
         // report modifier as unchanged.
-        val dirty = changed or (if (composerImpl.f(selected)) 4 else 2) or
-            (if (composerImpl.h(onSelected)) 32 else 16) or 0x400
+        val dirty = changed or (if (composerImpl.changed(selected)) 4 else 2) or
+            (if (composerImpl.changedInstance(onSelected)) 32 else 16) or 0x400
         val currentResources: Resources?
-        if ((dirty and 0x493) == 1170 && composerImpl.x()) {
-            composerImpl.K()
+        if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             currentResources = resources
         } else {
-            composerImpl.M()
+            composerImpl.startDefaults()
             val dirtyWithDefaults: Int
-            if ((changed and 1) != 0 && !composerImpl.w()) {
-                composerImpl.K()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 // Clears bits 10–12, the resources slot, because resources is used as given and
                 // not compared.
                 dirtyWithDefaults = dirty and 0x1c00.inv()
@@ -494,12 +496,12 @@ object CameraComposeUtils {
             } else {
                 // Default resources come from the Context provided by
                 // AndroidCompositionLocals_androidKt.b.
-                currentResources = (composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+                currentResources = (composerImpl.consume(LocalContext) as Context).resources
                 dirtyWithDefaults = dirty and 0x1c00.inv()
             }
-            composerImpl.q()
+            composerImpl.endDefaults()
             val title = B_2.S(composerImpl, 2131690106)
-            composerImpl.Q(1401248569)
+            composerImpl.startReplaceGroup(1401248569)
             val entries = x8.a_2.entries
             // Labels follow entries order, so a position in options refers to the same position in
             // entries.
@@ -507,137 +509,137 @@ object CameraComposeUtils {
             for (option in entries) {
                 labels.add(option.text.b(composerImpl, 0))
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val options = V2.f_2.N(labels)
             val selectedLabel = selected.text.b(composerImpl, 0)
-            composerImpl.Q(1401252373)
+            composerImpl.startReplaceGroup(1401252373)
             // The callback is rebuilt when onSelected reports a change (32) or the resources
             // object differs from the stored one.
-            val callbackChanged = ((dirtyWithDefaults and 0x70) == 32) or composerImpl.h(currentResources)
-            var onItemSelected = composerImpl.G()
-            if (callbackChanged || onItemSelected === C0.k.a) {
+            val callbackChanged = ((dirtyWithDefaults and 0x70) == 32) or composerImpl.changedInstance(currentResources)
+            var onItemSelected = composerImpl.rememberedValue()
+            if (callbackChanged || onItemSelected === Composer.Empty) {
                 onItemSelected = D8.v_2(onSelected, currentResources, 2)
-                composerImpl.a0(onItemSelected)
+                composerImpl.updateRememberedValue(onItemSelected)
             }
             val onItemSelectedBlock = onItemSelected as xa.c_2
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             H.f_2.b(
                 title, options, selectedLabel, onItemSelectedBlock, P7.d_2.a, modifier, false,
                 null, null, null, null, null, null, composerImpl, 221184, 0, 8128
             )
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = Z_2(selected, onSelected, modifier, currentResources, changed, 6)
+            scope.updateScope(Z_2(selected, onSelected, modifier, currentResources, changed, 6))
         }
     }
 
     @JvmStatic
     fun ResourceOptionSelector(
-        selected: x8.b_2,
+        selected: app.theme.AppTheme,
         onSelected: xa.c_2,
-        modifier: q_2,
+        modifier: Modifier,
         resources: Resources?,
-        composer: C0.l_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as p_2
-        composerImpl.S(1067158500)
+        val composerImpl = composer
+        composerImpl.startRestartGroup(1067158500)
         // Uses the same slot layout and skip rule as TextOptionSelector.
-        val dirty = changed or (if (composerImpl.f(selected)) 4 else 2) or
-            (if (composerImpl.h(onSelected)) 32 else 16) or 0x400
+        val dirty = changed or (if (composerImpl.changed(selected)) 4 else 2) or
+            (if (composerImpl.changedInstance(onSelected)) 32 else 16) or 0x400
         val currentResources: Resources?
-        if ((dirty and 0x493) == 1170 && composerImpl.x()) {
-            composerImpl.K()
+        if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             currentResources = resources
         } else {
-            composerImpl.M()
+            composerImpl.startDefaults()
             val dirtyWithDefaults: Int
-            if ((changed and 1) != 0 && !composerImpl.w()) {
-                composerImpl.K()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 dirtyWithDefaults = dirty and 0x1c00.inv()
                 currentResources = resources
             } else {
-                currentResources = (composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+                currentResources = (composerImpl.consume(LocalContext) as Context).resources
                 dirtyWithDefaults = dirty and 0x1c00.inv()
             }
-            composerImpl.q()
+            composerImpl.endDefaults()
             val title = B_2.S(composerImpl, 2131690665)
-            composerImpl.Q(1019024302)
-            val entries = x8.b_2.entries
+            composerImpl.startReplaceGroup(1019024302)
+            val entries = app.theme.AppTheme.entries
             val labels = ArrayList<String>(la.o_2.S(entries, 10))
             for (option in entries) {
                 labels.add(Z9.z_2.A(b0_2.B(option), composerImpl))
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val options = V2.f_2.N(labels)
             val selectedLabel = Z9.z_2.A(b0_2.B(selected), composerImpl)
             val description = B_2.S(composerImpl, 2131690668)
             val labelStyle = P7.d_2.a
-            composerImpl.Q(1019028606)
-            val callbackChanged = ((dirtyWithDefaults and 0x70) == 32) or composerImpl.h(currentResources)
-            var onItemSelected = composerImpl.G()
-            if (callbackChanged || onItemSelected === C0.k.a) {
+            composerImpl.startReplaceGroup(1019028606)
+            val callbackChanged = ((dirtyWithDefaults and 0x70) == 32) or composerImpl.changedInstance(currentResources)
+            var onItemSelected = composerImpl.rememberedValue()
+            if (callbackChanged || onItemSelected === Composer.Empty) {
                 onItemSelected = D8.v_2(onSelected, currentResources, 3)
-                composerImpl.a0(onItemSelected)
+                composerImpl.updateRememberedValue(onItemSelected)
             }
             val onItemSelectedBlock = onItemSelected as xa.c_2
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             H.f_2.b(
                 title, options, selectedLabel, onItemSelectedBlock, labelStyle, modifier, false,
                 description, null, null, null, null, null, composerImpl, 221184, 0, 8000
             )
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = Z_2(selected, onSelected, modifier, currentResources, changed, 7)
+            scope.updateScope(Z_2(selected, onSelected, modifier, currentResources, changed, 7))
         }
     }
 
     @JvmStatic
     fun TooltipPopup(
-        positionProvider: o5,
-        state: c8.f_2,
+        positionProvider: PopupPositionProvider,
+        state: TooltipState,
         coroutineScope: Sa.c_2,
         focusable: Boolean,
         content: K0.c_2,
-        composer: C0.l_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as p_2
-        composerImpl.S(-273292979)
+        val composerImpl = composer
+        composerImpl.startRestartGroup(-273292979)
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.f(positionProvider)) 4 else 2) or changed
+            (if (composerImpl.changed(positionProvider)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
             dirty = dirty or
-                (if (if ((changed and 0x40) == 0) composerImpl.f(state) else composerImpl.h(state)) 32 else 16)
+                (if (if ((changed and 0x40) == 0) composerImpl.changed(state) else composerImpl.changedInstance(state)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(coroutineScope)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(coroutineScope)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.g(focusable)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(focusable)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.h(content)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 16384 else 8192)
         }
         // 0x2493 against 9362 (0x2492) means all five slots hold the unchanged marker and bit 0 is
         // clear.
-        if ((dirty and 0x2493) == 9362 && composerImpl.x()) {
-            composerImpl.K()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val description = B_2.S(composerImpl, 2131690689)
             // The dismiss block captures both state and coroutineScope, so a change to either
             // rebuilds it.
-            val dismissChanged = ((dirty and 0x70) == 32 || ((dirty and 0x40) != 0 && composerImpl.h(state))) or
-                composerImpl.h(coroutineScope)
-            var onDismiss = composerImpl.G()
-            if (dismissChanged || onDismiss === C0.k.a) {
+            val dismissChanged = ((dirty and 0x70) == 32 || ((dirty and 0x40) != 0 && composerImpl.changedInstance(state))) or
+                composerImpl.changedInstance(coroutineScope)
+            var onDismiss = composerImpl.rememberedValue()
+            if (dismissChanged || onDismiss === Composer.Empty) {
                 onDismiss = z0.v_2(state, coroutineScope)
-                composerImpl.a0(onDismiss)
+                composerImpl.updateRememberedValue(onDismiss)
             }
             L1.t_2.a(
                 positionProvider,
@@ -649,47 +651,47 @@ object CameraComposeUtils {
                 0
             )
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = h5_2(positionProvider, state, coroutineScope, focusable, content, changed)
+            scope.updateScope(h5_2(positionProvider, state, coroutineScope, focusable, content, changed))
         }
     }
 
     @JvmStatic
     fun TooltipAnchor(
         enableUserInput: Boolean,
-        state: c8.f_2,
-        modifier: q_2,
+        state: TooltipState,
+        modifier: Modifier,
         content: K0.c_2,
-        composer: C0.l_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as p_2
-        composerImpl.S(1848240995)
+        val composerImpl = composer
+        composerImpl.startRestartGroup(1848240995)
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.g(enableUserInput)) 4 else 2) or changed
+            (if (composerImpl.changed(enableUserInput)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
             dirty = dirty or
-                (if (if ((changed and 0x40) == 0) composerImpl.f(state) else composerImpl.h(state)) 32 else 16)
+                (if (if ((changed and 0x40) == 0) composerImpl.changed(state) else composerImpl.changedInstance(state)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.h(content)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 2048 else 1024)
         }
         // 0x493 against 1170 (0x492) requires all four slots to hold the unchanged marker.
-        if ((dirty and 0x493) == 1170 && composerImpl.x()) {
-            composerImpl.K()
+        if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            var scopeHolder = composerImpl.G()
-            if (scopeHolder === C0.k.a) {
+            var scopeHolder = composerImpl.rememberedValue()
+            if (scopeHolder === Composer.Empty) {
                 val newScope = C0.d_2.z(composerImpl)
                 val holder = z_2(newScope)
-                composerImpl.a0(holder)
+                composerImpl.updateRememberedValue(holder)
                 scopeHolder = holder
             }
             val coroutineScope = (scopeHolder as z_2).H
@@ -706,30 +708,30 @@ object CameraComposeUtils {
             } else {
                 inputModifier
             }
-            val measurePolicy = h0.p_2.e(O0.b_2.H, false)
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
+            val measurePolicy = h0.p_2.e(Alignment.TopStart, false)
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = O0.a_2.c(composerImpl, anchorModifier)
-            val nodeFactory = m1.j_2.b
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            val nodeFactory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.d0()
+                composerImpl.useNode()
             }
-            C0.d_2.S(composerImpl, measurePolicy, m1.j_2.f)
-            C0.d_2.S(composerImpl, localMap, m1.j_2.e)
-            val setCompositeKeyHash = m1.j_2.g
-            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+            C0.d_2.S(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            C0.d_2.S(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 t_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            C0.d_2.S(composerImpl, materializedModifier, m1.j_2.d)
+            C0.d_2.S(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
             // Moves the content slot from bits 10–12 to bits 1–3 for the single-argument call.
             androidx.camera.core.impl.e_2.w((dirty shr 9) and 0xe, content, composerImpl, true)
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = d0.o_2(enableUserInput, state, modifier, content, changed)
+            scope.updateScope(d0.o_2(enableUserInput, state, modifier, content, changed))
         }
     }
 

@@ -26,15 +26,15 @@ class EventFactory(
      */
     override fun invoke(p1: Any?) {
         when (caseIndex) {
-            0 -> emitter.sendEvent(BiometricsToggleEvent(p1 as Boolean))
-            1 -> emitter.sendEvent(PinToggleEvent(p1 as Boolean))
-            2 -> emitter.sendEvent(SearchQueryEvent(p1 as String))
-            3 -> emitter.sendEvent(FolderSelectEvent(p1 as String))
-            4 -> emitter.sendEvent(ItemUpdateEventWrapper(p1 as ItemUpdateEvent))
-            5 -> emitter.sendEvent(TextInputEvent(p1 as String))
-            6 -> emitter.sendEvent(ClearTextEvent(p1 as String))
-            7 -> emitter.sendEvent(ToggleEvent(p1 as Boolean))
-            else -> emitter.sendEvent(DefaultToggleEvent(p1 as Boolean))
+            0 -> emitter.emit(BiometricsToggleEvent(p1 as Boolean))
+            1 -> emitter.emit(PinToggleEvent(p1 as Boolean))
+            2 -> emitter.emit(SearchQueryEvent(p1 as String))
+            3 -> emitter.emit(FolderSelectEvent(p1 as String))
+            4 -> emitter.emit(ItemUpdateEventWrapper(p1 as ItemUpdateEvent))
+            5 -> emitter.emit(TextInputEvent(p1 as String))
+            6 -> emitter.emit(ClearTextEvent(p1 as String))
+            7 -> emitter.emit(ToggleEvent(p1 as Boolean))
+            else -> emitter.emit(DefaultToggleEvent(p1 as Boolean))
         }
     }
 }

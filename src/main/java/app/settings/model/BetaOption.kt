@@ -1,6 +1,7 @@
 package app.settings.model
 
 import app.ui.text.ResourceText
+import com.x8bit.mivera.R
 import app.update.ReleaseChannel
 import kotlinx.parcelize.Parcelize
 

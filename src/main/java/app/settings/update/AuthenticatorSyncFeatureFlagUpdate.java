@@ -30,7 +30,6 @@ public final class AuthenticatorSyncFeatureFlagUpdate extends FeatureUpdateEvent
 
     @Override
     public final String toString() {
-        return androidx.camera.core.impl.e_2.s(new StringBuilder("AuthenticatorSyncFeatureFlagUpdate(isEnabled="), isEnabled,
-                ")");
+        return "AuthenticatorSyncFeatureFlagUpdate(isEnabled=" + isEnabled + ")";
     }
 }

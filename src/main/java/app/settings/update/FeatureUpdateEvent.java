@@ -1,5 +1,7 @@
 package app.settings.update;
 
+import app.settings2.SettingsAction;
+
 /**
  * Base type for the setting and policy change events in this package.
  */

@@ -30,7 +30,6 @@ public final class RemovePinPolicyUpdateReceive extends FeatureUpdateEvent {
 
     @Override
     public final String toString() {
-        return androidx.camera.core.impl.e_2.s(new StringBuilder("RemovePinPolicyUpdateReceive(removeUnlockWithPinPolicyEnabled="),
-                removeUnlockWithPinPolicyEnabled, ")");
+        return "RemovePinPolicyUpdateReceive(removeUnlockWithPinPolicyEnabled=" + removeUnlockWithPinPolicyEnabled + ")";
     }
 }

@@ -57,7 +57,7 @@ public final class BackgroundColors {
      */
     @Override
     public int hashCode() {
-        int zeroIndex = Color2.ZeroIndex;
+        int zeroIndex = Color2.STABILITY;
         int result = Long.hashCode(this.primary);
         result = result * 31 + Long.hashCode(this.secondary);
         result = result * 31 + Long.hashCode(this.tertiary);

@@ -59,7 +59,7 @@ public final class FilledButtonColors {
      */
     @Override
     public int hashCode() {
-        int zeroIndex = Color2.ZeroIndex;
+        int zeroIndex = Color2.STABILITY;
         int result = Long.hashCode(this.background);
         result = result * 31 + Long.hashCode(this.backgroundDisabled);
         result = result * 31 + Long.hashCode(this.backgroundReversed);

@@ -53,7 +53,7 @@ public final class IconColors {
      */
     @Override
     public int hashCode() {
-        int zeroIndex = Color2.ZeroIndex;
+        int zeroIndex = Color2.STABILITY;
         int result = Long.hashCode(this.primary);
         result = result * 31 + Long.hashCode(this.secondary);
         result = result * 31 + Long.hashCode(this.reversed);

@@ -36,7 +36,7 @@ public final class IllustrationColors {
      */
     @Override
     public int hashCode() {
-        int zeroIndex = Color2.ZeroIndex;
+        int zeroIndex = Color2.STABILITY;
         int result = Long.hashCode(this.outline);
         result = result * 31 + Long.hashCode(this.backgroundPrimary);
         return result;

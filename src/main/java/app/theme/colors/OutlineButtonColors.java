@@ -57,7 +57,7 @@ public final class OutlineButtonColors {
      */
     @Override
     public int hashCode() {
-        int zeroIndex = Color2.ZeroIndex;
+        int zeroIndex = Color2.STABILITY;
         int result = Long.hashCode(this.border);
         result = result * 31 + Long.hashCode(this.borderDisabled);
         result = result * 31 + Long.hashCode(this.borderReversed);

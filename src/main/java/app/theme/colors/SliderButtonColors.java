@@ -48,7 +48,7 @@ public final class SliderButtonColors {
      */
     @Override
     public int hashCode() {
-        int zeroIndex = Color2.ZeroIndex;
+        int zeroIndex = Color2.STABILITY;
         int result = Long.hashCode(this.knobBackground);
         result = result * 31 + Long.hashCode(this.knobLabel);
         result = result * 31 + Long.hashCode(this.filled);

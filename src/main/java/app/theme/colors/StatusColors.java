@@ -53,7 +53,7 @@ public final class StatusColors {
      */
     @Override
     public int hashCode() {
-        int zeroIndex = Color2.ZeroIndex;
+        int zeroIndex = Color2.STABILITY;
         int result = Long.hashCode(this.strong);
         result = result * 31 + Long.hashCode(this.good);
         result = result * 31 + Long.hashCode(this.weak1);

@@ -42,7 +42,7 @@ public final class StrokeColors {
      */
     @Override
     public int hashCode() {
-        int zeroIndex = Color2.ZeroIndex;
+        int zeroIndex = Color2.STABILITY;
         int result = Long.hashCode(this.divider);
         result = result * 31 + Long.hashCode(this.border);
         result = result * 31 + Long.hashCode(this.segmentedNav);

@@ -40,7 +40,7 @@ public final class ToggleButtonColors {
 
     @Override
     public int hashCode() {
-        int zeroIndex = Color2.ZeroIndex;
+        int zeroIndex = Color2.STABILITY;
         int result = Long.hashCode(this.backgroundOn);
         result = result * 31 + Long.hashCode(this.backgroundOff);
         result = result * 31 + Long.hashCode(this.switchColor);

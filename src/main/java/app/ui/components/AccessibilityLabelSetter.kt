@@ -1,9 +1,8 @@
 package app.ui.components
 
-import Za.b_2
+import androidx.compose.ui.semantics.CustomAccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.actions.CustomActionItem
-import t1.d_2
-import t1.k
 import t1.t_2
 
 /**
@@ -15,18 +14,18 @@ class AccessibilityLabelSetter(
     private val hint: String,
     private val value: String?,
     private val action: CustomActionItem?,
-) : Function1<k, Unit> {
-    override fun invoke(p1: k) {
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
         t_2.i(p1, index)
 
         // For example, hint "Name", value "Bob" and label "edit" give "Name. Bob. edit"; a null
         // value is written as "null".
         val description = if (label == null) hint + ". " + value else "$hint. $value. $label"
         t_2.d(p1, description)
-        // A null action still yields a one-element array that holds null.
-        val actions = b_2.w(arrayOf(action?.let { item ->
-            d_2(item.label, { item.invoke() })
-        }))
+        // A null action still yields a one-element list that holds null.
+        val actions = listOf(action?.let { item ->
+            CustomAccessibilityAction(item.label, { item.invoke() })
+        })
         t_2.e(p1, actions)
     }
 

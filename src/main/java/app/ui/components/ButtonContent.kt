@@ -1,11 +1,12 @@
 package app.ui.components
 
-import C0.l_2
-import O0.n_2
-import a1.J_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import app.ui.theme.ThemeLocals
 import h0.d_2
-import h0.u0_2
 import y0.F4
 import y0.M1_2
 
@@ -13,27 +14,28 @@ import y0.M1_2
  * Button content: an optional icon followed by a spacer, then the text; kind 0 and the other kinds use different groups.
  */
 class ButtonContent(
-    private val icon: J_2?,
+    private val icon: Painter?,
     private val text: String,
     private val kind: Int,
-) : Function3<u0_2, l_2, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
+    @OptIn(InternalComposeApi::class)
     override fun invoke(
-        p1: u0_2,
-        p2: l_2,
+        p1: RowScope,
+        p2: Composer,
         p3: Int,
     ) {
-        // The two branches match except for the group key passed to Q.
+        // The two branches match except for the group key passed to startReplaceGroup.
         when (kind) {
             0 -> {
                 // The value 16 means bit 4 is set and bit 0 is clear: p3 = 0x10 may skip, but p3 =
                 // 0x11 always draws.
-                if (p3 and 0x11 == 16 && p2.x()) {
-                    p2.K()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
 
                 } else {
-                    // Q and p(false) bracket the optional icon so that a present or absent icon
+                    // startReplaceGroup and endReplaceGroup bracket the optional icon so that a present or absent icon
                     // both fit the same group.
-                    p2.Q(745357860)
+                    p2.startReplaceGroup(745357860)
                     icon?.let { icon ->
                         M1_2.a(
                             icon,
@@ -46,9 +48,9 @@ class ButtonContent(
                         )
                         // The 8-unit spacer appears only with an icon, so text without an icon
                         // starts flush.
-                        d_2.a(p2, androidx.compose.foundation.layout.c_2.q(n_2.a, 8))
+                        d_2.a(p2, androidx.compose.foundation.layout.c_2.q(Modifier, 8f))
                     }
-                    p2.p(false)
+                    p2.endReplaceGroup()
                     F4.b(
                         text,
                         null,
@@ -62,7 +64,7 @@ class ButtonContent(
                         0,
                         0,
                         null,
-                        p2.k(ThemeLocals.localTypography).labelStyle,
+                        p2.consume(ThemeLocals.localTypography).labelStyle,
                         p2,
                         0,
                         0,
@@ -72,11 +74,11 @@ class ButtonContent(
             }
 
             else -> {
-                if (p3 and 0x11 == 16 && p2.x()) {
-                    p2.K()
+                if (p3 and 0x11 == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
 
                 } else {
-                    p2.Q(-412307772)
+                    p2.startReplaceGroup(-412307772)
                     icon?.let { icon ->
                         M1_2.a(
                             icon,
@@ -87,9 +89,9 @@ class ButtonContent(
                             48,
                             12
                         )
-                        d_2.a(p2, androidx.compose.foundation.layout.c_2.q(n_2.a, 8))
+                        d_2.a(p2, androidx.compose.foundation.layout.c_2.q(Modifier, 8f))
                     }
-                    p2.p(false)
+                    p2.endReplaceGroup()
                     F4.b(
                         text,
                         null,
@@ -103,7 +105,7 @@ class ButtonContent(
                         0,
                         0,
                         null,
-                        p2.k(ThemeLocals.localTypography).labelStyle,
+                        p2.consume(ThemeLocals.localTypography).labelStyle,
                         p2,
                         0,
                         0,

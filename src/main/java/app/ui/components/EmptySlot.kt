@@ -1,18 +1,18 @@
 package app.ui.components
 
-import C0.l_2
-import h0.u0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * Slot content that draws nothing and only lets the composer skip.
  */
-object EmptySlot : Function3<u0_2, l_2, Int, Unit> {
+object EmptySlot : Function3<RowScope, Composer, Int, Unit> {
 
-  override fun invoke(p1: u0_2, p2: l_2, p3: Int) {
-    // Skipping needs both the flag bits and x(); otherwise nothing is drawn either way.
+  override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+    // Skipping needs both the flag bits and skipping; otherwise nothing is drawn either way.
     if (p3 and 0x11 == 16) {
-      if (p2.x()) {
-        p2.K()
+      if (p2.skipping) {
+        p2.skipToGroupEnd()
       }
     }
   }

@@ -1,14 +1,14 @@
 package app.ui.components
 
-import V0.t_2
-import y0.P_2
+import androidx.compose.material3.ButtonColors
+import androidx.compose.ui.graphics.Color
 
 /**
- * hashCode uses the raw Long values, so equal objects keep equal hashes only if t_2.c treats only
- * identical Longs as equal.
+ * hashCode uses the raw Long values, so equal objects keep equal hashes only if Color equality treats
+ * only identical Longs as equal.
  */
 class MiveraOutlinedButtonColors(
-  val materialButtonColors: P_2,
+  val materialButtonColors: ButtonColors,
   val outlineBorderColor: Long,
   val outlinedDisabledBorderColor: Long,
 ) {
@@ -17,18 +17,8 @@ class MiveraOutlinedButtonColors(
     if (other !is MiveraOutlinedButtonColors) return false
 
     if (materialButtonColors != other.materialButtonColors) return false
-    if (!t_2
-        .c(
-          outlineBorderColor,
-          other.outlineBorderColor,
-        )
-    ) return false
-    if (!t_2
-        .c(
-          outlinedDisabledBorderColor,
-          other.outlinedDisabledBorderColor,
-        )
-    ) return false
+    if (Color(outlineBorderColor) != Color(other.outlineBorderColor)) return false
+    if (Color(outlinedDisabledBorderColor) != Color(other.outlinedDisabledBorderColor)) return false
 
     return true
   }
@@ -41,11 +31,11 @@ class MiveraOutlinedButtonColors(
   }
 
   override fun toString(): String {
-    // Colors are printed through t_2.i rather than as raw Long numbers.
+    // Colors are printed as Color values rather than as raw Long numbers.
     return "MiveraOutlinedButtonColors(" +
       "materialButtonColors=$materialButtonColors, " +
-      "outlineBorderColor=${t_2.i(outlineBorderColor)}, " +
-      "outlinedDisabledBorderColor=${t_2.i(outlinedDisabledBorderColor)}" +
+      "outlineBorderColor=${Color(outlineBorderColor)}, " +
+      "outlinedDisabledBorderColor=${Color(outlinedDisabledBorderColor)}" +
       ")"
   }
 }

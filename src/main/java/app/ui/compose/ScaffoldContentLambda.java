@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScaffoldContentLambda implements Function2 {
     public final int $switching_field;
-    public final a1.J_2 image;
+    public final androidx.compose.ui.graphics.painter.Painter image;
     public final String description;
 
-    public ScaffoldContentLambda(a1.J_2 image, String str, int i) {
+    public ScaffoldContentLambda(androidx.compose.ui.graphics.painter.Painter image, String str, int i) {
         this.$switching_field = i;
         this.image = image;
         this.description = str;

@@ -1,6 +1,6 @@
 package app.ui.model;
 
-import password.PasswordStrength;
+import app.level.LogLevel;
 
 public abstract class PasswordStrengthLevelMapping {
     // Maps each strength level's ordinal to its switch case number.
@@ -9,23 +9,23 @@ public abstract class PasswordStrengthLevelMapping {
     static {
         // Sized from the enum as loaded. Ordinals with no listed level stay 0, which the switch
         // treats as its default branch.
-        int[] caseNumbers = new int[PasswordStrength.values().length];
+        int[] caseNumbers = new int[LogLevel.values().length];
         // Each entry is guarded on its own, so a level missing from the enum leaves only its slot
         // at 0.
         try {
-            caseNumbers[PasswordStrength.LEVEL_0.ordinal()] = 1;
+            caseNumbers[LogLevel.LEVEL_0.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            caseNumbers[PasswordStrength.LEVEL_1.ordinal()] = 2;
+            caseNumbers[LogLevel.LEVEL_1.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            caseNumbers[PasswordStrength.LEVEL_2.ordinal()] = 3;
+            caseNumbers[LogLevel.LEVEL_2.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            caseNumbers[PasswordStrength.LEVEL_3.ordinal()] = 4;
+            caseNumbers[LogLevel.LEVEL_3.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            caseNumbers[PasswordStrength.LEVEL_4.ordinal()] = 5;
+            caseNumbers[LogLevel.LEVEL_4.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$password$PasswordStrength = caseNumbers;
     }

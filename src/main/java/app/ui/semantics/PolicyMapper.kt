@@ -3,17 +3,19 @@ package app.ui.semantics
 import com.x8bit.mivera.data.auth.repository.model.PolicyInformation
 import com.x8bit.mivera.data.vault.datasource.network.model.PolicyTypeJson
 import com.x8bit.mivera.data.vault.datasource.network.model.SyncResponseJson
-import jsonfactory.JsonStringWriter
-import jsonsupport.ConfiguredJson
-import orgmodel.OrganizationInfo
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+import organization.OrganizationInfo
 
 internal abstract class PolicyMapper {
     companion object {
         /**
-         * Built with LambdaDispatch(0), which sets primaryFlag on and secondaryFlag off on the
-         * request.
+         * Skips keys it does not know and reads a missing key as its default.
          */
-        val json: ConfiguredJson = JsonStringWriter.build(LambdaDispatch(0))
+        val json: Json = Json {
+            ignoreUnknownKeys = true
+            explicitNulls = false
+        }
 
         @Suppress("CyclomaticComplexMethod")
         fun SyncResponseJson.Policy.toPolicyInformation(): PolicyInformation? {
@@ -23,7 +25,7 @@ internal abstract class PolicyMapper {
                 PolicyTypeJson.MASTER_PASSWORD -> {
                     (
                         try {
-                            json.decode(data, com.bumptech.glide.c_2.E(PolicyInformation.MasterPassword.serializer()))
+                            json.decodeFromString(PolicyInformation.MasterPassword.serializer().nullable, data)
                         } catch (e: IllegalArgumentException) {
                             null
                         }
@@ -33,7 +35,7 @@ internal abstract class PolicyMapper {
                 PolicyTypeJson.PASSWORD_GENERATOR -> {
                     (
                         try {
-                            json.decode(data, com.bumptech.glide.c_2.E(PolicyInformation.PasswordGenerator.serializer()))
+                            json.decodeFromString(PolicyInformation.PasswordGenerator.serializer().nullable, data)
                         } catch (e: IllegalArgumentException) {
                             null
                         }
@@ -43,7 +45,7 @@ internal abstract class PolicyMapper {
                 PolicyTypeJson.VAULT_TIMEOUT -> {
                     (
                         try {
-                            json.decode(data, com.bumptech.glide.c_2.E(PolicyInformation.VaultTimeout.serializer()))
+                            json.decodeFromString(PolicyInformation.VaultTimeout.serializer().nullable, data)
                         } catch (e: IllegalArgumentException) {
                             null
                         }
@@ -53,7 +55,7 @@ internal abstract class PolicyMapper {
                 PolicyTypeJson.SEND_OPTIONS -> {
                     (
                         try {
-                            json.decode(data, com.bumptech.glide.c_2.E(PolicyInformation.SendOptions.serializer()))
+                            json.decodeFromString(PolicyInformation.SendOptions.serializer().nullable, data)
                         } catch (e: IllegalArgumentException) {
                             null
                         }
@@ -73,7 +75,7 @@ internal abstract class PolicyMapper {
             map {
                 OrganizationInfo(
                     id = it.id,
-                    organizationName = it.name,
+                    name = it.name,
                     shouldUseKeyConnector = it.shouldUseKeyConnector,
                     type = it.type,
                     shouldManageResetPassword = it.permissions.shouldManageResetPassword,

@@ -4,12 +4,13 @@ import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
 import creators.ParcelCreator
-import runtime.ComposeContext
+import parceling.ParcelUtils
+import androidx.compose.runtime.Composer
 import util.SpecMapper
 
 class PlainText(val string: String) : TextResource {
 
-    override fun asComposeString(composer: ComposeContext, changed: Int): String {
+    override fun asComposeString(composer: Composer, changed: Int): String {
         return SpecMapper.composeString(this, composer)
     }
 
@@ -39,7 +40,7 @@ class PlainText(val string: String) : TextResource {
     }
 
     override fun toString(): String {
-        return androidx.camera.core.impl.e_2.q(StringBuilder("StringText(string="), string, ")")
+        return ParcelUtils.appendWithSuffix(StringBuilder("StringText(string="), string, ")")
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -5,12 +5,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import creators.ParcelCreator
 import parceling.ParcelUtils
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer
 import util.SpecMapper
 
 class ResourceFormatText(val id: Int, val args: List<Any?>) : TextResource {
 
-    override fun asComposeString(composer: ComposeContext, changed: Int): String {
+    override fun asComposeString(composer: Composer, changed: Int): String {
         return SpecMapper.composeString(this, composer)
     }
 

@@ -5,12 +5,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import creators.ParcelCreator
 import parceling.ParcelUtils
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer
 import util.SpecMapper
 
-class ResourceText(val id: Int) : TextResource {
+class ResourceText(@JvmField val resourceId: Int) : TextResource {
 
-    override fun asComposeString(composer: ComposeContext, changed: Int): String {
+    override fun asComposeString(composer: Composer, changed: Int): String {
         return SpecMapper.composeString(this, composer)
     }
 
@@ -26,28 +26,28 @@ class ResourceText(val id: Int) : TextResource {
         if (this === other) {
             return true
         }
-        return (other is ResourceText) && id == other.id
+        return (other is ResourceText) && resourceId == other.resourceId
     }
 
     override fun asCharSequence(resources: Resources): CharSequence {
         // getText keeps styling spans, unlike getString. An unknown id throws
         // Resources.NotFoundException.
-        val text = resources.getText(id)
+        val text = resources.getText(resourceId)
         return text
     }
 
     override fun hashCode(): Int {
         // Matches equals, which compares only the id.
-        return id.hashCode()
+        return resourceId.hashCode()
     }
 
     override fun toString(): String {
-        return ParcelUtils.appendWithSuffix(StringBuilder("ResText(id="), id, ")")
+        return ParcelUtils.appendWithSuffix(StringBuilder("ResText(id="), resourceId, ")")
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Only the id is written, so the text is looked up again from resources after unparceling.
-        dest.writeInt(id)
+        dest.writeInt(resourceId)
     }
 
     companion object {

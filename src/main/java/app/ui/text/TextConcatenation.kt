@@ -5,12 +5,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import creators.ParcelCreator
 import parceling.ParcelUtils
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer
 import util.SpecMapper
 
 class TextConcatenation(val args: List<Any?>) : TextResource {
 
-    override fun asComposeString(composer: ComposeContext, changed: Int): String {
+    override fun asComposeString(composer: Composer, changed: Int): String {
         return SpecMapper.composeString(this, composer)
     }
 
@@ -30,7 +30,7 @@ class TextConcatenation(val args: List<Any?>) : TextResource {
     }
 
     override fun asCharSequence(resources: Resources): CharSequence {
-        val transform = com.mivera.authenticatorbridge.manager.a_2(6, resources)
+        val transform = { arg: Any? -> if (arg is TextResource) arg.asCharSequence(resources) else arg.toString() }
         // Arguments are joined with no separator, each mapped through a transform built from the
         // resources.
         return args.joinToString("", transform = transform)

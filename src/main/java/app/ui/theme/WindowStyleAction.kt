@@ -8,7 +8,7 @@ import app.compose.util.Api30WindowStyler
 import app.compose.util.Api35WindowStyler
 import app.compose.util.LegacyWindowStyler
 import app.theme.colors.ThemeHolder
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import windowing.setDecorFitsSystemWindows
 
 public class WindowStyleAction : () -> Unit {
@@ -58,7 +58,7 @@ public class WindowStyleAction : () -> Unit {
                     }
                 styler.setAppearanceLightStatusBars(isLight)
                 styler.setAppearanceLightNavigationBars(isLight)
-                window.setBackgroundDrawable(ColorDrawable((themeHolder as ThemeHolder).backgroundColor.value.toInt()))
+                window.setBackgroundDrawable(ColorDrawable(((themeHolder as ThemeHolder).backgroundColor shr 32).toInt()))
             }
 
             else -> {

@@ -1,10 +1,10 @@
 package com.mivera.exporters
 
-import pointers.PointerHolder
+import com.sun.jna.ptr.ByReference
 
 // This is a helper for safely passing byte references into the rust code.
 @Suppress("EXPERIMENTAL_FEATURE_WARNING")
-internal class RustBufferByReference : PointerHolder() {
+internal class RustBufferByReference : ByReference(16) {
     /**
      * Get the underlying [RustBuffer].
      *

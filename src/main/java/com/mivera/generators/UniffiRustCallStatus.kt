@@ -4,7 +4,7 @@ import com.sun.jna.Structure
 
 // Status of a call into Rust: 0 = success, 1 = error, 2 = panic.
 @Structure.FieldOrder("code", "error_buf")
-internal open class UniffiRustCallStatus : Structure() {
+open class UniffiRustCallStatus : Structure() {
     /**
      * JvmField exposes a plain Java field, which JNA needs in order to map it.
      */

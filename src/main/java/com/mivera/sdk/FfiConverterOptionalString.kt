@@ -12,12 +12,12 @@ public object FfiConverterOptionalString: FfiConverterRustBuffer<kotlin.String?>
         return FfiConverterString.read(buf)
     }
 
-    override fun allocationSize_I7RO_PI(value: kotlin.String?): ULong {
+    override fun allocationSize(value: kotlin.String?): ULong {
         if (value == null) {
             // Null is just the tag byte.
             return 1uL
         } else {
-            return 1uL + FfiConverterString.allocationSize_I7RO_PI(value)
+            return 1uL + FfiConverterString.allocationSize(value)
         }
     }
 

@@ -17,12 +17,12 @@ public object FfiConverterOptionalTypeClientSettings: FfiConverterRustBuffer<Cli
         return FfiConverterTypeClientSettings.read(buf)
     }
 
-    override fun allocationSize_I7RO_PI(value: ClientSettings?): ULong {
+    override fun allocationSize(value: ClientSettings?): ULong {
         if (value == null) {
             return 1uL
         } else {
             // Counts the tag byte; this must match what write emits.
-            return 1uL + FfiConverterTypeClientSettings.allocationSize_I7RO_PI(value)
+            return 1uL + FfiConverterTypeClientSettings.allocationSize(value)
         }
     }
 

@@ -17,11 +17,11 @@ public object FfiConverterOptionalTypeDateTime: FfiConverterRustBuffer<Instant?>
         return FfiConverterTimestamp.read(buf)
     }
 
-    override fun allocationSize_I7RO_PI(value: Instant?): ULong {
+    override fun allocationSize(value: Instant?): ULong {
         if (value == null) {
             return 1uL
         } else {
-            return 1uL + FfiConverterTimestamp.allocationSize_I7RO_PI(value)
+            return 1uL + FfiConverterTimestamp.allocationSize(value)
         }
     }
 

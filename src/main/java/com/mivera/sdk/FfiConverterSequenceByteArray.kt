@@ -12,10 +12,10 @@ public object FfiConverterSequenceByteArray: FfiConverterRustBuffer<List<ByteArr
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<ByteArray>): ULong {
+    override fun allocationSize(value: List<ByteArray>): ULong {
         // For example, an empty list takes 4 bytes, just the count.
         val sizeForLength = 4uL
-        val sizeForItems = value.sumOf { FfiConverterByteArray.allocationSize_I7RO_PI(it) }
+        val sizeForItems = value.sumOf { FfiConverterByteArray.allocationSize(it) }
         return sizeForLength + sizeForItems
     }
 

@@ -11,9 +11,9 @@ public object FfiConverterSequenceString: FfiConverterRustBuffer<List<String>> {
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<String>): ULong {
+    override fun allocationSize(value: List<String>): ULong {
         val sizeForLength = 4uL
-        val sizeForItems = value.sumOf { FfiConverterString.allocationSize_I7RO_PI(it) }
+        val sizeForItems = value.sumOf { FfiConverterString.allocationSize(it) }
         return sizeForLength + sizeForItems
     }
 

@@ -16,10 +16,10 @@ public object FfiConverterSequenceTypeCipher: FfiConverterRustBuffer<List<Cipher
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<Cipher>): ULong {
+    override fun allocationSize(value: List<Cipher>): ULong {
         val sizeForLength = 4uL
         // For two ciphers, this is 4 plus both cipher sizes.
-        val sizeForItems = value.sumOf { FfiConverterTypeCipher.allocationSize_I7RO_PI(it) }
+        val sizeForItems = value.sumOf { FfiConverterTypeCipher.allocationSize(it) }
         return sizeForLength + sizeForItems
     }
 

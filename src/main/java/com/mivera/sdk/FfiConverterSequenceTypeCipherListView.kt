@@ -16,10 +16,10 @@ public object FfiConverterSequenceTypeCipherListView: FfiConverterRustBuffer<Lis
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<CipherListView>): ULong {
+    override fun allocationSize(value: List<CipherListView>): ULong {
         val sizeForLength = 4uL
         // Write must emit exactly this many bytes: the count plus every item.
-        val sizeForItems = value.sumOf { FfiConverterTypeCipherListView.allocationSize_I7RO_PI(it) }
+        val sizeForItems = value.sumOf { FfiConverterTypeCipherListView.allocationSize(it) }
         return sizeForLength + sizeForItems
     }
 

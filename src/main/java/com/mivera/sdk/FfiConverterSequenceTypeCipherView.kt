@@ -16,9 +16,9 @@ public object FfiConverterSequenceTypeCipherView: FfiConverterRustBuffer<List<Ci
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<CipherView>): ULong {
+    override fun allocationSize(value: List<CipherView>): ULong {
         val sizeForLength = 4uL
-        val sizeForItems = value.sumOf { FfiConverterTypeCipherView.allocationSize_I7RO_PI(it) }
+        val sizeForItems = value.sumOf { FfiConverterTypeCipherView.allocationSize(it) }
         return sizeForLength + sizeForItems
     }
 

@@ -13,31 +13,31 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * The lock is held on the file's class, so concurrent loaders read the property one at a time.
  */
 @Synchronized
-private fun findLibraryName(componentName: String): String {
+internal fun findLibraryName(componentName: String): String {
     // A system property named after the component replaces the default library name. When the
     // property is unset, the default name is used.
     val libOverride = System.getProperty("uniffi.component.$componentName.libraryOverride")
     return libOverride ?: "mivera_uniffi"
 }
 
-private inline fun <reified Lib : Library> loadIndirect(
+internal inline fun <reified Lib : Library> loadIndirect(
     componentName: String
 ): Lib {
     // The name goes to JNA unchanged, and JNA adds the platform prefix and suffix. For example,
-    // "mivera_uniffi" is looked up as libbitwarden_uniffi.so on Android. A missing library
+    // "mivera_uniffi" is looked up as libmivera_uniffi.so on Android. A missing library
     // makes this call throw.
     return Native.load<Lib>(findLibraryName(componentName), Lib::class.java)
 }
 
 // Picks the system cleaner where available (API 34+), otherwise falls back to the JNA cleaner.
-private fun UniffiCleaner.Companion.create(): UniffiCleaner =
+internal fun UniffiCleaner.Companion.create(): UniffiCleaner =
     if (Build.VERSION.SDK_INT >= 34) {
         AndroidSystemCleaner()
     } else {
         UniffiJnaCleaner()
     }
 
-private fun uniffiCheckContractApiVersion(lib: UniffiLib) {
+internal fun uniffiCheckContractApiVersion(lib: UniffiLib) {
     // Get the bindings contract version from our ComponentInterface
     val bindings_contract_version = 26
     // Get the scaffolding contract version by calling the into the dylib
@@ -50,7 +50,7 @@ private fun uniffiCheckContractApiVersion(lib: UniffiLib) {
 }
 
 @Suppress("UNUSED_PARAMETER")
-private fun uniffiCheckApiChecksums(lib: UniffiLib) {
+internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     // Each native function returns a 16-bit checksum of one exported item's signature, and every
     // checksum must equal the value built into these bindings. Values above 32767 wrap when
     // converted. For example, 62158.toShort() is 62158 - 65536 = -3378, which is what the native
@@ -338,7 +338,7 @@ internal const val UNIFFI_CALL_SUCCESS = 0.toByte()
 internal const val UNIFFI_CALL_ERROR = 1.toByte()
 internal const val UNIFFI_CALL_UNEXPECTED_ERROR = 2.toByte()
 
-private inline fun <U, E : Exception> uniffiRustCallWithError(errorHandler: UniffiRustCallStatusErrorHandler<E>, callback: (UniffiRustCallStatus) -> U): U {
+internal inline fun <U, E : Exception> uniffiRustCallWithError(errorHandler: UniffiRustCallStatusErrorHandler<E>, callback: (UniffiRustCallStatus) -> U): U {
     val status = UniffiRustCallStatus()
     // The callback fills status during the native call, so the status can only be checked after it
     // returns. On any non-success code the value is dropped and an exception is thrown instead.
@@ -347,7 +347,7 @@ private inline fun <U, E : Exception> uniffiRustCallWithError(errorHandler: Unif
     return return_value
 }
 
-private fun <E : Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallStatusErrorHandler<E>, status: UniffiRustCallStatus) {
+internal fun <E : Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallStatusErrorHandler<E>, status: UniffiRustCallStatus) {
     if (status.isSuccess()) {
         return
     } else if (status.isError()) {
@@ -364,12 +364,12 @@ private fun <E : Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallSt
         }
     } else {
         // Any code other than 0, 1 or 2 falls through to here.
-        throw InternalException("Unknown rust call status: $status.code")
+        throw InternalException("Unknown rust call status: ${status.code}")
     }
 }
 
 // Call a Rust function that cannot return an error
-private inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
+internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
     // This is meant for functions whose Rust signature declares no error type, so only success or
     // panic codes are expected in the status.
     return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)
@@ -406,7 +406,7 @@ internal suspend fun <T, F, E : Exception> uniffiRustCallAsync(
             val pollResult = suspendCancellableCoroutine<Byte> { continuation ->
                 pollFunc(
                     rustFuture,
-                    uniffiRustFutureContinuationCallbackImpl,
+                    uniffiRustFutureContinuationCallbackImpl.INSTANCE,
                     uniffiContinuationHandleMap.insert(continuation)
                 )
             }
@@ -509,7 +509,7 @@ internal inline fun <T> uniffiTraitInterfaceCallAsync(
     // The handle is taken after launch, so the job may already be running or even finished when it
     // is registered.
     val handle = uniffiForeignFutureHandleMap.insert(job)
-    return UniffiForeignFuture(handle, uniffiForeignFutureFreeImpl)
+    return UniffiForeignFuture(handle, uniffiForeignFutureFreeImpl.INSTANCE)
 }
 
 // Like uniffiTraitInterfaceCallAsync, but exceptions of type E are lowered as expected errors.
@@ -540,7 +540,7 @@ internal inline fun <T, reified E : Throwable> uniffiTraitInterfaceCallAsyncWith
     // The returned future carries this handle, and uniffiForeignFutureFreeImpl is the function
     // passed along to release it.
     val handle = uniffiForeignFutureHandleMap.insert(job)
-    return UniffiForeignFuture(handle, uniffiForeignFutureFreeImpl)
+    return UniffiForeignFuture(handle, uniffiForeignFutureFreeImpl.INSTANCE)
 }
 
 // Runs the block and always destroys the receiver afterwards, ignoring errors from destroy().

@@ -1,12 +1,12 @@
 package com.mivera.sdk
 
-import cleaner.GeneratorSection
+import com.sun.jna.internal.Cleaner
 
-private class UniffiJnaCleanable (
-    private val cleanable: cleaner.Cleanable
+internal class UniffiJnaCleanable (
+    private val cleanable: Cleaner.Cleanable
 ) : UniffiCleaner.Cleanable {
     /**
      * The cast throws ClassCastException if cleanable is not a GeneratorSection.
      */
-    override fun clean() = (cleanable as GeneratorSection).clean()
+    override fun clean() = cleanable.clean()
 }

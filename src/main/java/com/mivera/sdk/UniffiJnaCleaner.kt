@@ -1,12 +1,12 @@
 package com.mivera.sdk
 
-import cleaner.Cleaner
+import com.sun.jna.internal.Cleaner
 
-private class UniffiJnaCleaner : UniffiCleaner {
+internal class UniffiJnaCleaner : UniffiCleaner {
     /**
-     * One shared Cleaner.INSTANCE serves every registration made here.
+     * One shared Cleaner.getCleaner() serves every registration made here.
      */
-    private val cleaner = Cleaner.INSTANCE
+    private val cleaner = Cleaner.getCleaner()
 
     override fun register(value: Any, cleanUpTask: Runnable): UniffiCleaner.Cleanable =
         UniffiJnaCleanable(cleaner.register(value, cleanUpTask))

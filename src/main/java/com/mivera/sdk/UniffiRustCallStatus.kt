@@ -6,7 +6,7 @@ import com.sun.jna.Structure
  * Field order fixes the native layout. The default code 0 reads as success.
  */
 @Structure.FieldOrder("code", "error_buf")
-internal open class UniffiRustCallStatus : Structure() {
+open class UniffiRustCallStatus : Structure() {
     @JvmField
     var code: Byte = 0
 

@@ -72,7 +72,7 @@ public object uniffiCallbackInterfaceFido2CredentialStore {
                     // lets Rust release the future through uniffiFree.
                     val uniffiHandle = uniffiForeignFutureHandleMap.insert(job)
                     uniffiOutReturn.uniffiSetValue(
-                        UniffiForeignFuture(uniffiHandle = uniffiHandle, uniffiFree = uniffiForeignFutureFreeImpl)
+                        UniffiForeignFuture(handle = uniffiHandle, free = uniffiForeignFutureFreeImpl.INSTANCE)
                     )
                     
         }
@@ -129,7 +129,7 @@ public object uniffiCallbackInterfaceFido2CredentialStore {
                     }
                     val uniffiHandle = uniffiForeignFutureHandleMap.insert(job)
                     uniffiOutReturn.uniffiSetValue(
-                        UniffiForeignFuture(uniffiHandle = uniffiHandle, uniffiFree = uniffiForeignFutureFreeImpl)
+                        UniffiForeignFuture(handle = uniffiHandle, free = uniffiForeignFutureFreeImpl.INSTANCE)
                     )
                     
         }
@@ -184,7 +184,7 @@ public object uniffiCallbackInterfaceFido2CredentialStore {
                     }
                     val uniffiHandle = uniffiForeignFutureHandleMap.insert(job)
                     uniffiOutReturn.uniffiSetValue(
-                        UniffiForeignFuture(uniffiHandle = uniffiHandle, uniffiFree = uniffiForeignFutureFreeImpl)
+                        UniffiForeignFuture(handle = uniffiHandle, free = uniffiForeignFutureFreeImpl.INSTANCE)
                     )
                     
         }

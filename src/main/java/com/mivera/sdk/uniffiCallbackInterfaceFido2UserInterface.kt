@@ -96,7 +96,7 @@ internal object uniffiCallbackInterfaceFido2UserInterface {
             // uniffiForeignFutureFreeImpl later. The real result arrives only through
             // uniffiFutureCallback.
             uniffiOutReturn.uniffiSetValue(
-                UniffiForeignFuture(uniffiForeignFutureHandleMap.insert(job), uniffiForeignFutureFreeImpl),
+                UniffiForeignFuture(uniffiForeignFutureHandleMap.insert(job), uniffiForeignFutureFreeImpl.INSTANCE),
             )
         }
     }
@@ -168,7 +168,7 @@ internal object uniffiCallbackInterfaceFido2UserInterface {
                     }
                 }
             uniffiOutReturn.uniffiSetValue(
-                UniffiForeignFuture(uniffiForeignFutureHandleMap.insert(job), uniffiForeignFutureFreeImpl),
+                UniffiForeignFuture(uniffiForeignFutureHandleMap.insert(job), uniffiForeignFutureFreeImpl.INSTANCE),
             )
         }
     }
@@ -248,7 +248,7 @@ internal object uniffiCallbackInterfaceFido2UserInterface {
                     }
                 }
             uniffiOutReturn.uniffiSetValue(
-                UniffiForeignFuture(uniffiForeignFutureHandleMap.insert(job), uniffiForeignFutureFreeImpl),
+                UniffiForeignFuture(uniffiForeignFutureHandleMap.insert(job), uniffiForeignFutureFreeImpl.INSTANCE),
             )
         }
     }
@@ -297,7 +297,7 @@ internal object uniffiCallbackInterfaceFido2UserInterface {
                     }
                 }
             uniffiOutReturn.uniffiSetValue(
-                UniffiForeignFuture(uniffiForeignFutureHandleMap.insert(job), uniffiForeignFutureFreeImpl),
+                UniffiForeignFuture(uniffiForeignFutureHandleMap.insert(job), uniffiForeignFutureFreeImpl.INSTANCE),
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.mivera.sdk;
 
-import jobs.ForeignFutureJob;
+import kotlinx.coroutines.Job;
 
 /**
  * Singleton passed to native code for freeing a foreign future handle.
@@ -14,7 +14,7 @@ public final class uniffiForeignFutureFreeImpl implements UniffiForeignFutureFre
     @Override
     public void callback(long handle) throws InternalException {
         // Removing the entry means this handle never maps to a job again.
-        ForeignFutureJob job = Mivera_uniffiKt.getUniffiForeignFutureHandleMap().remove(handle);
+        Job job = Mivera_uniffiKt.getUniffiForeignFutureHandleMap().remove(handle);
         // A job that already finished needs no cancel; only one still running is stopped.
         if (!job.isCompleted()) {
             job.cancel(null);

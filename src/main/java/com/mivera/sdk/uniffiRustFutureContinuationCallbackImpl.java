@@ -1,6 +1,6 @@
 package com.mivera.sdk;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Singleton passed to native code for resuming a suspended caller after a poll.

@@ -1,11 +1,11 @@
 package com.mivera.send
 
-import pointers.PointerReference
+import com.sun.jna.ptr.ByReference
 
 /**
  * Pointer-backed reference to a [RustBuffer] laid out as capacity, len and data.
  */
-class RustBufferByReference : PointerReference() {
+class RustBufferByReference : ByReference(16) {
     /**
      * Reads the referenced buffer.
      */

@@ -1,6 +1,6 @@
 package ui.state.actions;
 
-import levels.Level;
+import app.level.LogLevel;
 
 // Maps Level ordinals to the case labels used by switch statements.
 public abstract class LevelSwitchMap {
@@ -8,27 +8,27 @@ public abstract class LevelSwitchMap {
 
    static {
       // Entries for constants not listed here stay 0, which matches no case label.
-      int[] ordinals = new int[Level.values().length];
+      int[] ordinals = new int[LogLevel.values().length];
       // Each lookup is guarded, so a constant missing from Level at runtime leaves its entry 0
       // instead of failing class initialization.
       try {
-         ordinals[Level.LEVEL_0.ordinal()] = 1;
+         ordinals[LogLevel.LEVEL_0.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[Level.LEVEL_1.ordinal()] = 2;
+         ordinals[LogLevel.LEVEL_1.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[Level.LEVEL_2.ordinal()] = 3;
+         ordinals[LogLevel.LEVEL_2.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[Level.LEVEL_3.ordinal()] = 4;
+         ordinals[LogLevel.LEVEL_3.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[Level.LEVEL_4.ordinal()] = 5;
+         ordinals[LogLevel.LEVEL_4.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$levels$Level = ordinals;

@@ -1,14 +1,16 @@
 package ui.state.actions;
 
-import C0.e0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Clears the visibility flag and runs the action; some kinds run the action first.
-public final class ResetFlagAction implements xa.a_2 {
+public final class ResetFlagAction implements Function0 {
 	   public final int kind;
-	   public final xa.a_2 action;
-	   public final e0_2 visibleState;
+	   public final Function0 action;
+	   public final MutableState visibleState;
 
-	   public ResetFlagAction(xa.a_2 action, e0_2 visibleState, int reason) {
+	   public ResetFlagAction(Function0 action, MutableState visibleState, int reason) {
 	      this.kind = reason;
 	      this.action = action;
 	      this.visibleState = visibleState;
@@ -21,33 +23,33 @@ public final class ResetFlagAction implements xa.a_2 {
 	         case 0:
 	            this.visibleState.setValue(false);
 	            this.action.invoke();
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	         case 1:
 	            this.visibleState.setValue(false);
 	            this.action.invoke();
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	         case 2:
 	            this.visibleState.setValue(false);
 	            this.action.invoke();
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	         case 3:
 	            this.visibleState.setValue(false);
 	            this.action.invoke();
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	         // Kind 4 and any kind above 5 run the action before hiding, so the action still sees
 	         // the flag's earlier value.
 	         case 4:
 	            this.action.invoke();
 	            this.visibleState.setValue(false);
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	         case 5:
 	            this.visibleState.setValue(false);
 	            this.action.invoke();
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	         default:
 	            this.action.invoke();
 	            this.visibleState.setValue(false);
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	      }
 	   }
 	}

@@ -4,60 +4,42 @@ package androidx.camera.core.impl
 
 import com.mivera.sdk.AuthClient
 import com.mivera.sdk.Client
+import dagger.internal.Provider
+import dagger.internal.SingleCheck
 import app.di.AppComponent
 import app.di.ServiceProvider
-import events.Checks
-import graphics.ColorFormat
-import inject.Provider2
-import inject.Providers
-import lambdas.ContentBlock
-import misc.Tracker
-import model.Element
-import resources.Strings
-import runtime.Writer
-import state.StateBox
-import text.TextRun
-import values.ValueBox
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import com.google.protobuf.CodedOutputStream
 import java.nio.ByteBuffer
-
-fun A(m: Tracker, l: Long) {
-    m.state().reset()
-    m.record(l)
-}
 
 fun B(bytes: ByteArray, builder: StringBuilder, s: String) {
     builder.append(bytes.contentToString())
     builder.append(s)
 }
 
-fun C(i: Int, i2: Int, i3: Int): Int = com.google.crypto.tink.shaded.protobuf.m_2.x0(i) + i2 + i3
+fun C(i: Int, i2: Int, i3: Int): Int = CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3
 
 /**
  * Int.hashCode() is the value itself, so this is (i + i2) * i3; for example, a(2, 3, 4) is 20.
  */
 fun a(i: Int, i2: Int, i3: Int): Int = (i.hashCode() + i2) * i3
 
-fun b(i: Int, i2: Int, i3: Int, i4: Int): Int = com.google.crypto.tink.shaded.protobuf.m_2.y0(i) + i2 + i3 + i4
+fun b(i: Int, i2: Int, i3: Int, i4: Int): Int = CodedOutputStream.computeTagSize(i) + i2 + i3 + i4
 
-fun c(i: Int, i2: Int, m: Element): Int = (i + m.hashCode()) * i2
+fun c(i: Int, i2: Int, m: Any): Int = (i + m.hashCode()) * i2
 
-fun d(p: Writer): StateBox {
-    val k = StateBox()
-    p.attach(k)
-    return k
-}
-
-fun e(w: AppComponent, i: Int): Provider2 = Providers.cached(ServiceProvider(w, i))
+fun e(w: AppComponent, i: Int): Provider<Any> = SingleCheck.provider(ServiceProvider(w, i))
 
 fun f(o: Any): ClassCastException = ClassCastException()
 
 /**
  * The current group is closed before group i opens, so the slot read comes from the new group.
  */
-fun g(i: Int, p: Writer, z: Boolean): Any? {
-    p.endGroup(z)
-    p.startGroup(i)
-    return p.nextSlot()
+fun g(i: Int, p: Composer, z: Boolean): Any? {
+    if (z) p.endNode() else p.endReplaceGroup()
+    p.startReplaceGroup(i)
+    return p.rememberedValue()
 }
 
 fun h(i: Int, s: String): String = s + i
@@ -65,10 +47,10 @@ fun h(i: Int, s: String): String = s + i
 /**
  * The string is loaded while group i is open, and the group is closed with z afterward.
  */
-fun i(p: Writer, i: Int, i2: Int, p2: Writer, z: Boolean): String {
-    p.startGroup(i)
-    val s = Strings.load(p2, i2)
-    p.endGroup(z)
+fun i(p: Composer, i: Int, i2: Int, p2: Composer, z: Boolean): String {
+    p.startReplaceGroup(i)
+    val s = la.B_2.S(p2, i2)
+    if (z) p.endNode() else p.endReplaceGroup()
     return s
 }
 
@@ -102,7 +84,7 @@ fun q(builder: StringBuilder, s: String, s2: String): String {
     return builder.toString()
 }
 
-fun r(builder: StringBuilder, o: TextRun, s: String): String {
+fun r(builder: StringBuilder, o: Any, s: String): String {
     builder.append(o)
     builder.append(s)
     return builder.toString()
@@ -123,27 +105,19 @@ fun u(list: List<*>, s: String, buffer: ByteBuffer, s2: String): Iterator<*> {
     return list.iterator()
 }
 
-fun v(i: Int, i2: Int, i3: Int, i4: Int, i5: Int) {
-    Checks.check(i)
-    Checks.check(i2)
-    Checks.check(i3)
-    Checks.check(i4)
-    Checks.check(i5)
-}
-
-fun w(i: Int, c: ContentBlock, p: Writer, z: Boolean) {
+fun w(i: Int, c: Function2<Composer, Int, Unit>, p: Composer, z: Boolean) {
     c.invoke(p, i)
-    p.endGroup(z)
+    if (z) p.endNode() else p.endReplaceGroup()
 }
 
 fun x(i: Int, map: HashMap<String, Any?>, s: String, i2: Int, s2: String) {
     // If s equals s2, the second put overwrites the first.
-    map[s] = ValueBox.of(i)
-    map[s2] = ValueBox.of(i2)
+    map[s] = i
+    map[s2] = i2
 }
 
 fun y(l: Long, builder: StringBuilder, s: String) {
-    builder.append(ColorFormat.colorToString(l))
+    builder.append(Color(l).toString())
     builder.append(s)
 }
 

@@ -1,12 +1,12 @@
 package com.mivera.authenticatorbridge.manager;
 
-import app.flow2.StateFlowSource;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes account sync state and starts adding a TOTP login from a URI.
  */
 public interface AuthenticatorBridgeManager {
-    StateFlowSource getAccountSyncStateFlow();
+    StateFlow getAccountSyncStateFlow();
 
     boolean startAddTotpLoginItemFlow(String uri);
 }

@@ -1,14 +1,14 @@
 package com.mivera.authenticatorbridge.manager;
 
-import app.autofill.support.CoroutineUtils;
+import kotlin.ResultKt;
 
 import com.mivera.authenticatorbridge.IAuthenticatorBridgeService;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class AuthenticatorBridgeManagerImplKt {
 
-    private static final String AUTHENTICATOR_BRIDGE_SERVICE_CLASS = "com.x8bit.mivera.data.platform.service.AuthenticatorBridgeService";
+    static final String AUTHENTICATOR_BRIDGE_SERVICE_CLASS = "com.x8bit.mivera.data.platform.service.AuthenticatorBridgeService";
 
     // Runs the call against the service and turns any thrown error into a failure result.
     static final <T> Object safeCall(IAuthenticatorBridgeService iAuthenticatorBridgeService, Function1 function1) {
@@ -17,7 +17,7 @@ public final class AuthenticatorBridgeManagerImplKt {
         } catch (Throwable th) {
             // Throwable is caught, so Errors as well as exceptions become failure values; nothing
             // thrown here reaches the caller.
-            return CoroutineUtils.toFailure(th);
+            return ResultKt.createFailure(th);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.mivera.authenticatorbridge.manager;
 
 import com.mivera.authenticatorbridge.IAuthenticatorBridgeService;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class serves both manager service actions; the int given to the constructor fixes

@@ -2,7 +2,7 @@ package com.mivera.authenticatorbridge.provider;
 
 import com.mivera.authenticatorbridge.IAuthenticatorBridgeServiceCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface AuthenticatorBridgeCallbackProvider {
     /**

@@ -1,8 +1,8 @@
 package com.mivera.authenticatorbridge.manager.model;
 
-import app.utils.ActiveUserManager;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum AuthenticatorBridgeConnectionType {
     RELEASE,
@@ -11,7 +11,7 @@ public enum AuthenticatorBridgeConnectionType {
     /**
      * Built once from values(), which returns constants in declaration order: RELEASE, then DEV.
      */
-    private static final EnumEntries $ENTRIES = ActiveUserManager.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

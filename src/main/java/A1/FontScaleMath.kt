@@ -1,0 +1,4 @@
+package A1
+
+/** Module handed to the singleton component. */
+class FontScaleMath

@@ -1,0 +1,6 @@
+package about
+
+import androidx.lifecycle.ViewModel
+
+/** View model of the about screen. */
+class AboutViewModel : ViewModel()

@@ -1,0 +1,4 @@
+package accessibility
+
+/** Runs the work of the accessibility service. */
+class AccessibilityDelegate

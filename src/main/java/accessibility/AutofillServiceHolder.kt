@@ -1,0 +1,4 @@
+package accessibility
+
+/** The running autofill service, if any. */
+class AutofillServiceHolder

@@ -1,0 +1,8 @@
+package accessibilityparser
+
+import app.vault.AccessibilityNodeInfoManager
+
+/** Finds the fields of a screen seen through accessibility. */
+class AccessibilityParser(
+    private val accessibilityNodeInfoManager: AccessibilityNodeInfoManager,
+)

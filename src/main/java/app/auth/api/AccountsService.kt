@@ -1,0 +1,58 @@
+package app.auth.api
+
+import com.x8bit.mivera.data.auth.datasource.network.model.ErrorResponseJson
+import com.x8bit.mivera.data.auth.datasource.network.model.OneTimePasscodeRequestJson
+import com.x8bit.mivera.data.auth.datasource.network.model.RegisterRequestJson
+import com.x8bit.mivera.data.auth.datasource.network.model.RegisterResponseJson
+import kotlinx.serialization.json.Json
+import retrofit2.HttpException
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.HTTP
+import retrofit2.http.POST
+
+/**
+ * The account calls of the signed-in user (on the authenticated client) and registration; a
+ * refused request fails with [AccountsService.ServerError] carrying the server's message.
+ */
+class AccountsService(
+    val authApi: AuthApi,
+    private val endpoints: Endpoints,
+) {
+
+    interface Endpoints {
+        @POST("identity/accounts/register")
+        suspend fun register(@Body body: RegisterRequestJson): RegisterResponseJson
+
+        @POST("api/accounts/request-otp")
+        suspend fun requestOneTimePasscode(): Response<Unit>
+
+        @HTTP(method = "DELETE", path = "api/accounts", hasBody = true)
+        suspend fun deleteAccount(@Body body: OneTimePasscodeRequestJson): Response<Unit>
+    }
+
+    class ServerError(message: String?, cause: Throwable) : Exception(message, cause)
+
+    suspend fun register(body: RegisterRequestJson): Result<RegisterResponseJson> =
+        runCatching { endpoints.register(body) }
+
+    /** Makes the server e-mail a one-time code to the signed-in user. */
+    suspend fun requestOneTimePasscode(): Result<Unit> =
+        runCatching { endpoints.requestOneTimePasscode().orServerError() }
+
+    /** Deletes the signed-in user's account once the server accepts [otp]. */
+    suspend fun deleteAccount(otp: String): Result<Unit> =
+        runCatching { endpoints.deleteAccount(OneTimePasscodeRequestJson(otp)).orServerError() }
+
+    private fun Response<Unit>.orServerError() {
+        if (isSuccessful) return
+        val message = errorBody()?.string()?.let { body ->
+            runCatching { lenientJson.decodeFromString(ErrorResponseJson.serializer(), body).message }.getOrNull()
+        }
+        throw ServerError(message, HttpException(this))
+    }
+
+    private companion object {
+        val lenientJson = Json { ignoreUnknownKeys = true }
+    }
+}

@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * The application's dependency graph, as the Application holds it.
+ */
+public interface DependencyGraph {}

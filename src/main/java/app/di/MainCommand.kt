@@ -1,0 +1,4 @@
+package app.di
+
+/** What MainViewModel tells MainActivity to do. */
+sealed class MainCommand

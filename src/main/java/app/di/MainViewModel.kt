@@ -1,0 +1,60 @@
+package app.di
+
+import androidx.lifecycle.SavedStateHandle
+import app.account.sync.AuthEventHandler
+import app.autofill.AutofillEventSource
+import app.flows.ServerConfigAccessor
+import app.pin.SettingsRepository
+import app.theme.AppTheme
+import appevents.AppEventSource
+import fido2.Fido2CredentialManager
+import handler.VaultHandler
+import intents.IntentManager
+import java.time.Clock
+import manager.SpecialCircumstanceManager
+import platformmanager.ReviewPromptManager
+import polling.PollingHandler
+import settings.PinRepository
+import vault.repository.VaultRepository
+import viewmodel.BaseViewModel
+
+/** What MainActivity shows: the app's theme and language, and the intents it was opened with. */
+data class MainState(
+    val theme: AppTheme? = null,
+    val appLanguage: x8.AppLanguage? = null,
+    val intent: android.content.Intent? = null,
+)
+
+/**
+ * View model of MainActivity: takes the intents the activity receives, the theme and language, and
+ * the items picked for autofill, and tells the activity what to complete.
+ */
+class MainViewModel(
+    private val vaultHandler: VaultHandler,
+    private val autofillEventSource: AutofillEventSource,
+    private val serverConfigAccessor: ServerConfigAccessor,
+    private val appEventSource: AppEventSource,
+    private val specialCircumstanceManager: SpecialCircumstanceManager,
+    private val pollingHandler: PollingHandler,
+    private val fido2CredentialManager: Fido2CredentialManager,
+    private val intentManager: IntentManager,
+    private val settingsRepository: SettingsRepository,
+    private val vaultRepository: VaultRepository,
+    private val authRepository: AuthEventHandler,
+    private val pinRepository: PinRepository,
+    private val savedStateHandle: SavedStateHandle,
+    private val reviewPromptManager: ReviewPromptManager,
+    private val clock: Clock,
+) : BaseViewModel<Any, MainState, MainCommand>(MainState()) {
+    override fun handleAction(action: Any) {
+        when (action) {
+            is ReceiveFirstIntent -> changeState { copy(intent = action.intent) }
+            is ReceiveNewIntent -> changeState { copy(intent = action.intent) }
+            is ResumeScreenDataReceived -> Unit
+            is AppLanguageUpdate -> changeState { copy(appLanguage = action.appLanguage) }
+            is ThemeUpdate -> changeState { copy(theme = action.theme) }
+            is AutofillSelectionReceive -> emit(CompleteAutofill(action.cipherView))
+            is AccessibilitySelectionReceive -> emit(CompleteAccessibilityAutofill(action.cipherView))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.update
+
+/** The release channel the app updates from. */
+enum class ReleaseChannel {
+    STABLE,
+    BETA,
+}

@@ -1,0 +1,4 @@
+package appevents
+
+/** App-wide events. */
+interface AppEventSource

@@ -1,0 +1,4 @@
+package assetlinkapi
+
+/** The API that serves digital asset links. */
+interface DigitalAssetLinkApi

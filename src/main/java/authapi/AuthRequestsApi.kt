@@ -1,0 +1,4 @@
+package authapi
+
+/** The server API of login requests of the signed-in user. */
+interface AuthRequestsApi

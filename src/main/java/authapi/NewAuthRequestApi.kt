@@ -1,0 +1,4 @@
+package authapi
+
+/** The server API that starts a login request. */
+interface NewAuthRequestApi

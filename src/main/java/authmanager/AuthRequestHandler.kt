@@ -1,0 +1,4 @@
+package authmanager
+
+/** Login requests from other devices. */
+interface AuthRequestHandler

@@ -1,0 +1,4 @@
+package authservice
+
+/** Login requests of the signed-in user. */
+interface AuthRequestsService

@@ -1,0 +1,8 @@
+package authservice
+
+import authapi.AuthRequestsApi
+
+/** Login requests of the signed-in user, through the server. */
+class AuthRequestsServiceImpl(
+    private val authRequestsApi: AuthRequestsApi,
+) : AuthRequestsService

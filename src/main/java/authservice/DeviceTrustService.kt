@@ -1,0 +1,4 @@
+package authservice
+
+/** Trusted-device keys on the server. */
+class DeviceTrustService

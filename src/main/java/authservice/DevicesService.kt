@@ -1,0 +1,4 @@
+package authservice
+
+/** The devices of the signed-in user on the server. */
+class DevicesService

@@ -1,0 +1,4 @@
+package authservice
+
+/** The key connector of an organization. */
+interface KeyConnectorService

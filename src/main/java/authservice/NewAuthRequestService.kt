@@ -1,0 +1,4 @@
+package authservice
+
+/** Starts login requests. */
+interface NewAuthRequestService

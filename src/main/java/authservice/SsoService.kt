@@ -1,0 +1,4 @@
+package authservice
+
+/** Single sign-on through an organization. */
+class SsoService

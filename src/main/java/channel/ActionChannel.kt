@@ -1,0 +1,4 @@
+package channel
+
+/** Hands results from one screen to another. */
+class ActionChannel

@@ -1,0 +1,4 @@
+package cipher
+
+/** State of the vault item being edited. */
+class CipherStateStore

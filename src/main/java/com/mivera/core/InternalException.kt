@@ -1,0 +1,3 @@
+package com.mivera.core
+
+class InternalException(message: String) : kotlin.Exception(message)

@@ -1,0 +1,3 @@
+package com.mivera.crypto
+
+class InternalException(message: String) : kotlin.Exception(message)

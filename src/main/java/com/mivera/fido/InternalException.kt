@@ -1,0 +1,3 @@
+package com.mivera.fido
+
+class InternalException(message: String) : kotlin.Exception(message)

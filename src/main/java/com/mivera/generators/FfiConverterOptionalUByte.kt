@@ -1,0 +1,29 @@
+package com.mivera.generators
+
+import java.nio.ByteBuffer
+
+public object FfiConverterOptionalUByte : FfiConverterRustBuffer<UByte?> {
+    override fun read(buf: ByteBuffer): UByte? {
+        if (buf.get().toInt() == 0) {
+            return null
+        }
+        return FfiConverterUByte.read(buf)
+    }
+
+    override fun allocationSize(value: UByte?): ULong {
+        if (value == null) {
+            return 1UL
+        } else {
+            return 1UL + FfiConverterUByte.allocationSize(value)
+        }
+    }
+
+    override fun write(value: UByte?, buf: ByteBuffer) {
+        if (value == null) {
+            buf.put(0)
+        } else {
+            buf.put(1)
+            FfiConverterUByte.write(value, buf)
+        }
+    }
+}

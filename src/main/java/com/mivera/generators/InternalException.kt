@@ -1,0 +1,3 @@
+package com.mivera.generators
+
+class InternalException(message: String) : kotlin.Exception(message)

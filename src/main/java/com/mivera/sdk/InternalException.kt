@@ -1,0 +1,3 @@
+package com.mivera.sdk
+
+class InternalException(message: String) : kotlin.Exception(message)

@@ -1,0 +1,6 @@
+package com.mivera.send
+
+/** Turns the error buffer of a failed call into the exception it carries. */
+interface UniffiRustCallStatusErrorHandler<E> {
+    fun lift(error_buf: RustBuffer.ByValue): E
+}

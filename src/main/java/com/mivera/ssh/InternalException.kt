@@ -1,0 +1,3 @@
+package com.mivera.ssh
+
+class InternalException(message: String) : kotlin.Exception(message)

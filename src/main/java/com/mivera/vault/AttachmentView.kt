@@ -1,0 +1,13 @@
+package com.mivera.vault
+
+/** Record carried by FfiConverterTypeAttachmentView; properties in its read order. */
+data class AttachmentView(
+    val id: String?,
+    val url: String?,
+    val size: String?,
+    val sizeName: String?,
+    val fileName: String?,
+    val key: String?,
+) {
+    companion object
+}

@@ -1,0 +1,15 @@
+package com.mivera.vault
+
+
+/** Record carried by FfiConverterTypeCollection; properties in its read order. */
+data class Collection(
+    val id: String?,
+    val organizationId: String,
+    val name: String,
+    val externalId: String?,
+    val hidePasswords: Boolean,
+    val readOnly: Boolean,
+    val manage: Boolean,
+) {
+    companion object
+}

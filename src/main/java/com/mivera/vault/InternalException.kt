@@ -1,0 +1,3 @@
+package com.mivera.vault
+
+class InternalException(message: String) : kotlin.Exception(message)

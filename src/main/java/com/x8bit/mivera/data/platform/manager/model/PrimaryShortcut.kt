@@ -1,0 +1,4 @@
+package com.x8bit.mivera.data.platform.manager.model
+
+/** The primary shortcut. */
+data object PrimaryShortcut : SpecialCircumstance()

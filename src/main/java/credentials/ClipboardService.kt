@@ -1,0 +1,4 @@
+package credentials
+
+/** Copies values to the clipboard. */
+interface ClipboardService

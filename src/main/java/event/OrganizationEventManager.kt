@@ -1,0 +1,4 @@
+package event
+
+/** Records organization events. */
+interface OrganizationEventManager

@@ -1,0 +1,4 @@
+package eventdao
+
+/** The stored organization events. */
+interface OrganizationEventDao

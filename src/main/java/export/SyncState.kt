@@ -1,0 +1,4 @@
+package export
+
+/** Whether a sync is running. */
+class SyncState

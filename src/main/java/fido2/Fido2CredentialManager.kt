@@ -1,0 +1,4 @@
+package fido2
+
+/** Passkeys of the vault. */
+interface Fido2CredentialManager

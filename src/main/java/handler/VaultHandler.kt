@@ -1,0 +1,4 @@
+package handler
+
+/** Runs the vault work of the main screen. */
+interface VaultHandler

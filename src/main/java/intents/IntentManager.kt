@@ -1,0 +1,4 @@
+package intents
+
+/** Starts the activities and intents the app needs. */
+interface IntentManager

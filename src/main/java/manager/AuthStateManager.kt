@@ -1,0 +1,4 @@
+package manager
+
+/** The signed-in state of the active user. */
+interface AuthStateManager

@@ -1,0 +1,3 @@
+package payment.form
+
+data class Address2Change(val address2: String) : TextFormChange()

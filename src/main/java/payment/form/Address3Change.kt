@@ -1,0 +1,3 @@
+package payment.form
+
+data class Address3Change(val address3: String) : TextFormChange()

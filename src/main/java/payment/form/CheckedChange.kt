@@ -1,0 +1,3 @@
+package payment.form
+
+data class CheckedChange(val isChecked: Boolean)

@@ -1,0 +1,3 @@
+package payment.form
+
+data class CityChange(val city: String) : TextFormChange()

@@ -1,0 +1,3 @@
+package payment.form
+
+data class CountryChange(val country: String) : TextFormChange()

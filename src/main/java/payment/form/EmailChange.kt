@@ -1,0 +1,3 @@
+package payment.form
+
+data class EmailChange(val email: String) : TextFormChange()

@@ -1,0 +1,3 @@
+package payment.form
+
+data class FirstNameChange(val firstName: String) : TextFormChange()

@@ -1,0 +1,3 @@
+package payment.form
+
+data class PasswordChange(val password: String) : TextFormChange()

@@ -1,0 +1,3 @@
+package payment.form
+
+data class StateChange(val state: String) : TextFormChange()

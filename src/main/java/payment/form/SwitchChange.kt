@@ -1,0 +1,3 @@
+package payment.form
+
+data class SwitchChange(val isOn: Boolean)

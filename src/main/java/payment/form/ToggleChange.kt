@@ -1,0 +1,3 @@
+package payment.form
+
+data class ToggleChange(val isOn: Boolean)

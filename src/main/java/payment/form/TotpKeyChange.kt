@@ -1,0 +1,3 @@
+package payment.form
+
+data class TotpKeyChange(val totpKey: String) : TextFormChange()

@@ -1,0 +1,3 @@
+package payment.form
+
+data class UsernameChange(val username: String) : TextFormChange()

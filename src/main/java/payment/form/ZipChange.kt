@@ -1,0 +1,3 @@
+package payment.form
+
+data class ZipChange(val zip: String) : TextFormChange()

@@ -1,0 +1,4 @@
+package platformapi
+
+/** The server API of organization events. */
+interface EventsApi

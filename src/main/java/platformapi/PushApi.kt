@@ -1,0 +1,4 @@
+package platformapi
+
+/** The server API of push registration. */
+interface PushApi

@@ -1,0 +1,4 @@
+package platformmanager
+
+/** Told by the databases when their scheme changes. */
+class DatabaseSchemeManager

@@ -1,0 +1,4 @@
+package platformmanager
+
+/** Identifies this device to the server. */
+interface DeviceInfoProvider

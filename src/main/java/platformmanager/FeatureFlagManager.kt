@@ -1,0 +1,4 @@
+package platformmanager
+
+/** Feature flags, from the server configuration. */
+class FeatureFlagManager

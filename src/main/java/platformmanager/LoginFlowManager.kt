@@ -1,0 +1,8 @@
+package platformmanager
+
+import android.content.Context
+
+/** Where a sign-in flow stands. */
+class LoginFlowManager(
+    private val context: Context,
+)

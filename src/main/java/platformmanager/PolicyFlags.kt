@@ -1,0 +1,4 @@
+package platformmanager
+
+/** Flags set by organization policies. */
+class PolicyFlags

@@ -1,0 +1,4 @@
+package platformrepository
+
+/** Accounts shared with the authenticator app. */
+interface AuthenticatorBridgeRepository

@@ -1,0 +1,4 @@
+package platformservice
+
+/** Asks the server for what changed. */
+class SyncHandler

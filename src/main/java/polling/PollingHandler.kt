@@ -1,0 +1,4 @@
+package polling
+
+/** Polls the server while a screen waits for an answer. */
+class PollingHandler

@@ -1,0 +1,6 @@
+package qrscan
+
+/**
+ * What the QR scanner reports to its screen.
+ */
+sealed class ScanResult

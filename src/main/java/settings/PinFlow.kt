@@ -1,0 +1,8 @@
+package settings
+
+import platformrepository.PinStateRepository
+
+/** Sets up PIN unlock. */
+class PinFlow(
+    private val pinStateRepository: PinStateRepository,
+)

@@ -1,0 +1,4 @@
+package settings
+
+/** The PIN unlock state of each user. */
+interface PinRepository

@@ -1,0 +1,5 @@
+package signin
+
+sealed class SignInEvent {
+    data object NavigateBack : SignInEvent()
+}

@@ -1,0 +1,10 @@
+package tls
+
+import app.pin.EnvironmentStore
+import platformmanager.LoginFlowManager
+
+/** Socket factory of the app's TLS connections. */
+class TlsSocketFactory(
+    private val loginFlowManager: LoginFlowManager,
+    private val environmentRepository: EnvironmentRepository,
+)

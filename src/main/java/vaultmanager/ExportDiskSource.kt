@@ -1,0 +1,4 @@
+package vaultmanager
+
+/** Export settings kept on the device. */
+class ExportDiskSource

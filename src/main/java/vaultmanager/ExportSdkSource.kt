@@ -1,0 +1,4 @@
+package vaultmanager
+
+/** The exporters of the SDK. */
+class ExportSdkSource

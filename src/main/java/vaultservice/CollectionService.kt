@@ -1,0 +1,4 @@
+package vaultservice
+
+/** Collections on the server. */
+class CollectionService

@@ -1,0 +1,6 @@
+package vaulttabs
+
+/** The badge count on the settings tab. */
+data class TabBadgeState(
+    val settingsBadgeCount: Int,
+)

@@ -1,0 +1,8 @@
+package x9
+
+enum class CustomFieldAction {
+    EDIT,
+    MOVE_UP,
+    MOVE_DOWN,
+    DELETE,
+}

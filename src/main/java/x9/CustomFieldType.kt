@@ -1,0 +1,8 @@
+package x9
+
+enum class CustomFieldType {
+    TEXT,
+    HIDDEN,
+    BOOLEAN,
+    LINKED,
+}

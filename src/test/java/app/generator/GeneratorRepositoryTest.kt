@@ -1,0 +1,108 @@
+package app.generator
+
+import android.content.Context
+import authdisk.AuthDiskSourceImpl
+import com.mivera.generators.PassphraseGeneratorRequest
+import com.mivera.generators.PasswordGeneratorRequest
+import com.mivera.generators.UsernameGeneratorRequest
+import com.x8bit.mivera.data.auth.datasource.disk.model.AccountJson
+import com.x8bit.mivera.data.auth.datasource.disk.model.UserStateJson
+import com.x8bit.mivera.data.tools.generator.repository.model.GeneratorOptions
+import com.x8bit.mivera.data.tools.generator.repository.model.GeneratorResult
+import dispatch.DispatcherManager
+import generatordisk.GeneratorDiskSource
+import generatordisk.PasswordHistoryDiskSource
+import generatorsdk.GeneratorSdkSourceImpl
+import generatorstate.LoadingState
+import generatorstate.SuccessState
+import java.time.Clock
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import passwordhistorydao.PasswordHistoryDao
+import passwordhistorydao.PasswordHistoryEntity
+import platformmanager.ReviewPromptManager
+import platformmanager.SdkClientManager
+import vaultsdk.VaultSdkSourceImpl
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GeneratorRepositoryTest {
+    /** The password-history table, in memory. */
+    private class MemoryHistoryDao : PasswordHistoryDao {
+        val rows = MutableStateFlow<List<PasswordHistoryEntity>>(emptyList())
+        override suspend fun insertPasswordHistory(entity: PasswordHistoryEntity) { rows.value += entity }
+        override fun getPasswordHistoriesForUser(userId: String): Flow<List<PasswordHistoryEntity>> =
+            rows.map { list -> list.filter { it.userId == userId } }
+        override suspend fun clearPasswordHistoriesForUser(userId: String) { rows.value = rows.value.filter { it.userId != userId } }
+    }
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val json = Json { ignoreUnknownKeys = true }
+    private val authDiskSource = AuthDiskSourceImpl(context.getSharedPreferences("auth", Context.MODE_PRIVATE), json)
+    private val reviewPromptManager = ReviewPromptManager()
+    private val sdkClientManager = SdkClientManager()
+    private val dispatcherManager = DispatcherManager()
+
+    private fun signIn(userId: String) {
+        authDiskSource.userState = UserStateJson(userId, mapOf(userId to AccountJson(AccountJson.Profile(userId, "$userId@example.com"))))
+    }
+
+    // Built with the arguments ServiceProvider id 92 gives it.
+    private val repository = GeneratorRepository(
+        Clock.systemUTC(),
+        GeneratorSdkSourceImpl(sdkClientManager),
+        GeneratorDiskSource(context.getSharedPreferences("generator", Context.MODE_PRIVATE), json),
+        authDiskSource,
+        VaultSdkSourceImpl(sdkClientManager, dispatcherManager),
+        PasswordHistoryDiskSource(MemoryHistoryDao()),
+        reviewPromptManager,
+        dispatcherManager,
+    )
+
+    private fun password(length: Int, lowercase: Boolean, numbers: Boolean) =
+        PasswordGeneratorRequest(lowercase, false, numbers, false, length.toUByte(), false, null, null, null, null)
+
+    @Test
+    fun generatesFromTheRequestsRulesKeepsOptionsPerUserAndRefusesBadRequests() = runBlocking {
+        signIn("user-1")
+        val letters = repository.generatePassword(password(12, lowercase = true, numbers = false)) as GeneratorResult.Success
+        assertTrue(letters.value.length == 12 && letters.value.all { it in 'a'..'z' })
+        val digits = repository.generatePassword(password(20, lowercase = false, numbers = true)) as GeneratorResult.Success
+        assertTrue(digits.value.length == 20 && digits.value.all { it.isDigit() })
+        val phrase = repository.generatePassphrase(PassphraseGeneratorRequest(4u, "_", false, false)) as GeneratorResult.Success
+        assertEquals(4, phrase.value.split("_").size)
+        val username = repository.generateUsername(UsernameGeneratorRequest.Word(true, false)) as GeneratorResult.Success
+        assertTrue(username.value.first().isUpperCase())
+        assertEquals(4, reviewPromptManager.generatedResultCount)
+
+        // No character set chosen: the SDK refuses it and nothing is counted.
+        val refused = repository.generatePassword(password(12, lowercase = false, numbers = false))
+        assertTrue(refused is GeneratorResult.InvalidRequest)
+        assertEquals(4, reviewPromptManager.generatedResultCount)
+
+        // The history of the signed-in user has loaded (empty: nothing could be stored encrypted).
+        val history = withTimeout(10_000) { repository.state.first { it !is LoadingState } }
+        assertEquals(SuccessState(emptyList<Any>()), history)
+
+        // Options are kept for the user; another user starts from the defaults.
+        val chosen = GeneratorOptions(length = 30, special = true)
+        assertTrue(repository.saveGeneratorOptions(chosen, persist = true))
+        assertEquals(chosen, repository.getGeneratorOptions())
+        signIn("user-2")
+        assertEquals(GeneratorOptions(), repository.getGeneratorOptions())
+        signIn("user-1")
+        assertEquals(chosen, repository.getGeneratorOptions())
+    }
+}

@@ -1,0 +1,84 @@
+package signin
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.SavedStateHandle
+import app.account.AuthTestWiring
+import app.account.awaitMain
+import app.ui.text.ResourceFormatText
+import app.ui.text.ResourceText
+import com.x8bit.mivera.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServer
+import network.NetworkConnectionManagerImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+class SignInViewModelTest {
+    private val server = LocalServer().start()
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val viewModel = SignInViewModel(
+        AuthTestWiring(server).repository,
+        SavedStateHandle(mapOf("email_address" to "")),
+        NetworkConnectionManagerImpl(context),
+    )
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun submit(email: String): SignInDialogState? {
+        viewModel.sendAction(ClearErrors)
+        viewModel.sendAction(EmailChanged(email))
+        viewModel.sendAction(SubmitAction)
+        awaitMain { viewModel.stateValue.email == email && viewModel.stateValue.error != null }
+        return viewModel.stateValue.error
+    }
+
+    @Test
+    fun checksConnectivityThenTheAddressBeforeSendingTheLink() {
+        val online = connectivityManager.activeNetworkInfo
+        shadowOf(connectivityManager).setActiveNetworkInfo(null)
+        assertEquals(
+            SignInError(title = ResourceText(R.string.no_connectivity), message = ResourceText(R.string.no_connectivity_try_agaun)),
+            submit("ann@example.com"),
+        )
+
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivityManager).setActiveNetworkInfo(online)
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+        assertEquals(
+            SignInError(
+                title = ResourceText(R.string.error_occurred),
+                message = ResourceFormatText(R.string.required_field, listOf(ResourceText(R.string.required_field_text))),
+            ),
+            submit("  "),
+        )
+        assertEquals(
+            SignInError(title = ResourceText(R.string.error_occurred), message = ResourceText(R.string.invalid_email_format)),
+            submit("ann.example.com"),
+        )
+        assertTrue(server.outbox.isEmpty())
+
+        assertEquals(EmailError(ResourceText(R.string.wait_a_moment)), submit("ann@example.com"))
+        awaitMain { server.outbox.size == 1 }
+        assertEquals("ann@example.com", server.outbox[0].to)
+        assertEquals(EmailError(ResourceText(R.string.wait_a_moment)), submit("bob@example.com"))
+        awaitMain { server.outbox.size == 2 }
+        assertEquals("bob@example.com", server.outbox[1].to)
+
+        viewModel.sendAction(DismissAction)
+        assertEquals(SignInEvent.NavigateBack, runBlocking { viewModel.eventFlow.first() })
+    }
+}

@@ -1,0 +1,139 @@
+// Stand-in for androidx.navigation (navigation-runtime and navigation-compose, served only as
+// AARs): a back stack of route entries that NavHost shows through the real Compose runtime.
+// Called members only: NavBackStackEntry, NavGraphBuilder.composable, NavController.navigate /
+// popBackStack / navigateUp, NavHostController, rememberNavController, NavHost.
+package androidx.navigation
+
+import android.os.Bundle
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+/** One visited destination: its route pattern, the route it was opened with and its arguments. */
+class NavBackStackEntry internal constructor(
+    val destination: NavDestination,
+    val route: String,
+    val arguments: Bundle?,
+    val id: Int,
+)
+
+/** A destination of the graph: a route pattern (segments like `{name}` are arguments) and its content. */
+class NavDestination internal constructor(
+    val route: String,
+    internal val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+) {
+    private val segments = route.split('/')
+
+    /** The arguments of [target] when it matches this route pattern, else null. */
+    internal fun match(target: String): Bundle? {
+        val parts = target.split('/')
+        if (parts.size != segments.size) return null
+        val args = Bundle()
+        for (i in parts.indices) {
+            val pattern = segments[i]
+            if (pattern.startsWith("{") && pattern.endsWith("}")) {
+                args.putString(pattern.substring(1, pattern.length - 1), parts[i])
+            } else if (pattern != parts[i]) {
+                return null
+            }
+        }
+        return args
+    }
+}
+
+/** The routes a NavHost can open, and the one it opens first. */
+class NavGraph internal constructor(val startDestination: String, val destinations: List<NavDestination>) {
+    internal fun find(route: String): Pair<NavDestination, Bundle>? {
+        for (destination in destinations) {
+            destination.match(route)?.let { return destination to it }
+        }
+        return null
+    }
+}
+
+/** Collects the destinations of a graph. */
+class NavGraphBuilder(val startDestination: String) {
+    private val destinations = mutableListOf<NavDestination>()
+
+    internal fun add(destination: NavDestination) {
+        destinations += destination
+    }
+
+    fun build(): NavGraph = NavGraph(startDestination, destinations.toList())
+}
+
+class NavOptions
+
+/** Opens routes of its graph; the back stack is snapshot state, so a NavHost recomposes on change. */
+open class NavController {
+    private var nextId = 0
+    private val backStackState = mutableStateOf<List<NavBackStackEntry>>(emptyList())
+
+    var graph: NavGraph? = null
+        set(value) {
+            field = value
+            backStackState.value = emptyList()
+            if (value != null) navigate(value.startDestination)
+        }
+
+    val currentBackStackEntry: NavBackStackEntry? get() = backStackState.value.lastOrNull()
+
+    /** Pushes [route]; throws IllegalArgumentException when no destination of the graph matches it. */
+    fun navigate(route: String, navOptions: NavOptions? = null) {
+        val graph = checkNotNull(graph) { "navigate($route) before a graph was set" }
+        val (destination, args) = graph.find(route)
+            ?: throw IllegalArgumentException("Navigation destination that matches route $route cannot be found in the navigation graph")
+        backStackState.value = backStackState.value + NavBackStackEntry(destination, route, args, nextId++)
+    }
+
+    /** Pops the top entry; false (and nothing popped) when it is the last one. */
+    fun popBackStack(): Boolean {
+        val stack = backStackState.value
+        if (stack.size <= 1) return false
+        backStackState.value = stack.dropLast(1)
+        return true
+    }
+
+    /** Pops back to the entry with [route]; false when it is not on the stack. */
+    fun popBackStack(route: String, inclusive: Boolean): Boolean {
+        val stack = backStackState.value
+        val index = stack.indexOfLast { it.route == route || it.destination.route == route }
+        if (index < 0) return false
+        backStackState.value = stack.subList(0, if (inclusive) index else index + 1)
+        return true
+    }
+
+    fun navigateUp(): Boolean = popBackStack()
+}
+
+/** The controller a NavHost drives. */
+class NavHostController : NavController()
+
+@Composable
+fun rememberNavController(): NavHostController = remember { NavHostController() }
+
+/** Adds [route]; [content] is the destination body (compiled form: Function4<scope, entry, Composer, Int, Unit>). */
+fun NavGraphBuilder.composable(route: String, content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+    add(NavDestination(route, content))
+}
+
+/** The receiver handed to destination bodies. */
+private object NavContentScope : AnimatedContentScope
+
+/** Shows the top entry of [navController]'s back stack, building the graph from [builder] on first use. */
+@Composable
+fun NavHost(
+    navController: NavHostController,
+    startDestination: String,
+    builder: NavGraphBuilder.() -> Unit,
+) {
+    if (navController.graph == null) {
+        navController.graph = NavGraphBuilder(startDestination).apply(builder).build()
+    }
+    val entry = navController.currentBackStackEntry ?: return
+    key(entry.id) {
+        entry.destination.content(NavContentScope, entry)
+    }
+}
