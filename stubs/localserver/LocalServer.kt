@@ -22,6 +22,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -87,12 +88,14 @@ class LocalServer(private val accessTokenLifetimeSeconds: Long = 3600) {
     private fun route(exchange: HttpExchange): Reply {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path.trim('/').split('/')
-        val body = exchange.requestBody.readBytes().decodeToString()
+        val bodyBytes = exchange.requestBody.readBytes()
+        val body = bodyBytes.decodeToString()
         when (path.firstOrNull()) {
             "identity" -> return identity(method, path.drop(1), body)
             "api" -> {}
             else -> return Reply(404, null)
         }
+        if (path.size == 4 && path[1] == "sends" && path[2] == "access" && method == "POST") return accessSend(path[3])
         val account = authorizedAccount(exchange)
         if (account == null) {
             unauthorizedCount++
@@ -125,6 +128,38 @@ class LocalServer(private val accessTokenLifetimeSeconds: Long = 3600) {
                     ITEM_KINDS.forEach { put(it, JsonArray(itemsOf(account, it).values.toList())) }
                 },
             )
+            rest == listOf("ciphers", "import") && method == "POST" -> {
+                val request = Json.parseToJsonElement(body).jsonObject
+                listOf("ciphers", "folders").forEach { kind ->
+                    (request[kind] as? JsonArray)?.forEach { storeItem(account, kind, UUID.randomUUID().toString(), it.toString()) }
+                }
+                Reply(200, null)
+            }
+            rest == listOf("ciphers", "purge") && method == "POST" -> {
+                itemsOf(account, "ciphers").clear()
+                itemsOf(account, "folders").clear()
+                Reply(200, null)
+            }
+            rest.size == 2 && rest[0] in ITEM_KINDS && method == "GET" ->
+                itemsOf(account, rest[0])[rest[1]]?.let { Reply(200, it) } ?: Reply(404, message("Item not found."))
+            rest.size == 3 && rest[0] == "ciphers" && rest[2] == "restore" && method == "PUT" ->
+                updateItem(account, "ciphers", rest[1]) { it - "deletedDate" }
+            rest.size == 3 && rest[0] == "sends" && rest[2] == "remove-password" && method == "PUT" ->
+                updateItem(account, "sends", rest[1]) { it + ("password" to JsonPrimitive(null as String?)) }
+            rest.size == 3 && rest[0] == "ciphers" && rest[2] == "attachment" && method == "POST" ->
+                updateItem(account, "ciphers", rest[1]) { item ->
+                    val attachment = buildJsonObject {
+                        put("id", JsonPrimitive(UUID.randomUUID().toString()))
+                        put("size", JsonPrimitive(bodyBytes.size))
+                    }
+                    item + ("attachments" to JsonArray(((item["attachments"] as? JsonArray) ?: JsonArray(emptyList())) + attachment))
+                }
+            rest.size == 4 && rest[0] == "ciphers" && rest[2] == "attachment" && method == "DELETE" ->
+                updateItem(account, "ciphers", rest[1]) { item ->
+                    val attachments = (item["attachments"] as? JsonArray).orEmpty()
+                    if (attachments.none { it.jsonObject["id"]?.jsonPrimitive?.content == rest[3] }) return Reply(404, message("Attachment not found."))
+                    item + ("attachments" to JsonArray(attachments.filter { it.jsonObject["id"]?.jsonPrimitive?.content != rest[3] }))
+                }
             rest.size == 1 && rest[0] in ITEM_KINDS && method == "GET" ->
                 Reply(200, JsonArray(itemsOf(account, rest[0]).values.toList()))
             rest.size == 1 && rest[0] in ITEM_KINDS && method == "POST" ->
@@ -237,12 +272,50 @@ class LocalServer(private val accessTokenLifetimeSeconds: Long = 3600) {
         account.items.getOrPut(kind) { ConcurrentHashMap() }
 
     private fun storeItem(account: Account, kind: String, id: String, body: String): JsonObject {
+        val sent = Json.parseToJsonElement(body).jsonObject
+        val accessId = if (kind == "sends") {
+            sent["accessId"]?.jsonPrimitive?.contentOrNull ?: itemsOf(account, kind)[id]?.get("accessId")
+                ?.jsonPrimitive?.contentOrNull ?: Base64.getUrlEncoder().withoutPadding().encodeToString(ByteArray(16).also { random.nextBytes(it) })
+        } else {
+            null
+        }
         val item = JsonObject(
-            Json.parseToJsonElement(body).jsonObject +
-                mapOf("id" to JsonPrimitive(id), "revisionDate" to JsonPrimitive(java.time.Instant.now().toString())),
+            sent + mapOf("id" to JsonPrimitive(id), "revisionDate" to JsonPrimitive(java.time.Instant.now().toString())) +
+                (if (accessId != null) mapOf("accessId" to JsonPrimitive(accessId)) else emptyMap()),
         )
         itemsOf(account, kind)[id] = item
         return item
+    }
+
+    private inline fun updateItem(account: Account, kind: String, id: String, change: (JsonObject) -> Map<String, JsonElement>): Reply {
+        val items = itemsOf(account, kind)
+        val item = items[id] ?: return Reply(404, message("Item not found."))
+        val updated = JsonObject(change(item) + ("revisionDate" to JsonPrimitive(java.time.Instant.now().toString())))
+        items[id] = updated
+        return Reply(200, updated)
+    }
+
+    /** Anyone holding a send's access id may open it, until it is disabled, used up or deleted. */
+    private fun accessSend(accessId: String): Reply {
+        for (account in accounts.values) {
+            val sends = itemsOf(account, "sends")
+            val (id, send) = sends.entries.firstOrNull { it.value["accessId"]?.jsonPrimitive?.content == accessId }?.toPair() ?: continue
+            val count = send["accessCount"]?.jsonPrimitive?.content?.toIntOrNull() ?: 0
+            val max = send["maxAccessCount"]?.jsonPrimitive?.content?.toIntOrNull()
+            val deletion = send["deletionDate"]?.jsonPrimitive?.contentOrNull?.let { runCatching { java.time.Instant.parse(it) }.getOrNull() }
+            return when {
+                send["disabled"]?.jsonPrimitive?.content == "true" ||
+                    (max != null && count >= max) ||
+                    (deletion != null && deletion.isBefore(java.time.Instant.now())) -> Reply(404, message("Send not available."))
+                send["password"]?.jsonPrimitive?.contentOrNull != null -> Reply(401, message("This send is protected by a password."))
+                else -> {
+                    val opened = JsonObject(send + ("accessCount" to JsonPrimitive(count + 1)))
+                    sends[id] = opened
+                    Reply(200, opened)
+                }
+            }
+        }
+        return Reply(404, message("Send not available."))
     }
 
     private fun message(text: String) = buildJsonObject { put("message", JsonPrimitive(text)) }

@@ -1,9 +1,8 @@
 package qrscan
 
 import H6.D
-import app.utils.G_2
-import t1.d_2
-import t1.k
+import androidx.compose.ui.semantics.CustomAccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import t1.t_2
 
 class AccessibilityActionHandler(
@@ -15,12 +14,12 @@ class AccessibilityActionHandler(
         // Mode 1 runs onAction directly, and only when argument equals label; other modes register
         // it through t_2.e.
         when (mode) {
-            0 -> t_2.e(argument as k, G_2.D(d_2(label, D(onAction, 3))))
+            0 -> t_2.e(argument as SemanticsPropertyReceiver, listOf(CustomAccessibilityAction(label, D(onAction, 3))))
             1 -> if (argument as String == label) {
                 onAction()
             }
 
-            else -> t_2.e(argument as k, G_2.D(d_2(label, D(onAction, 4))))
+            else -> t_2.e(argument as SemanticsPropertyReceiver, listOf(CustomAccessibilityAction(label, D(onAction, 4))))
         }
     }
 }

@@ -1,49 +1,47 @@
 package qrscan
 
-import C0.e0_2
-import F.D
-import F.a0_2
-import F.p_2
-import H.f_2
-import J.i_2
-import T.e_2
 import android.content.Context
 import android.os.Trace
-import androidx.lifecycle.w_2
-import e1.c_2
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.LifecycleOwner
+import tracing.TraceNames
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun CameraProviderSetup(
-    lifecycleOwner: w_2,
-    cameraSelectorConfig: a0_2,
-    cameraUseCaseBinder: D,
+    lifecycleOwner: LifecycleOwner,
+    cameraSelectorConfig: Preview,
+    cameraUseCaseBinder: ImageAnalysis,
     onCameraUnavailable: () -> Unit,
     context: Context,
-    cameraState: e0_2<e_2?>
+    cameraState: MutableState<ProcessCameraProvider?>
 ) {
     try {
         // Suspends until the provider future completes; its listener runs on the main executor.
         cameraState.value = suspendCoroutine { continuation ->
-            val cameraProviderFuture = f_2.P(context)
-            cameraProviderFuture.a(
-                i_2(4, continuation, cameraProviderFuture),
+            val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+            cameraProviderFuture.addListener(
+                Runnable { continuation.resumeWith(runCatching { cameraProviderFuture.get() }) },
                 context.getMainExecutor()
             )
         }
         val provider = cameraState.value
         if (provider != null) {
-            provider.f()
+            provider.unbindAll()
         }
         val cameraProvider = cameraState.value
         if (cameraProvider != null) {
             var hasCamera: Boolean
-            val cameraSelector = p_2.c
-            Trace.beginSection(c_2.U("CX:hasCamera"))
+            val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+            Trace.beginSection(TraceNames.sectionName("CX:hasCamera"))
             try {
-                // A null d throws NullPointerException, which the outer catch turns into
+                // A null cameraX throws NullPointerException, which the outer catch turns into
                 // onCameraUnavailable.
-                val camera = cameraProvider.d!!
-                cameraSelector.c(camera.a_4.n())
+                val camera = cameraProvider.cameraX!!
+                cameraSelector.select(camera.cameraRepository.cameras)
                 hasCamera = true
             } catch (e: IllegalArgumentException) {
                 // The selector matched no available camera
@@ -55,9 +53,9 @@ suspend fun CameraProviderSetup(
             if (hasCamera) {
                 val boundProvider = cameraState.value
                 if (boundProvider != null) {
-                    boundProvider.c(
+                    boundProvider.bindToLifecycle(
                         lifecycleOwner,
-                        p_2.c,
+                        CameraSelector.DEFAULT_BACK_CAMERA,
                         cameraSelectorConfig,
                         cameraUseCaseBinder
                     )

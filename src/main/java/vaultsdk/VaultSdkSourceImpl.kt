@@ -62,9 +62,7 @@ class VaultSdkSourceImpl(
     ): Result<String> = call(userId) { it.exporters().exportVault(folders, ciphers, format) }
 
     override suspend fun encryptPasswordHistory(userId: String, passwordHistory: PasswordHistoryView): Result<PasswordHistory> =
-        // The SDK binding offers no password-history encryption yet (ClientPasswordHistory has
-        // decryptList only), so nothing can be stored encrypted.
-        Result.failure(UnsupportedOperationException("ClientPasswordHistory.encrypt is not bound"))
+        call(userId) { it.vault().passwordHistory().encrypt(passwordHistory) }
 
     override suspend fun decryptPasswordHistoryList(userId: String, passwordHistoryList: List<PasswordHistory>): Result<List<PasswordHistoryView>> =
         call(userId) { it.vault().passwordHistory().decryptList(passwordHistoryList) }

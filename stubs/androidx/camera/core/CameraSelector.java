@@ -10,7 +10,6 @@ import java.util.LinkedHashSet;
 /** Chooses a camera by the way its lens faces. */
 public final class CameraSelector {
     public static final CameraSelector DEFAULT_BACK_CAMERA = new CameraSelector(CameraCharacteristics.LENS_FACING_BACK);
-    public static final CameraSelector DEFAULT_FRONT_CAMERA = new CameraSelector(CameraCharacteristics.LENS_FACING_FRONT);
 
     private final int lensFacing;
 

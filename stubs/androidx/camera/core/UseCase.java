@@ -12,7 +12,7 @@ public abstract class UseCase {
         return camera;
     }
 
-    void bindToCamera(CameraInternal camera) {
+    public void bindToCamera(CameraInternal camera) {
         this.camera = camera;
     }
 }

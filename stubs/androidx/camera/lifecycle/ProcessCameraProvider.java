@@ -6,7 +6,6 @@ import android.content.Context;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.CameraX;
 import androidx.camera.core.UseCase;
-import androidx.camera.core.UseCaseBinding;
 import androidx.camera.core.impl.CameraInternal;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -14,7 +13,6 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Binds use cases to a camera for as long as a lifecycle owner lives. */
@@ -37,19 +35,15 @@ public final class ProcessCameraProvider {
     public CameraInternal bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
         CameraInternal camera = cameraSelector.select(cameraX.getCameraRepository().getCameras());
         for (UseCase useCase : useCases) {
-            UseCaseBinding.bind(useCase, camera);
+            useCase.bindToCamera(camera);
             bound.add(useCase);
         }
         return camera;
     }
 
-    public List<UseCase> getBoundUseCases() {
-        return Collections.unmodifiableList(bound);
-    }
-
     public void unbindAll() {
         for (UseCase useCase : bound) {
-            UseCaseBinding.bind(useCase, null);
+            useCase.bindToCamera(null);
         }
         bound.clear();
     }

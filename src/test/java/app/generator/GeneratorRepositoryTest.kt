@@ -2,9 +2,13 @@ package app.generator
 
 import android.content.Context
 import authdisk.AuthDiskSourceImpl
+import com.mivera.core.InitUserCryptoMethod
+import com.mivera.core.InitUserCryptoRequest
+import com.mivera.crypto.Kdf
 import com.mivera.generators.PassphraseGeneratorRequest
 import com.mivera.generators.PasswordGeneratorRequest
 import com.mivera.generators.UsernameGeneratorRequest
+import com.mivera.vault.PasswordHistoryView
 import com.x8bit.mivera.data.auth.datasource.disk.model.AccountJson
 import com.x8bit.mivera.data.auth.datasource.disk.model.UserStateJson
 import com.x8bit.mivera.data.tools.generator.repository.model.GeneratorOptions
@@ -13,9 +17,9 @@ import dispatch.DispatcherManager
 import generatordisk.GeneratorDiskSource
 import generatordisk.PasswordHistoryDiskSource
 import generatorsdk.GeneratorSdkSourceImpl
-import generatorstate.LoadingState
 import generatorstate.SuccessState
 import java.time.Clock
+import java.util.Base64
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,6 +58,7 @@ class GeneratorRepositoryTest {
     private val reviewPromptManager = ReviewPromptManager()
     private val sdkClientManager = SdkClientManager()
     private val dispatcherManager = DispatcherManager()
+    private val vaultSdkSource = VaultSdkSourceImpl(sdkClientManager, dispatcherManager)
 
     private fun signIn(userId: String) {
         authDiskSource.userState = UserStateJson(userId, mapOf(userId to AccountJson(AccountJson.Profile(userId, "$userId@example.com"))))
@@ -65,7 +70,7 @@ class GeneratorRepositoryTest {
         GeneratorSdkSourceImpl(sdkClientManager),
         GeneratorDiskSource(context.getSharedPreferences("generator", Context.MODE_PRIVATE), json),
         authDiskSource,
-        VaultSdkSourceImpl(sdkClientManager, dispatcherManager),
+        vaultSdkSource,
         PasswordHistoryDiskSource(MemoryHistoryDao()),
         reviewPromptManager,
         dispatcherManager,
@@ -75,8 +80,14 @@ class GeneratorRepositoryTest {
         PasswordGeneratorRequest(lowercase, false, numbers, false, length.toUByte(), false, null, null, null, null)
 
     @Test
-    fun generatesFromTheRequestsRulesKeepsOptionsPerUserAndRefusesBadRequests() = runBlocking {
+    fun generatesFromTheRequestsRulesKeepsHistoryAndOptionsPerUserAndRefusesBadRequests() = runBlocking {
         signIn("user-1")
+        // The history is stored encrypted with the user's key, so the user's vault is unlocked.
+        val key = Base64.getEncoder().encodeToString(ByteArray(64) { it.toByte() })
+        vaultSdkSource.initializeCrypto(
+            "user-1",
+            InitUserCryptoRequest(Kdf.Pbkdf2(5000u), "user-1@example.com", "", InitUserCryptoMethod.DecryptedKey(key)),
+        ).getOrThrow()
         val letters = repository.generatePassword(password(12, lowercase = true, numbers = false)) as GeneratorResult.Success
         assertTrue(letters.value.length == 12 && letters.value.all { it in 'a'..'z' })
         val digits = repository.generatePassword(password(20, lowercase = false, numbers = true)) as GeneratorResult.Success
@@ -92,9 +103,15 @@ class GeneratorRepositoryTest {
         assertTrue(refused is GeneratorResult.InvalidRequest)
         assertEquals(4, reviewPromptManager.generatedResultCount)
 
-        // The history of the signed-in user has loaded (empty: nothing could be stored encrypted).
-        val history = withTimeout(10_000) { repository.state.first { it !is LoadingState } }
-        assertEquals(SuccessState(emptyList<Any>()), history)
+        // Generated passwords and passphrases (not usernames) are in the user's history, newest first.
+        val expected = listOf(phrase.value, digits.value, letters.value)
+        assertEquals(expected, repository.getPasswordHistory("user-1").getOrThrow().map { it.password })
+        val shown = withTimeout(10_000) {
+            repository.state.first { (it as? SuccessState)?.data.let { list -> list is List<*> && list.size == 3 } }
+        }
+        assertEquals(expected, ((shown as SuccessState).data as List<*>).map { (it as PasswordHistoryView).password })
+        repository.clearPasswordHistory()
+        assertEquals(emptyList<PasswordHistoryView>(), repository.getPasswordHistory("user-1").getOrThrow())
 
         // Options are kept for the user; another user starts from the defaults.
         val chosen = GeneratorOptions(length = 30, special = true)

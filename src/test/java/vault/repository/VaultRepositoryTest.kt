@@ -119,6 +119,10 @@ class VaultRepositoryTest {
         val stored = vaultService.syncVault(userId).getOrThrow()
         assertFalse(stored.ciphers.any { it.name == "GitHub" || it.login?.password == "s3cret" })
 
+        // The new master password must differ from the current one.
+        assertTrue(repository.changePassword(VaultRepository.PasswordChangeRequest("a password", "a password", null)).isFailure)
+        repository.changePassword(VaultRepository.PasswordChangeRequest("a password", "a new password", null)).getOrThrow()
+
         repository.lock(userId)
         assertFalse(repository.isSessionExpired(userId))
         assertEquals(DataState.Loading, repository.cipherSharedFlow.value)

@@ -2,7 +2,7 @@ package app.account.sync;
 
 import java.util.Iterator;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes iterateAccounts on this$0.

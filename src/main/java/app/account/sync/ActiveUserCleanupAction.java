@@ -1,16 +1,16 @@
 package app.account.sync;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import stateutil.StateUtil;
 
@@ -44,7 +44,7 @@ public final class ActiveUserCleanupAction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         String activeUserId;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AuthRepositoryImpl authRepositoryImpl = this.this$0;
         activeUserId = authRepositoryImpl.getActiveUserId();
         Unit unit = Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.account.sync;
 
 /** Continuation wrapper that resumes authStepEight. */
-public final class AuthStepEightContinuation extends qa.c_2 {
+public final class AuthStepEightContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AuthRepositoryImpl owner;
     public Object resumeValue;
 
-    public AuthStepEightContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public AuthStepEightContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

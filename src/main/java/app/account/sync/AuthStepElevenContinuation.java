@@ -1,12 +1,12 @@
 package app.account.sync;
 
 /** Continuation wrapper that resumes authStepEleven. */
-public final class AuthStepElevenContinuation extends qa.c_2 {
+public final class AuthStepElevenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AuthRepositoryImpl owner;
     public Object resumeValue;
 
-    public AuthStepElevenContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public AuthStepElevenContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

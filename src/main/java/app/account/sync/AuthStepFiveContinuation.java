@@ -1,12 +1,12 @@
 package app.account.sync;
 
 /** Continuation wrapper that resumes authStepFive. */
-public final class AuthStepFiveContinuation extends qa.c_2 {
+public final class AuthStepFiveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AuthRepositoryImpl owner;
     public Object resumeValue;
 
-    public AuthStepFiveContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public AuthStepFiveContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

@@ -1,12 +1,12 @@
 package app.account.sync;
 
 /** Continuation wrapper that resumes authStepFour. */
-public final class AuthStepFourContinuation extends qa.c_2 {
+public final class AuthStepFourContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AuthRepositoryImpl owner;
     public Object resumeValue;
 
-    public AuthStepFourContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public AuthStepFourContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

@@ -1,12 +1,12 @@
 package app.account.sync;
 
 /** Continuation wrapper that resumes authStepNine. */
-public final class AuthStepNineContinuation extends qa.c_2 {
+public final class AuthStepNineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AuthRepositoryImpl owner;
     public Object resumeValue;
 
-    public AuthStepNineContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public AuthStepNineContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

@@ -1,7 +1,7 @@
 package app.account.sync;
 
 /** Continuation wrapper that resumes authStepOne. */
-public final class AuthStepOneContinuation extends qa.c_2 {
+public final class AuthStepOneContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object resumeValue;
     public final AuthRepositoryImpl owner;
@@ -10,7 +10,7 @@ public final class AuthStepOneContinuation extends qa.c_2 {
     public Object thirdSaved;
     public Object fourthSaved;
 
-    public AuthStepOneContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public AuthStepOneContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

@@ -1,12 +1,12 @@
 package app.account.sync;
 
 /** Continuation wrapper that resumes authStepSeven. */
-public final class AuthStepSevenContinuation extends qa.c_2 {
+public final class AuthStepSevenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AuthRepositoryImpl owner;
     public Object resumeValue;
 
-    public AuthStepSevenContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public AuthStepSevenContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

@@ -1,12 +1,12 @@
 package app.account.sync;
 
 /** Continuation wrapper that resumes authStepSix. */
-public final class AuthStepSixContinuation extends qa.c_2 {
+public final class AuthStepSixContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AuthRepositoryImpl owner;
     public Object resumeValue;
 
-    public AuthStepSixContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public AuthStepSixContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

@@ -1,12 +1,12 @@
 package app.account.sync;
 
 /** Continuation wrapper that resumes authStepTen. */
-public final class AuthStepTenContinuation extends qa.c_2 {
+public final class AuthStepTenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AuthRepositoryImpl owner;
     public Object resumeValue;
 
-    public AuthStepTenContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public AuthStepTenContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

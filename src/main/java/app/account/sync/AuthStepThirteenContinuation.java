@@ -1,12 +1,12 @@
 package app.account.sync;
 
 /** Continuation wrapper that resumes authStepThirteen. */
-public final class AuthStepThirteenContinuation extends qa.c_2 {
+public final class AuthStepThirteenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AuthRepositoryImpl owner;
     public Object resumeValue;
 
-    public AuthStepThirteenContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public AuthStepThirteenContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

@@ -1,13 +1,13 @@
 package app.account.sync;
 
 /** Continuation wrapper that resumes authStepThree. */
-public final class AuthStepThreeContinuation extends qa.c_2 {
+public final class AuthStepThreeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public AuthRepositoryImpl savedRepository;
     public final AuthRepositoryImpl owner;
     public Object resumeValue;
 
-    public AuthStepThreeContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public AuthStepThreeContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

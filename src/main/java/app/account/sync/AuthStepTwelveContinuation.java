@@ -3,7 +3,7 @@ package app.account.sync;
 import java.util.Iterator;
 
 /** Continuation wrapper that resumes the static authStepTwelve. */
-public final class AuthStepTwelveContinuation extends qa.c_2 {
+public final class AuthStepTwelveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AuthRepositoryImpl owner;
     public String savedText;
     public Iterator savedIterator;
@@ -11,7 +11,7 @@ public final class AuthStepTwelveContinuation extends qa.c_2 {
     public Object resumeValue;
     public AuthRepositoryImpl savedRepository;
 
-    public AuthStepTwelveContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public AuthStepTwelveContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

@@ -1,14 +1,14 @@
 package app.account.sync;
 
 /** Continuation wrapper that resumes authStepTwo. */
-public final class AuthStepTwoContinuation extends qa.c_2 {
+public final class AuthStepTwoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AuthRepositoryImpl savedRepository;
     public int label;
     public final AuthRepositoryImpl owner;
     public AuthRepositoryImpl otherSavedRepository;
     public Object resumeValue;
 
-    public AuthStepTwoContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public AuthStepTwoContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }

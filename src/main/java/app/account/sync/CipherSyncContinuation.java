@@ -17,7 +17,7 @@ public final class CipherSyncContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets only the sign bit of label, keeping its low bits, then re-enters collect on
+        // Sets only the sign bit of label, keeping its low bits, then re-enters emit on
         // GuardedFlow with this.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.emit(null, this);

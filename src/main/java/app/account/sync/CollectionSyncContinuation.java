@@ -17,7 +17,7 @@ public final class CollectionSyncContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets only the sign bit of label, keeping its low bits, then re-enters collect on
+        // Sets only the sign bit of label, keeping its low bits, then re-enters emit on
         // GuardedFlow with this continuation.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.emit(null, this);

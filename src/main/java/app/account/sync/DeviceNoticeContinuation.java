@@ -1,6 +1,6 @@
 package app.account.sync;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes showDeviceNotice on this$0.

@@ -1,16 +1,16 @@
 package app.account.sync;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Results;
+import kotlin.ResultKt;
 
 /**
  * Suspend action that keeps its first argument in L$0 and always ends by throwing.
@@ -46,7 +46,7 @@ public final class ErrorRethrowAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is thrown first. Otherwise the result of f for L$0 is thrown.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         throw androidx.camera.core.impl.e_2.f(this.L$0);
     }
 }

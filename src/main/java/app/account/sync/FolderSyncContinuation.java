@@ -2,9 +2,9 @@ package app.account.sync;
 
 import app.collect.AccountSyncSource;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FolderSyncContinuation extends ContinuationImpl {
     public Object result;
@@ -19,9 +19,9 @@ public final class FolderSyncContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets only the sign bit of label, keeping its low bits, then re-enters collect on
+        // Sets only the sign bit of label, keeping its low bits, then re-enters emit on
         // AccountSyncSource with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collect(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.account.sync;
 
 import com.x8bit.mivera.data.auth.repository.model.PolicyInformation$MasterPassword;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes getMasterPasswordPolicy on this$0.

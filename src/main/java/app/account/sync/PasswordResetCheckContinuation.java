@@ -1,6 +1,6 @@
 package app.account.sync;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PasswordResetCheckContinuation extends ContinuationImpl {
     public Object result;

@@ -1,16 +1,16 @@
 package app.account.sync;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Results;
+import kotlin.ResultKt;
 
 /**
  * Suspend action that removes one String key from pendingRemovals. The body never suspends.
@@ -44,7 +44,7 @@ public final class PendingRemoveAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         String str;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The key comes from L$0, set by create. The resume value only rethrows a failure.
         str = (String) this.L$0;
         this.this$0.pendingRemovals.remove(str);

@@ -4,7 +4,7 @@ import com.x8bit.mivera.data.auth.datasource.disk.model.PendingAuthRequestJson;
 
 import java.io.Serializable;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes handlePendingRequest on this$0. Its L$ fields are typed as declared.

@@ -2,7 +2,7 @@ package app.account.sync;
 
 import com.x8bit.mivera.data.auth.datasource.disk.model.AccountJson;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes updateProfile on this$0.

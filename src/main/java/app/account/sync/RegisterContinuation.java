@@ -1,7 +1,7 @@
 package app.account.sync;
 
 /** Continuation wrapper that resumes register. */
-public final class RegisterContinuation extends qa.c_2 {
+public final class RegisterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public com.x8bit.mivera.data.auth.datasource.network.model.RegisterRequestJson requestModel;
     public int label;
     public Object resumeValue;
@@ -12,7 +12,7 @@ public final class RegisterContinuation extends qa.c_2 {
     public String secondText;
     public String thirdText;
 
-    public RegisterContinuation(AuthRepositoryImpl repo, qa.c_2 co) {
+    public RegisterContinuation(AuthRepositoryImpl repo, kotlin.coroutines.jvm.internal.ContinuationImpl co) {
         super(co);
         this.owner = repo;
     }
