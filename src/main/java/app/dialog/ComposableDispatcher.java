@@ -1,6 +1,6 @@
 package app.dialog;
 
-import base.Unit;
+import kotlin.Unit;
 
 import dialogs.DialogContent;
 
@@ -8,8 +8,8 @@ import layout.LayoutContent;
 
 import options.MenuOption;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import screen.ScreenContent;
 
@@ -23,7 +23,7 @@ import watchers.ScreenHandlers;
  * Re-invokes one of four composables with the captured arguments. The variant picks the
  * composable, and firstArg and secondArg are cast to that composable's parameter types.
  */
-public final class ComposableDispatcher implements functions.Function2 {
+public final class ComposableDispatcher implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
 
@@ -37,7 +37,7 @@ public final class ComposableDispatcher implements functions.Function2 {
      * Always variant 1. The option goes in secondArg and the callback in firstArg, which matches
      * the order case 1 reads them.
      */
-    public ComposableDispatcher(MenuOption menuOption, functions.Function0 function0, int changed) {
+    public ComposableDispatcher(MenuOption menuOption, kotlin.jvm.functions.Function0 function0, int changed) {
         this.variant = 1;
         this.secondArg = menuOption;
         this.firstArg = function0;
@@ -62,27 +62,27 @@ public final class ComposableDispatcher implements functions.Function2 {
                 // and the stored mask is used instead.
                 num.getClass();
                 // Bit 0 is ORed into the stored mask before the update, so a stored 6 becomes 7.
-                int updatedFlags = ChangedFlags.update(this.changed | 1);
-                DialogContent.ConfirmationButtons((functions.Function0) this.firstArg, (functions.Function0) this.secondArg, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                DialogContent.ConfirmationButtons((kotlin.jvm.functions.Function0) this.firstArg, (kotlin.jvm.functions.Function0) this.secondArg, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 num.getClass();
-                int updatedFlags = ChangedFlags.update(this.changed | 1);
-                ScreenContent.OptionRow((MenuOption) this.secondArg, (functions.Function0) this.firstArg, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ScreenContent.OptionRow((MenuOption) this.secondArg, (kotlin.jvm.functions.Function0) this.firstArg, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 num.getClass();
-                int updatedFlags = ChangedFlags.update(this.changed | 1);
-                LayoutContent.DialogHost((functions.Function0) this.firstArg, (DialogState) this.secondArg, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                LayoutContent.DialogHost((kotlin.jvm.functions.Function0) this.firstArg, (DialogState) this.secondArg, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 // Same check as the other cases, done through intValue. A null or non-Integer
                 // argument still throws.
                 num.intValue();
-                int updatedFlags = ChangedFlags.update(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ScreenContent.ScreenBody((ScreenState) this.firstArg, (ScreenHandlers) this.secondArg, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,9 @@
 package app.dialog;
 
-import base.Unit;
+import kotlin.Unit;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.misc.StateFlowFactory;
 
@@ -11,21 +11,21 @@ import app.misc.StateFlowFactory;
  * Re-invokes GroupHeader with the values captured at construction, so the header recomposes with
  * its original arguments.
  */
-public final class ComposableForwarder implements functions.Function2 {
+public final class ComposableForwarder implements kotlin.jvm.functions.Function2 {
 
     public final int primary;
 
     public final int secondary;
 
-    public final functions.Function2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public final functions.Function0 onGroupClick;
+    public final kotlin.jvm.functions.Function0 onGroupClick;
 
     public final boolean isExpanded;
 
     public final int changed;
 
-    public ComposableForwarder(int primary, int secondary, functions.Function2 function2, functions.Function0 function0, boolean isExpanded, int changed) {
+    public ComposableForwarder(int primary, int secondary, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 function0, boolean isExpanded, int changed) {
         this.primary = primary;
         this.secondary = secondary;
         this.content = function2;
@@ -40,7 +40,7 @@ public final class ComposableForwarder implements functions.Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is ORed into the captured mask on every call, so 4 becomes 5. The second argument
         // is cast only and never read.
-        int updatedChangedFlags = ChangedFlags.update(this.changed | 1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         StateFlowFactory.GroupHeader(this.primary, this.secondary, this.content, this.onGroupClick, this.isExpanded, composer, updatedChangedFlags);
         return Unit.INSTANCE;
     }

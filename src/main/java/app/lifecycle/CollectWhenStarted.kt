@@ -1,20 +1,20 @@
 package app.lifecycle
 
-import C0.W0_2
-import C0.r0_2
-import Qa.o0_2
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext
 
 suspend fun collectWhenStarted(
     context: CoroutineContext,
-    flow: o0_2,
-    collector: r0_2,
+    flow: Flow<Any?>,
+    collector: ProduceStateScope<Any?>,
 ) {
     // An empty context collects in the caller's context and skips the withContext switch.
     if (context == EmptyCoroutineContext) {
-        flow.d(W0_2(collector, 2))
+        flow.collect(FlowCollector { collector.value = it })
     } else {
         withContext(context) {
             flow.collectInto(collector)

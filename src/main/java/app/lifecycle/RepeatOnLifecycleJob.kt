@@ -1,18 +1,18 @@
 package app.lifecycle
 
-import C0.r0_2
-import Qa.o0_2
+import androidx.compose.runtime.ProduceStateScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
 
 suspend fun repeatOnLifecycleJob(
     lifecycle: LifecycleRegistry,
     state: Lifecycle.State,
     context: CoroutineContext,
-    flow: o0_2,
-    collector: r0_2,
+    flow: Flow<Any?>,
+    collector: ProduceStateScope<Any?>,
 ) {
     // repeatOnLifecycle rejects INITIALIZED too; this check fails first with the same message.
     require(state !== Lifecycle.State.INITIALIZED) {

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import C0.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.misc.StateFlowFactory;
 import composables.OnboardingViews;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ParamInvoker implements Function2 {
 
-    public final xa.a_2 state;
+    public final kotlin.jvm.functions.Function0 state;
 
-    public final O0.n_2 composer;
+    public final androidx.compose.ui.Modifier composer;
 
     public final int changedBits;
     public final int mode;
@@ -23,7 +23,7 @@ public final class ParamInvoker implements Function2 {
     /**
      * mode 0 renders through StateFlowFactory. Any other value renders through OnboardingViews.
      */
-    public ParamInvoker(xa.a_2 state, O0.n_2 composer, int changedBits, int mode) {
+    public ParamInvoker(kotlin.jvm.functions.Function0 state, androidx.compose.ui.Modifier composer, int changedBits, int mode) {
         this.mode = mode;
         this.state = state;
         this.composer = composer;
@@ -40,11 +40,11 @@ public final class ParamInvoker implements Function2 {
         switch (i) {
             case 0:
                 // The lowest bit of changedBits is forced on before the value is passed on.
-                changedFlags = d_2.W(changedBits | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 StateFlowFactory.render(state, composer, scope, changedFlags);
                 return Unit.INSTANCE;
             default:
-                changedFlags = d_2.W(changedBits | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 OnboardingViews.render(state, composer, scope, changedFlags);
                 return Unit.INSTANCE;
         }

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
 public final class SwitchContentLambda implements Function2 {
     public final int $modifier;
     public final boolean $text;
-    public final O0.q_2 $verticalArrangement;
+    public final androidx.compose.ui.Modifier $verticalArrangement;
 
-    public SwitchContentLambda(O0.q_2 element, boolean z, int i, int i2) {
+    public SwitchContentLambda(androidx.compose.ui.Modifier element, boolean z, int i, int i2) {
         this.$verticalArrangement = element;
         this.$text = z;
         this.$modifier = i;

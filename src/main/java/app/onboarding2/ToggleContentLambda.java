@@ -20,9 +20,9 @@ public final class ToggleContentLambda implements Function2 {
     public final int $checkedState;
     public final DataBreachState $host;
     public final Integer $modifier;
-    public final O0.q_2 $text;
+    public final androidx.compose.ui.Modifier $text;
 
-    public ToggleContentLambda(DataBreachState dataBreachState, int i, O0.q_2 element, Integer num, int i2, int i3) {
+    public ToggleContentLambda(DataBreachState dataBreachState, int i, androidx.compose.ui.Modifier element, Integer num, int i2, int i3) {
         this.$host = dataBreachState;
         this.$checkedState = i;
         this.$text = element;

@@ -251,7 +251,14 @@ class VaultRepositoryImpl(
     @JvmName("submitSend")
     override suspend fun submitSend(userId: String?, sendView: SendView, fileData: ByteArray?): Result<SendView> = runCatching {
         val id = userId ?: unlockedUserId().getOrThrow()
-        val send = vaultSdkSource.encryptSend(id, sendView).getOrThrow()
+        val encrypted = vaultSdkSource.encryptSend(id, sendView).getOrThrow()
+        // An edit without a new password keeps the password the send already has.
+        val previous = sends.firstOrNull { it.id != null && it.id == encrypted.id }
+        val send = if (encrypted.password == null && sendView.hasPassword && previous != null) {
+            encrypted.copy(password = previous.password)
+        } else {
+            encrypted
+        }
         val stored = if (send.id == null) cipherService.createSend(id, send).getOrThrow() else cipherService.updateSend(send).getOrThrow()
         sends.removeAll { it.id == stored.id }
         sends.add(stored)

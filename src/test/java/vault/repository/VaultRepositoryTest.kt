@@ -1,36 +1,19 @@
 package vault.repository
 
-import android.content.Context
 import android.net.Uri
-import app.account.AuthTestWiring
-import auth.AccountState
-import app.export.VaultRepositoryScope
 import app.export.writeText
 import app.state.DataState
-import app.vault.continuation.CipherService
-import app.vault.continuation.FolderService
-import app.vault.continuation.SendService
-import app.vault.continuation.VaultService
-import app.vault.continuation.VaultSource
-import com.mivera.core.InitUserCryptoMethod
-import com.mivera.core.InitUserCryptoRequest
-import com.mivera.crypto.Kdf
 import com.mivera.vault.CardView
 import com.mivera.vault.CipherRepromptType
 import com.mivera.vault.CipherType
 import com.mivera.vault.CipherView
 import com.mivera.vault.LoginUriView
 import com.mivera.vault.LoginView
-import dispatch.DispatcherManager
 import java.io.ByteArrayOutputStream
-import java.time.Clock
 import java.time.Instant
-import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import localserver.LocalServer
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,48 +21,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import platformmanager.SdkClientManager
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import vaultsdk.VaultSdkSourceImpl
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class VaultRepositoryTest {
     private val server = LocalServer().start()
-    private val wiring = AuthTestWiring(server)
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(server.baseUrl)
-        .client(
-            OkHttpClient.Builder().addInterceptor { chain ->
-                val state = wiring.repository.authStateFlow.value
-                val request = chain.request().newBuilder()
-                if (state is AccountState.Authenticated) request.header("Authorization", "Bearer ${state.accessToken}")
-                chain.proceed(request.build())
-            }.build(),
-        )
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .build()
-    private val dispatcherManager = DispatcherManager()
-    private val vaultSdkSource = VaultSdkSourceImpl(SdkClientManager(), dispatcherManager)
-    private val lockManager = VaultRepositoryScope(Clock.systemUTC(), vaultSdkSource)
-    private val vaultSource = VaultSource(retrofit.create(VaultSource.Endpoints::class.java))
-    private val vaultService = VaultService(vaultSource, vaultSdkSource, lockManager)
-    private val repository = VaultRepositoryImpl(
-        CipherService(retrofit.create(CipherService.Endpoints::class.java)),
-        SendService(context, FolderService(retrofit.create(FolderService.Endpoints::class.java)), dispatcherManager),
-        vaultSource,
-        vaultSdkSource,
-        wiring.authDiskSource,
-        lockManager,
-        Clock.systemUTC(),
-        dispatcherManager,
-    )
+    private val wiring = VaultTestWiring(server)
+    private val repository = wiring.repository
+    private val vaultService = wiring.vaultService
+    private val context = wiring.context
 
     @After
     fun stop() = server.stop()
@@ -89,22 +41,13 @@ class VaultRepositoryTest {
         CipherRepromptType.NONE, false, true, true, null, null, null, null, Instant.EPOCH, null, Instant.EPOCH,
     )
 
-    private fun unlock(userId: String) = runBlocking {
-        val key = Base64.getEncoder().encodeToString(ByteArray(64) { (it * 3).toByte() })
-        vaultService.unlockVault(
-            VaultService.UnlockRequest(userId, InitUserCryptoRequest(Kdf.Pbkdf2(5000u), "ann@example.com", "", InitUserCryptoMethod.DecryptedKey(key))),
-        ).getOrThrow()
-    }
-
     @Test
     fun itemsAreStoredEncryptedSurviveLockAndSyncAndExport() = runBlocking {
-        assertTrue(wiring.repository.register("ann@example.com", "a password", "Ann").isSuccess)
-        wiring.repository.login("ann@example.com", "a password", null, null, null, false, false)
-        val userId = wiring.authDiskSource.userState!!.activeUserId
+        val userId = wiring.signIn("ann@example.com", "a password")
 
         // Locked: nothing can be stored.
         assertTrue(repository.createCipher(item("GitHub", CipherType.LOGIN)).isFailure)
-        unlock(userId)
+        wiring.unlock(userId, "ann@example.com")
         assertTrue(repository.isSessionExpired(userId))
         assertEquals(setOf(userId), repository.mutableVaultStateFlow.value.unlockedVaultUserIds)
 
@@ -127,7 +70,7 @@ class VaultRepositoryTest {
         assertFalse(repository.isSessionExpired(userId))
         assertEquals(DataState.Loading, repository.cipherSharedFlow.value)
 
-        unlock(userId)
+        wiring.unlock(userId, "ann@example.com")
         repository.sync(userId, forced = true).getOrThrow()
         val names = repository.cipherSharedFlow.value.data()!!.associateBy { it.name }
         assertEquals("s3cret", names.getValue("GitHub").login?.password)
@@ -155,10 +98,8 @@ class VaultRepositoryTest {
         assertEquals(csv, written.toString(Charsets.UTF_8.name()))
 
         // Another account imports the plain JSON export; an encrypted one is refused.
-        assertTrue(wiring.repository.register("bob@example.com", "b password", "Bob").isSuccess)
-        wiring.repository.login("bob@example.com", "b password", null, null, null, false, false)
-        val bob = wiring.authDiskSource.userState!!.activeUserId
-        unlock(bob)
+        val bob = wiring.signIn("bob@example.com", "b password")
+        wiring.unlock(bob, "bob@example.com")
         repository.sync(bob, forced = true).getOrThrow()
         assertEquals(emptyList<CipherView>(), repository.cipherSharedFlow.value.data())
         assertTrue(repository.importVault(encrypted).isFailure)

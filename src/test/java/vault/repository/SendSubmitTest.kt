@@ -1,0 +1,59 @@
+package vault.repository
+
+import com.mivera.send.SendTextView
+import com.mivera.send.SendType
+import com.mivera.send.SendView
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SendSubmitTest {
+    private val server = LocalServer().start()
+    private val wiring = VaultTestWiring(server)
+    private val repository = wiring.repository
+
+    @After
+    fun stop() = server.stop()
+
+    private fun text(name: String, text: String, newPassword: String?) = Instant.now().let { now ->
+        SendView(
+            null, null, name, null, null, newPassword, false, SendType.TEXT, null, SendTextView(text, false),
+            5u, 0u, false, false, now, now.plus(Duration.ofDays(7)), null,
+        )
+    }
+
+    @Test
+    fun submittedSendsAreStoredEncryptedAndListedBack() = runBlocking {
+        val userId = wiring.signIn("ann@example.com", "a password")
+        val wifi = text("Wi-Fi", "network home, key 1234", newPassword = "hunter2")
+        // Locked: a send can't be encrypted.
+        assertTrue(repository.submitSend(null, wifi, null).isFailure)
+
+        wiring.unlock(userId, "ann@example.com")
+        val stored = repository.submitSend(null, wifi, null).getOrThrow()
+        assertTrue(stored.id != null && stored.hasPassword && stored.key != null)
+        assertEquals("network home, key 1234", stored.text?.text)
+        repository.submitSend(userId, text("Door", "4711", newPassword = null), null).getOrThrow()
+        // Editing keeps the send's id and key.
+        val renamed = repository.submitSend(userId, stored.copy(name = "Home Wi-Fi", newPassword = null), null).getOrThrow()
+        assertEquals(listOf(stored.id, stored.key), listOf(renamed.id, renamed.key))
+
+        // Read back from the server, which holds them encrypted.
+        repository.clearCache()
+        repository.loadSecondary().getOrThrow()
+        val sends = repository.sendsStateFlow.value.data()!!.associateBy { it.name }
+        assertEquals(setOf("Home Wi-Fi", "Door"), sends.keys)
+        assertEquals("4711", sends.getValue("Door").text?.text)
+        assertEquals(listOf(true, false), listOf(sends.getValue("Home Wi-Fi").hasPassword, sends.getValue("Door").hasPassword))
+    }
+}
