@@ -3,7 +3,7 @@ package coroutines
 import kotlinx.atomicfu.atomic
 import kotlinx.atomicfu.update
 
-abstract class LinkedListNode(prev: ListSegment?) {
+abstract class LinkedListNode(prev: LinkedListNode?) {
   private val _next = atomic<Any?>(null)
   private val _prev = atomic<Any?>(prev)
 

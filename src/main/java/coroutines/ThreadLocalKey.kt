@@ -1,8 +1,8 @@
 package coroutines
 
-import context.ContextKey
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Data class equality: keys wrapping the same ThreadLocal instance are equal.
  */
-data class ThreadLocalKey(val threadLocal: ThreadLocal<*>) : ContextKey
+data class ThreadLocalKey(val threadLocal: ThreadLocal<*>) : CoroutineContext.Key<CoroutineContext.Element>

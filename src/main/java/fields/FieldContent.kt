@@ -1,5 +1,6 @@
 package fields
 
+import validation.ValidationResult
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
@@ -50,6 +51,19 @@ object FieldContent {
             readOnly = true,
             label = { Text(label) },
             supportingText = { Text(hint) },
+        )
+    }
+
+    /** A text field for [field]'s value showing its error, if any; typing hands the text to [onValueChange]. */
+    @JvmStatic
+    @Composable
+    fun ValidationField(field: ValidationResult, onValueChange: (String) -> Unit, modifier: Modifier) {
+        TextField(
+            value = field.value,
+            onValueChange = onValueChange,
+            modifier = modifier,
+            isError = field.error != null,
+            supportingText = field.error?.let { error -> { Text(error) } },
         )
     }
 }

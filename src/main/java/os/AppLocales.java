@@ -31,7 +31,7 @@ public final class AppLocales {
         Locale[] locales = new Locale[length];
         for (int i = 0; i < length; i++) {
             String tag = split[i];
-            int flag = LocaleConstants.FLAG;
+            int flag = android.os.Build.VERSION.SDK_INT;
             // Tags are not trimmed, so a space after a comma stays part of the tag.
             locales[i] = Locale.forLanguageTag(tag);
         }

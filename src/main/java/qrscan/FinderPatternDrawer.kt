@@ -1,35 +1,34 @@
 package qrscan
 
-import U0.f_2
-import V0.c_2
-import X0.d_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
 
 // Draws an L-shaped bracket in each of the four corners of the canvas.
-class FinderPatternDrawer(private val color: Long) : (d_2) -> Unit {
-    override fun invoke(drawContext: d_2) {
-        val length = drawContext.z(3)
+class FinderPatternDrawer(private val color: Long) : (DrawScope) -> Unit {
+    override fun invoke(drawContext: DrawScope) {
+        val length = drawContext.run { 3.dp.toPx() }
         // Both axes use min, so all four brackets fit inside a square of side min.
-        val min = f_2.d(drawContext.d())
+        val min = drawContext.size.minDimension
         // Half of length; every segment is inset from the canvas edges by this much.
         val offset = length / 2
         // Each arm spans one sixth of min; for min 600, armLength is 100.
         val armLength = min * 0.16666667f
-        c_2.a(drawContext.D().q())
         // Top left
-        d_2.c0(
+        drawLine(
             drawContext,
             color,
-            com.bumptech.glide.d_2.i(0.0f, offset),
-            com.bumptech.glide.d_2.i(armLength, offset),
+            Offset(0.0f, offset),
+            Offset(armLength, offset),
             length,
             0.0f,
             496
         )
-        d_2.c0(
+        drawLine(
             drawContext,
             color,
-            com.bumptech.glide.d_2.i(offset, offset),
-            com.bumptech.glide.d_2.i(offset, armLength),
+            Offset(offset, offset),
+            Offset(offset, armLength),
             length,
             0.0f,
             496
@@ -39,58 +38,58 @@ class FinderPatternDrawer(private val color: Long) : (d_2) -> Unit {
         val farArmStart = min - armLength
         val farEdge = min - offset
         // Top right
-        d_2.c0(
+        drawLine(
             drawContext,
             color,
-            com.bumptech.glide.d_2.i(farArmStart, offset),
-            com.bumptech.glide.d_2.i(farEdge, offset),
+            Offset(farArmStart, offset),
+            Offset(farEdge, offset),
             length,
             0.0f,
             496
         )
-        d_2.c0(
+        drawLine(
             drawContext,
             color,
-            com.bumptech.glide.d_2.i(farEdge, 0.0f),
-            com.bumptech.glide.d_2.i(farEdge, armLength),
+            Offset(farEdge, 0.0f),
+            Offset(farEdge, armLength),
             length,
             0.0f,
             496
         )
         // Bottom right
-        d_2.c0(
+        drawLine(
             drawContext,
             color,
-            com.bumptech.glide.d_2.i(farEdge, min),
-            com.bumptech.glide.d_2.i(farEdge, farArmStart),
+            Offset(farEdge, min),
+            Offset(farEdge, farArmStart),
             length,
             0.0f,
             496
         )
-        d_2.c0(
+        drawLine(
             drawContext,
             color,
-            com.bumptech.glide.d_2.i(farEdge, farEdge),
-            com.bumptech.glide.d_2.i(farArmStart, farEdge),
+            Offset(farEdge, farEdge),
+            Offset(farArmStart, farEdge),
             length,
             0.0f,
             496
         )
         // Bottom left
-        d_2.c0(
+        drawLine(
             drawContext,
             color,
-            com.bumptech.glide.d_2.i(offset, min),
-            com.bumptech.glide.d_2.i(offset, farArmStart),
+            Offset(offset, min),
+            Offset(offset, farArmStart),
             length,
             0.0f,
             496
         )
-        d_2.c0(
+        drawLine(
             drawContext,
             color,
-            com.bumptech.glide.d_2.i(0.0f, farEdge),
-            com.bumptech.glide.d_2.i(armLength, farEdge),
+            Offset(0.0f, farEdge),
+            Offset(armLength, farEdge),
             length,
             0.0f,
             496

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package random
 
 import java.util.Random
@@ -5,7 +7,7 @@ import java.util.Random
 /**
  * Returns the [java.util.Random] supplied by [randomHolder].
  */
-class RandomProvider : PlatformRandom() {
+internal class RandomProvider : kotlin.random.AbstractPlatformRandom() {
     @JvmField
     val randomHolder = RandomHolder(0)
 
@@ -13,6 +15,6 @@ class RandomProvider : PlatformRandom() {
      * Each read goes through randomHolder, and it throws if the holder holds anything but a
      * Random.
      */
-    override val random: Random
+    override val impl: Random
         get() = randomHolder.get() as Random
 }

@@ -1,8 +1,8 @@
 package receivers
 
-import Na.B_2
-import Qa.X_2
-import Qa.d0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.launchIn
 import android.content.Context
 import android.content.Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED
 import android.content.IntentFilter
@@ -11,7 +11,7 @@ import android.os.BaseBundle
 import app.flows.AppFlows
 import app.flows.FlowOperator
 import app.pin.EnvironmentStore
-import dispatchers.DispatcherManager
+import dispatch.DispatcherManager
 import environment.CustomEnvironment
 import environment.PrimaryEnvironment
 import environment.SecondaryEnvironment
@@ -39,9 +39,8 @@ class AppRestrictionsMonitor(
     var registered = false
 
     init {
-        val scope = B_2.a(dispatcherManager.background)
-        d0_2.q(
-            FlowOperator(12, X_2(flows.updates)) { _ ->
+        val scope = CoroutineScope(dispatcherManager.default)
+            FlowOperator(12, flows.updates.asSharedFlow()) { _ ->
                 val changed = registered != context.hasWorkProfile
 
                 // Acting only on transitions keeps registration paired, since unregistering a
@@ -62,7 +61,7 @@ class AppRestrictionsMonitor(
                         context.unregisterReceiver(receiver)
                     }
                 }
-            },
+            }.launchIn(
             scope
         )
     }
@@ -78,17 +77,17 @@ class AppRestrictionsMonitor(
                         when (val cur = current()) {
                             PrimaryEnvironment -> {
                                 // A URL equal to the built-in base keeps the current environment;
-                                // any other value goes through c_2.u.
+                                // any other value goes through CustomEnvironment.of.
                                 if (custUrl != PrimaryEnvironment.urls().base)
-                                            com.bumptech.glide.c_2.u(cur, custUrl)
+                                            CustomEnvironment.of(cur, custUrl)
                                         else cur
                             }
                             SecondaryEnvironment -> {
                                 if (custUrl != SecondaryEnvironment.urls().base)
-                                                com.bumptech.glide.c_2.u(cur, custUrl)
+                                                CustomEnvironment.of(cur, custUrl)
                                             else cur
                             }
-                            is CustomEnvironment -> com.bumptech.glide.c_2.u(cur, custUrl)
+                            is CustomEnvironment -> CustomEnvironment.of(cur, custUrl)
                         }
                     )
                 }

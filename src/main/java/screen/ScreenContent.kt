@@ -1,5 +1,8 @@
 package screen
 
+import details.DetailsHandler
+import items.ItemState
+import intents.IntentManager
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,6 +33,16 @@ object ScreenContent {
         Column {
             TextButton(onClick = handlers.onBack) { Text(text = stringResource(android.R.string.cancel)) }
             Text(text = state.title)
+        }
+    }
+
+    /** An item's detail screen: its name and an OK button calling [onEdit]. */
+    @JvmStatic
+    @Composable
+    fun ItemDetails(item: ItemState, intents: IntentManager, onEdit: DetailsHandler) {
+        Column {
+            Text(text = item.name)
+            TextButton(onClick = { onEdit.invoke() }) { Text(text = stringResource(android.R.string.ok)) }
         }
     }
 }

@@ -24,6 +24,9 @@ interface VaultSdkSource {
     /** Forgets the user's keys (and SDK client), so nothing can be decrypted until the next unlock. */
     fun clearCrypto(userId: String)
 
+    /** Derives the user's PIN-protected key (and the encrypted PIN) from [pin]. */
+    suspend fun derivePinKey(userId: String, pin: String): Result<com.mivera.core.DerivePinKeyResponse>
+
     suspend fun encryptCipher(userId: String, cipherView: CipherView): Result<Cipher>
 
     suspend fun decryptCipher(userId: String, cipher: Cipher): Result<CipherView>

@@ -36,6 +36,9 @@ class VaultSdkSourceImpl(
 
     override fun clearCrypto(userId: String) = sdkClientManager.destroyClient(userId)
 
+    override suspend fun derivePinKey(userId: String, pin: String): Result<com.mivera.core.DerivePinKeyResponse> =
+        call(userId) { it.crypto().derivePinKey(pin) }
+
     override suspend fun encryptCipher(userId: String, cipherView: CipherView): Result<Cipher> =
         call(userId) { it.vault().ciphers().encrypt(cipherView) }
 

@@ -2,6 +2,8 @@ package app.collect
 
 import android.os.Parcel
 import android.os.Parcelable
+import creators.ParcelCreator as TextResource
+import uistate.DialogState
 
 data class SetupAutoFillState(
     val userId: String,

@@ -60,6 +60,15 @@ class FlowOperator : Flow<Any?> {
         this.second = second
     }
 
+    /**
+     * For onEach (case 12) with a Kotlin action lambda.
+     */
+    constructor (switchId: Int, first: Any?, second: suspend (Any?) -> Unit) {
+        this.switchId = switchId
+        this.first = first
+        this.second = second
+    }
+
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (switchId) {
             // Cases 0 and 16 share KeyedCollector and differ only in its mode argument, 0 or 1.
@@ -73,7 +82,7 @@ class FlowOperator : Flow<Any?> {
             4 -> (first as Flow<Any?>).collect(SourceCollector(collector, second as SourceHolder, 2))
             5 -> (first as Flow<Any?>).collect(SourceCollector(collector, second as SourceHolder, 3))
             6 -> (first as Flow<Any?>).collect(QueryCollector(0, collector, second as QueryModel))
-            7 -> (first as Flow<Any?>).collect(MappingCollector(collector, second as kotlin.jvm.internal.v_2, 0))
+            7 -> (first as Flow<Any?>).collect(MappingCollector(collector, second as suspend (Any?) -> Any?, 0))
             8 -> (first as Flow<Any?>).collect(QueryCollector(1, collector, second as ItemSource))
             9 -> {
                 // Runs the start action on a safe collector, then collects the upstream flow.
@@ -109,19 +118,19 @@ class FlowOperator : Flow<Any?> {
                     }
                 } while (shallRetry)
             }
-            11 -> (first as Flow<Any?>).collect(Qa.f_2(kotlin.jvm.internal.r_2(), collector, second as Qa.m0_2))
+            11 -> (first as Flow<Any?>).collect(DistinctCollector(kotlin.jvm.internal.Ref.ObjectRef(), collector, second as (Any?) -> Any?))
             12 -> (first as Flow<Any?>).collect(QueryCollector(4, collector, second))
             // combineInternal calls the transform only once every flow has emitted at least once,
             // then again on each later emission.
             13 -> collector.combineInternal(
                 first as Array<Flow<Any?>>,
-                Qa.T_2.H,
-                Qa.Q_2(null, second as Function4<*, *, *, *, *>),
+                { null },
+                app.flow2.ZipCollectJob(0, second as Function4<*, *, *, *, *>),
             )
-            14 -> collector.combineInternal(first as Array<Flow<Any?>>, Qa.T_2.H, SourceTransform(4, second as CodeSource, null))
-            15 -> collector.combineInternal(first as Array<Flow<Any?>>, Qa.T_2.H, SourceTransform(5, second as SettingsSource, null))
+            14 -> collector.combineInternal(first as Array<Flow<Any?>>, { null }, SourceTransform(4, second as CodeSource, null))
+            15 -> collector.combineInternal(first as Array<Flow<Any?>>, { null }, SourceTransform(5, second as SettingsSource, null))
             16 -> (first as Flow<Any?>).collect(KeyedCollector(collector, second as StorageKey, 1))
-            17 -> (first as Flow<Any?>).collect(QueryCollector(8, collector, second as androidx.lifecycle.y_2))
+            17 -> (first as Flow<Any?>).collect(QueryCollector(8, collector, second as androidx.lifecycle.Lifecycle))
             18 -> (first as Flow<Any?>).collect(ScreenCollector(collector, second as ScreenModel, 0))
             19 -> (first as Flow<Any?>).collect(ScreenCollector(collector, second as ScreenModel, 1))
             20 -> (first as Flow<Any?>).collect(CodeCollector(collector, second as DataState<*>, 0))

@@ -1,5 +1,12 @@
 package app.misc
 
+import tabs.TabHandlers
+import lists.ListState
+import intents.IntentManager
+import app.onboarding.ColorKt
+import app.flow.FlowState
+import accounts.ActionHandler
+import androidx.compose.material3.TextButton
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -36,6 +43,25 @@ object StateFlowFactory {
     fun render(onClick: () -> Unit, modifier: Modifier) {
         Button(onClick = onClick, modifier = modifier) {
             Text(text = stringResource(R.string.get_started))
+        }
+    }
+
+    /** The colour choice [color]; pressing it calls [onSelect]. */
+    @JvmStatic
+    @Composable
+    fun ColorSection(onSelect: ActionHandler, color: ColorKt, intents: IntentManager) {
+        TextButton(onClick = { onSelect.invoke() }) { Text(text = color.name) }
+    }
+
+    /** A list section: its title, then one row per entry; pressing a row hands it to [handlers]. */
+    @JvmStatic
+    @Composable
+    fun ListSection(section: FlowState, handlers: TabHandlers, list: ListState) {
+        Column {
+            Text(text = section.title)
+            for (entry in list.entries) {
+                Text(text = entry, modifier = Modifier.clickable { handlers.onSelect(entry) })
+            }
         }
     }
 }

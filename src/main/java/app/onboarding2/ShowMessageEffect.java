@@ -1,6 +1,8 @@
 package app.onboarding2;
 
-import app.autofill.support.CoroutineUtils;
+import kotlin.ResultKt;
+
+import com.x8bit.mivera.R;
 
 import app.ui.text.ResourceText;
 
@@ -19,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that shows the passkey error placeholder on MessageHost. It never suspends.
  */
-public final class ShowMessageEffect extends SuspendLambda implements Function2 {
+public final class ShowMessageEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageHost this$0;
 
     public ShowMessageEffect(MessageHost messageHost, Continuation continuation) {
@@ -36,7 +38,7 @@ public final class ShowMessageEffect extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resume value carries a failure, it is rethrown here and no message is shown.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.showMessage(new CipherApi(new ResourceText(R.string.passkey_error_placeholder)));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.pin
 
-import app.store.BaseStore
 import disk.FolderCache
 
 class PinKeySuspend(
@@ -19,7 +18,7 @@ class PinKeySuspend(
         // Throws ClassCastException if the disk source is not a FolderCache.
         val cache = owner.diskSource as FolderCache
         // The encrypted PIN is stored under a name built from "protectedPin" and key.
-        val pinKey = BaseStore.prefixed("protectedPin", key)
+        val pinKey = FolderCache.prefixed("protectedPin", key)
         cache.putString(pinKey, encryptedPin)
         cache.storePinProtectedUserKey(key, response.pinProtectedUserKey, keepUnlocked)
     }

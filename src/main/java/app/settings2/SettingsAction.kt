@@ -8,3 +8,10 @@ abstract class SettingsAction
 
 /** A one-shot event of SettingsViewModel for its screen (ShowToast). */
 abstract class SettingsMessage
+
+/* The three button actions SettingsActionAction sends (indexes 0, 1 and any other). */
+object SettingsActionFirst : SettingsAction()
+
+object SettingsActionSecond : SettingsAction()
+
+object SettingsActionThird : SettingsAction()

@@ -1,7 +1,7 @@
 package app.settings2;
 
 /** Lambda that sends one of three actions, picked by index, to the view model. */
-public final class SettingsActionAction implements xa.Function0 {
+public final class SettingsActionAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final SettingsViewModel owner;
 
@@ -18,15 +18,15 @@ public final class SettingsActionAction implements xa.Function0 {
         switch (index) {
             case 0:
                 owner.onEvent(SettingsActionFirst.INSTANCE);
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 owner.onEvent(SettingsActionSecond.INSTANCE);
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Any index other than 0 or 1 sends SettingsActionThird, so out-of-range values never
             // throw.
             default:
                 owner.onEvent(SettingsActionThird.INSTANCE);
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

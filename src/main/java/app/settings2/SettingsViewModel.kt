@@ -7,8 +7,10 @@ import app.settings.update.PinProtectedLockUpdate
 import app.settings.update.PolicyUpdateReceive
 import app.settings.update.RemovePinPolicyUpdateReceive
 import app.settings.update.ShowUnlockBadgeUpdated
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /** What the security and other-settings rows show. */
 data class SettingsState(
@@ -30,6 +32,11 @@ class SettingsViewModel(initialState: SettingsState = SettingsState()) : ViewMod
     private val mutableState = MutableStateFlow(initialState)
 
     val stateFlow: StateFlow<SettingsState> get() = mutableState
+
+    /** Sends [action] from a UI callback (SettingsActionAction). */
+    fun onEvent(action: SettingsAction) {
+        viewModelScope.launch { handle(action) }
+    }
 
     suspend fun handle(action: SettingsAction) {
         when (action) {

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Something that can be invoked with arguments either by position or by a map.
  */
-public interface KotlinCallable extends KotlinElement {
+public interface KotlinCallable extends kotlin.reflect.KAnnotatedElement {
    Object call(Object... args);
 
    Object callBy(Map args);

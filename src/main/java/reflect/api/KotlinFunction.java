@@ -1,11 +1,11 @@
 package reflect.api;
 
-import ka.e_2;
+import kotlin.Function;
 
 /**
- * A callable that is also a ka.e_2 and adds checks for function modifiers.
+ * A callable that is also a kotlin.Function and adds checks for function modifiers.
  */
-public interface KotlinFunction extends KotlinCallable, e_2 {
+public interface KotlinFunction extends KotlinCallable, Function {
    boolean isExternal();
 
    boolean isInfix();

@@ -1,9 +1,9 @@
 package reflect.api;
 
-import xa.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * A member callable that is also an xa.c_2 and declares no members of its own.
+ * A member callable that is also a Function1 and declares no members of its own.
  */
-public interface KotlinMutableProperty extends KotlinMemberCallable, c_2 {
+public interface KotlinMutableProperty extends KotlinMemberCallable, Function1 {
 }

@@ -1,10 +1,10 @@
 package reflect.api;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * A member callable whose get returns the current value. It is also an xa.a_2.
+ * A member callable whose get returns the current value. It is also a Function0.
  */
-public interface KotlinProperty extends KotlinMemberCallable, a_2 {
+public interface KotlinProperty extends KotlinMemberCallable, Function0 {
    Object get();
 }

@@ -1,12 +1,28 @@
 package app.ui.textfield
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.window.PopupProperties
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.input.TextFieldValue
-import app.theme.colors.Colors
 import app.theme.shapes.AppShapes
 import app.ui.components.DismissCallback
 import app.ui.components.LabelContent
@@ -26,7 +42,7 @@ import kotlin.Function1
 import kotlin.Function2
 import kotlin.Unit
 
-class SuggestionTextField(val modifier: Modifier, val focusRequester: T0.u_2, val leadingIcon: ParcelUtils?, val onFocusChange: AuthApi, val suggestions: Ja.a_2, val focusManager: C0.i0_2, val title: String?, val errorText: SupportingText?, val hint: String?, val imeAction: Int, val prefixContent: ComposableLambda?, val inputText: String, val textFieldValue: TextFieldValue, val visibilityState: MutableState<Boolean>, val onItemSelected: Function1<String, Unit>, val enabled: Boolean, val readOnly: Boolean, val textStyle: v1.M_2, val singleLine: Boolean, val shape: B1.O_2, val showClearButton: Boolean, val trailingContent: ComposableLambda?, val contentColor: h0.n0_2, val selectionState: MutableState<Boolean>, val contentPadding: h0.n0_2) : Function2<Composer, Int, Unit> {
+class SuggestionTextField(val modifier: Modifier, val focusRequester: FocusRequester, val leadingIcon: ParcelUtils?, val onFocusChange: AuthApi, val suggestions: ImmutableList<String>, val focusManager: MutableState<IntSize?>, val title: String?, val errorText: SupportingText?, val hint: String?, val imeAction: Int, val prefixContent: ComposableLambda?, val inputText: String, val textFieldValue: TextFieldValue, val visibilityState: MutableState<Boolean>, val onItemSelected: Function1<String, Unit>, val enabled: Boolean, val readOnly: Boolean, val textStyle: TextStyle, val singleLine: Boolean, val shape: Shape, val showClearButton: Boolean, val trailingContent: ComposableLambda?, val contentColor: PaddingValues, val selectionState: MutableState<Boolean>, val contentPadding: PaddingValues) : Function2<Composer, Int, Unit> {
 	override fun invoke(composer: Composer, changed: Int): Unit {
 		// When the change flags report nothing new and the composer allows skipping, the whole
 		// body is skipped and the nodes emitted last time are kept.
@@ -39,7 +55,7 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: T0.u_2, va
 		composer.startReplaceableGroup(2063522501)
 		var rememberedVisibility = composer.rememberedValue()
 		if (rememberedVisibility == Composer.Empty) {
-			rememberedVisibility = C0.d_2.L(false, C0.Y_2.O)
+			rememberedVisibility = mutableStateOf(false, structuralEqualityPolicy())
 			composer.updateRememberedValue(rememberedVisibility)
 		}
 		// This remembered local shadows the visibilityState property. The focus callback, the
@@ -50,7 +66,7 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: T0.u_2, va
 		val containerModifier = androidx.compose.foundation.layout.c_2.b(modifier, 0.0f, 60f, 1)
 
 		// Outer box node
-		val boxMeasurePolicy = h0.p_2.e(O0.b_2.H, false)
+		val boxMeasurePolicy = h0.p_2.e(Alignment.TopStart, false)
 		val boxKeyHash = composer.compoundKeyHash
 		val boxLocalMap = composer.currentCompositionLocalMap
 		val boxModifier = O0.a_2.c(composer, containerModifier)
@@ -64,9 +80,9 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: T0.u_2, va
 			composer.useNode()
 		}
 		val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-		C0.d_2.S(composer, boxMeasurePolicy, setMeasurePolicy)
+		Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, setMeasurePolicy)
 		val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-		C0.d_2.S(composer, boxLocalMap, setLocalMap)
+		Updater<ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
 		val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 		// The key hash is written to the node only on insertion or when it differs from the stored
 		// one.
@@ -75,7 +91,7 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: T0.u_2, va
 			composer.apply(boxKeyHash, setKeyHash)
 		}
 		val setModifier = ComposeUiNode.SetModifier
-		C0.d_2.S(composer, boxModifier, setModifier)
+		Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
 
 		composer.startReplaceableGroup(-371329419)
 		var rememberedSizeCallback = composer.rememberedValue()
@@ -118,8 +134,8 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: T0.u_2, va
 		val semanticsModifier = t1.m_2.b(filledModifier, false, semanticsBlock)
 
 		// Column node holding the text field and its trailing row
-		val columnArrangement = h0.k.c
-		val columnAlignment = O0.b_2.V
+		val columnArrangement = Arrangement.Top
+		val columnAlignment = Alignment.Start
 		val columnMeasurePolicy = h0.t_2.a(columnArrangement, columnAlignment, composer, 0)
 		val columnKeyHash = composer.compoundKeyHash
 		val columnLocalMap = composer.currentCompositionLocalMap
@@ -130,19 +146,19 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: T0.u_2, va
 		} else {
 			composer.useNode()
 		}
-		C0.d_2.S(composer, columnMeasurePolicy, setMeasurePolicy)
-		C0.d_2.S(composer, columnLocalMap, setLocalMap)
+		Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, setMeasurePolicy)
+		Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
 		if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
 			composer.updateRememberedValue(columnKeyHash)
 			composer.apply(columnKeyHash, setKeyHash)
 		}
-		C0.d_2.S(composer, columnModifier, setModifier)
+		Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 		composer.startReplaceableGroup(-666620517)
 		var rememberedFocused = composer.rememberedValue()
 		if (rememberedFocused == Composer.Empty) {
 			// This is a separate remembered flag from the menu's visibility state. It is updated
 			// by the text field's focus callback and read by the label.
-			rememberedFocused = C0.d_2.L(false, C0.Y_2.O)
+			rememberedFocused = mutableStateOf(false, structuralEqualityPolicy())
 			composer.updateRememberedValue(rememberedFocused)
 		}
 		val focusedState = rememberedFocused as MutableState<Boolean>
@@ -158,26 +174,26 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: T0.u_2, va
 		if (label == null) {
 			labelContent = null
 		} else {
-			labelContent = K0.d_2.b(-2137065597, LabelContent(label, onFocusChange, value, focusedState, 3), composer)
+			labelContent = composableLambda(composer, -2137065597, true, LabelContent(label, onFocusChange, value, focusedState, 3))
 		}
 		composer.endReplaceableGroup()
 		composer.startReplaceableGroup(-666564462)
 		val supportingText = errorText
-		val supportingContent: ComposableLambda? = if (supportingText == null) null else K0.d_2.b(386739521, SupportingTextContent(1, supportingText), composer)
+		val supportingContent: ComposableLambda? = if (supportingText == null) null else composableLambda(composer, 386739521, true, SupportingTextContent(1, supportingText))
 		composer.endReplaceableGroup()
 		composer.startReplaceableGroup(-666553145)
 		val placeholder = hint
 		val style = textStyle
-		val placeholderContent: ComposableLambda? = if (placeholder == null) null else K0.d_2.b(-70152670, PlaceholderContent(placeholder, style, 0), composer)
+		val placeholderContent: ComposableLambda? = if (placeholder == null) null else composableLambda(composer, -70152670, true, PlaceholderContent(placeholder, style, 0))
 		composer.endReplaceableGroup()
-		val defaultOptions = p0.Z_2.e
+		val defaultOptions = KeyboardOptions.Default
 		// Only the third argument comes from imeAction. Capitalization, auto-correct and the last
 		// argument are copied from the default options.
 		val keyboardType = imeAction
-		val defaultImeAction = defaultOptions.d
-		val defaultCapitalization = defaultOptions.a
-		val defaultAutoCorrect = defaultOptions.b
-		val keyboardOptions = p0.Z_2(defaultCapitalization, defaultAutoCorrect, keyboardType, defaultImeAction)
+		val defaultImeAction = defaultOptions.imeAction
+		val defaultCapitalization = defaultOptions.capitalization
+		val defaultAutoCorrect = defaultOptions.autoCorrect
+		val keyboardOptions = KeyboardOptions(defaultCapitalization, defaultAutoCorrect, KeyboardType(keyboardType), defaultImeAction)
 		composer.startReplaceableGroup(-666528876)
 		val prefix = prefixContent
 		val prefixLambda: ComposableLambda?
@@ -185,7 +201,7 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: T0.u_2, va
 			prefixLambda = null
 		} else {
 			val padding = contentColor
-			prefixLambda = K0.d_2.b(1685407479, PaddedContent(11, padding, prefix), composer)
+			prefixLambda = composableLambda(composer, 1685407479, true, PaddedContent(11, padding, prefix))
 		}
 		composer.endReplaceableGroup()
 		val taggedModifier = ModifierExtensions.withTag(Modifier, inputText, composer).then(fillMaxWidth)
@@ -219,7 +235,7 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: T0.u_2, va
 		if (trailing != null) {
 			h0.d_2.a(composer, androidx.compose.foundation.layout.c_2.c(Modifier, verticalPadding))
 			Dividers.horizontal(androidx.compose.foundation.layout.b_2.m(fillMaxWidth, 16f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6)
-			val rowArrangement = h0.k.e
+			val rowArrangement = Arrangement.Start
 			val rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b(Modifier, 0.0f, 48f, 1), contentPadding)
 			val rowMeasurePolicy = h0.t_2.a(rowArrangement, columnAlignment, composer, 6)
 			val rowKeyHash = composer.compoundKeyHash
@@ -231,14 +247,14 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: T0.u_2, va
 			} else {
 				composer.useNode()
 			}
-			C0.d_2.S(composer, rowMeasurePolicy, setMeasurePolicy)
-			C0.d_2.S(composer, rowLocalMap, setLocalMap)
+			Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
+			Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
 			if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
 				composer.updateRememberedValue(rowKeyHash)
 				composer.apply(rowKeyHash, setKeyHash)
 			}
-			C0.d_2.S(composer, rowMaterialized, setModifier)
-			trailing.invoke(h0.w_2.a, composer, 6)
+			Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+			trailing.invoke(ColumnScopeInstance, composer, 6)
 			// Closes the trailing row node. The column is closed after the spacer, and the outer
 			// box is closed after the menu.
 			composer.endNode()
@@ -266,12 +282,12 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: T0.u_2, va
 				matches.add(next)
 			}
 		}
-		val filtered = V2.f_2.N(matches)
+		val filtered = matches.toImmutableList()
 		// The menu opens only when something matches and the local visibility state is true.
 		val showItems = !filtered.isEmpty() && visibilityState.value
 		val menuShape = (composer.consume(ThemeHolder.shapes) as AppShapes).menu
-		val backgroundColors = (composer.consume(ThemeHolder.colors) as Colors).background
-		val popupProperties = L1.K_2(15, false)
+		val backgroundColors = (composer.consume(ThemeHolder.colors) as ThemeHolder).background
+		val popupProperties = PopupProperties(focusable = false)
 		composer.startReplaceableGroup(-371133584)
 		var rememberedDismiss = composer.rememberedValue()
 		if (rememberedDismiss == Composer.Empty) {
@@ -281,7 +297,7 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: T0.u_2, va
 		val onDismiss = rememberedDismiss as Function0<Unit>
 		composer.endReplaceableGroup()
 		// Picking an item calls onItemSelected directly with the filtered list's entry.
-		val menuContent = K0.d_2.b(863450956, SuggestionMenuContent(filtered, onValueChange, style, 7), composer)
+		val menuContent = composableLambda(composer, 863450956, true, SuggestionMenuContent(filtered, onValueChange, style, 7))
 		// The menu is emitted inside the outer box after the column, so it is anchored to the
 		// whole field. Dismissing it clears the local visibility state.
 		y0.q_2.a(showItems, onDismiss, null, 0L, null, popupProperties, menuShape, backgroundColors.primary, 0.0f, 0.0f, menuContent, composer, 196656, 1820)

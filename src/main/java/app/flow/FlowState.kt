@@ -1,0 +1,4 @@
+package app.flow
+
+/** The title of a list section. */
+data class FlowState(val title: String)

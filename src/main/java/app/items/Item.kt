@@ -1,0 +1,4 @@
+package app.items
+
+/** An entry of an item list. */
+interface Item

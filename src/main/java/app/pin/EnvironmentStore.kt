@@ -1,0 +1,22 @@
+package app.pin
+
+import environment.Environment
+import environment.PrimaryEnvironment
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Holds the environment the app talks to; the primary one until it is changed.
+ */
+class EnvironmentStore {
+    private val environment = MutableStateFlow<Environment>(PrimaryEnvironment)
+
+    val environmentStateFlow: StateFlow<Environment> = environment.asStateFlow()
+
+    fun current(): Environment = environment.value
+
+    fun update(newEnvironment: Environment) {
+        environment.value = newEnvironment
+    }
+}

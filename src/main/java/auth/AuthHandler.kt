@@ -1,0 +1,6 @@
+package auth
+
+/** The sign-in button's action. */
+fun interface AuthHandler {
+    fun invoke()
+}

@@ -1,0 +1,4 @@
+package cards
+
+/** What a card shows: its title. */
+data class CardState(val title: String)

@@ -1,0 +1,6 @@
+package intents
+
+/** An action row's press. */
+fun interface IntentHandler {
+    fun invoke()
+}

@@ -1,0 +1,4 @@
+package panels
+
+/** What a panel shows: its title. */
+data class PanelState(val title: String)

@@ -1,0 +1,6 @@
+package queries
+
+/** The cancel action of the sign-in screen. */
+fun interface QueryHandlers {
+    fun invoke()
+}

@@ -1,0 +1,4 @@
+package rows
+
+/** The caption of a comparison row. */
+data class RowState(val caption: String)

@@ -1,0 +1,4 @@
+package sends
+
+/** What a send row shows: its name. */
+data class SendState(val name: String)

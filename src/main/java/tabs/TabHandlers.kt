@@ -1,0 +1,6 @@
+package tabs
+
+/** A list entry's press, with the entry pressed. */
+fun interface TabHandlers {
+    fun onSelect(entry: String)
+}
