@@ -53,6 +53,9 @@ class LocalServer(private val accessTokenLifetimeSeconds: Long = 3600) {
     /** The e-mails the server sent, oldest first. */
     val outbox: MutableList<Mail> = CopyOnWriteArrayList()
 
+    /** The organization policies every account gets: {"type", "organizationId", "enabled", "data"}. */
+    val policies: MutableList<JsonObject> = CopyOnWriteArrayList()
+
     /** How many requests were refused for a missing, expired or unknown access token. */
     @Volatile
     var unauthorizedCount: Int = 0
@@ -104,6 +107,7 @@ class LocalServer(private val accessTokenLifetimeSeconds: Long = 3600) {
         val rest = path.drop(1)
         return when {
             rest == listOf("accounts", "profile") && method == "GET" -> Reply(200, profileOf(account))
+            rest == listOf("accounts", "policies") && method == "GET" -> Reply(200, JsonArray(policies.toList()))
             rest == listOf("accounts", "request-otp") && method == "POST" -> {
                 val code = (random.nextInt(900_000) + 100_000).toString()
                 oneTimeCodes[account.userId] = code

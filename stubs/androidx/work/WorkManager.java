@@ -21,8 +21,7 @@ public class WorkManager {
         this.configuration = configuration;
         TaskExecutor taskExecutor = new TaskExecutor() {
         };
-        WorkDatabase workDatabase = new WorkDatabase() {
-        };
+        WorkDatabase workDatabase = new androidx.work.impl.WorkDatabase_Impl(context, "androidx.work.workdb");
         Trackers trackers = new Trackers(context, taskExecutor);
         Processor processor = new Processor(context, configuration, taskExecutor, workDatabase);
         this.schedulers = WorkManagerImplExtKt.createSchedulers(context, configuration, taskExecutor, workDatabase, trackers, processor);

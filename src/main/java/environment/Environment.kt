@@ -6,6 +6,14 @@ package environment
  */
 sealed class Environment {
     abstract fun urls(): EnvironmentUrls
+
+    /** The kind of environment this is. */
+    val type: EnvironmentType
+        get() = when (this) {
+            PrimaryEnvironment -> EnvironmentType.PRIMARY
+            SecondaryEnvironment -> EnvironmentType.SECONDARY
+            is CustomEnvironment -> EnvironmentType.SELF_HOSTED
+        }
 }
 
 /** The URLs of an environment; every service URL is derived from the base. */

@@ -1,11 +1,10 @@
 package app.autofill;
 
-import Qa.X_2;
-import Qa.d0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.view.autofill.AutofillManager;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.flows.FlowOperator;
 import app.flows.FlowSource;
@@ -20,13 +19,13 @@ public final class AutofillContext {
     public final AutofillManager autofillManager;
     public final ChannelPreferences channelSource;
 
-    public AutofillContext(AutofillManager autofillManager, ChannelPreferences preferences, AutofillEnabledHolder holder, FlowSource flowSource, r_2 lifecycleOwner, ChannelStateStore stateStore) {
+    public AutofillContext(AutofillManager autofillManager, ChannelPreferences preferences, AutofillEnabledHolder holder, FlowSource flowSource, LifecycleCoroutineScope lifecycleOwner, ChannelStateStore stateStore) {
         // Both fields must be set before the updater is handed this, because it reads
         // autofillManager and channelSource from it.
         this.autofillManager = autofillManager;
         this.channelSource = preferences;
         // Updates run for each sharedFlow emission, tied to lifecycleOwner.
-        d0_2.q(new FlowOperator(12, new X_2(flowSource.sharedFlow), new AutofillStateUpdater(holder, this, stateStore, null)),
+        FlowKt.launchIn(new FlowOperator(12, FlowKt.asSharedFlow(flowSource.sharedFlow), new AutofillStateUpdater(holder, this, stateStore, null)),
                 lifecycleOwner);
     }
 }

@@ -1,13 +1,13 @@
 package app.autofill;
 
-import Qa.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.autofill.AutofillManager;
 
 import channels.ChannelStateStore;
 
 import channelstate.ChannelState;
-import channelstate.ReleaseChannel;
+import app.update.ReleaseChannel;
 
 import com.x8bit.mivera.data.platform.manager.model.ChannelEvent;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once per ChannelEvent. It refreshes the autofill-enabled flag and replaces the channel
  * state held in the store.
  */
-public final class AutofillStateUpdater extends SuspendLambda implements Function2 {
+public final class AutofillStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AutofillEnabledHolder autofillState;
     public final AutofillContext autofillContext;
     public final ChannelStateStore channelStore;
@@ -59,18 +59,18 @@ public final class AutofillStateUpdater extends SuspendLambda implements Functio
         AutofillManager autofillManager = autofillContext.autofillManager;
         // The flag is true only when all three AutofillManager checks pass. Because of &&, later
         // checks are skipped once one returns false.
-        this.autofillState.enabled.m(null, Boolean.valueOf(autofillManager.isEnabled() && autofillManager.hasEnabledAutofillServices() && autofillManager.isAutofillSupported()));
+        this.autofillState.enabled.setValue(Boolean.valueOf(autofillManager.isEnabled() && autofillManager.hasEnabledAutofillServices() && autofillManager.isAutofillSupported()));
         // The STABLE value is read first and the BETA value second, matching the ChannelState
         // argument order.
         ChannelState channelState = new ChannelState(autofillContext.channelSource.get(ReleaseChannel.STABLE), autofillContext.channelSource.get(ReleaseChannel.BETA));
-        q0_2 stateFlow = this.channelStore.stateFlow;
+        MutableStateFlow stateFlow = this.channelStore.stateFlow;
         Object value;
         // Retry until the new channel state replaces the current value.
         do {
-            // The new state does not depend on the old value, so the loop only retries when k
-            // rejects the swap.
+            // The new state does not depend on the old value, so the loop only retries when
+            // compareAndSet rejects the swap.
             value = stateFlow.getValue();
-        } while (!stateFlow.k(value, channelState));
+        } while (!stateFlow.compareAndSet(value, channelState));
         return Unit.INSTANCE;
     }
 }

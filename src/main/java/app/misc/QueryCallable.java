@@ -59,12 +59,12 @@ public final class QueryCallable implements Callable {
                 // the insert back.
                 db.beginTransaction();
                 try {
-                    dao.insertionAdapter.insert((historyentity.PasswordHistoryEntity) argument);
+                    dao.insertionAdapter.insert((passwordhistorydao.PasswordHistoryEntity) argument);
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();
                 }
-                return kt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 historydao.PasswordHistoryDaoImpl dao = (historydao.PasswordHistoryDaoImpl) source;
@@ -87,7 +87,7 @@ public final class QueryCallable implements Callable {
                 } finally {
                     stmtStore.release(stmt);
                 }
-                return kt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 historydao.PasswordHistoryDaoImpl dao = (historydao.PasswordHistoryDaoImpl) source;
@@ -107,7 +107,7 @@ public final class QueryCallable implements Callable {
                         String userId = cursor.getString(idxUserId);
                         String enc = cursor.getString(idxEnc);
                         long time = cursor.getLong(idxTime);
-                        out.add(new historyentity.PasswordHistoryEntity(id, userId, enc, time));
+                        out.add(new passwordhistorydao.PasswordHistoryEntity(id, userId, enc, time));
                     }
                     return out;
                 } finally {
@@ -126,7 +126,7 @@ public final class QueryCallable implements Callable {
                 } finally {
                     db.endTransaction();
                 }
-                return kt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 vaultdao.CipherDaoImpl dao = (vaultdao.CipherDaoImpl) source;
@@ -183,7 +183,7 @@ public final class QueryCallable implements Callable {
                 } finally {
                     db.endTransaction();
                 }
-                return kt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 vaultdao.CollectionDaoImpl dao = (vaultdao.CollectionDaoImpl) source;
@@ -248,7 +248,7 @@ public final class QueryCallable implements Callable {
                 } finally {
                     db.endTransaction();
                 }
-                return kt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 vaultdao.DomainDaoImpl dao = (vaultdao.DomainDaoImpl) source;
@@ -268,7 +268,7 @@ public final class QueryCallable implements Callable {
                 } finally {
                     stmtStore.release(stmt);
                 }
-                return kt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 vaultdao.DomainDaoImpl dao = (vaultdao.DomainDaoImpl) source;
@@ -298,7 +298,7 @@ public final class QueryCallable implements Callable {
                 } finally {
                     db.endTransaction();
                 }
-                return kt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 vaultdao.FolderDaoImpl dao = (vaultdao.FolderDaoImpl) source;
@@ -310,7 +310,7 @@ public final class QueryCallable implements Callable {
                 } finally {
                     db.endTransaction();
                 }
-                return kt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 vaultdao.FolderDaoImpl dao = (vaultdao.FolderDaoImpl) source;
@@ -371,7 +371,7 @@ public final class QueryCallable implements Callable {
                 } finally {
                     db.endTransaction();
                 }
-                return kt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 vaultdao.SendDaoImpl dao = (vaultdao.SendDaoImpl) source;
@@ -424,7 +424,7 @@ public final class QueryCallable implements Callable {
                 } finally {
                     db.endTransaction();
                 }
-                return kt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 eventdao.EventDaoImpl dao = (eventdao.EventDaoImpl) source;

@@ -38,7 +38,7 @@ import app.transitions.TransitionSpec;
  * A caller must pass arguments in the order its branch casts them, or the mismatch surfaces as
  * ClassCastException on first composition.
  */
-public final class ScreenContent implements xa.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object backStack;
     public final Object dispatcher;
@@ -68,69 +68,69 @@ public final class ScreenContent implements xa.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                C0.l_2 composer = (C0.l_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The argument to C0.d_2.W depends on the callee: 1 here, in cases 1, 2, 7 and 8,
                 // and in the default, and 1572865 in cases 3 to 6. When copying a branch, keep the
                 // constant that belongs to the callee it calls.
-                int changed = C0.d_2.W(1);
-                ScreenLayouts.renderScreen((ScreenSource) this.scope, (NavEvents) this.navigator, (NavCallbacks) this.visibility, (NavHandlers) this.backStack, (NavLayout) this.onBack, (NavActions) this.transitionSpec, (O0.q_2) this.dispatcher, composer, changed);
-                return ka.y_2.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                ScreenLayouts.renderScreen((ScreenSource) this.scope, (NavEvents) this.navigator, (NavCallbacks) this.visibility, (NavHandlers) this.backStack, (NavLayout) this.onBack, (NavActions) this.transitionSpec, (androidx.compose.ui.Modifier) this.dispatcher, composer, changed);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                C0.l_2 composer2 = (C0.l_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = C0.d_2.W(1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenLayouts.renderSheet((EventSink) this.scope, (IntentRouter) this.navigator, (TransitionSpec) this.visibility, (SlotContent) this.backStack, (SlotBuilder) this.onBack, (SlotContent) this.transitionSpec, (SlotContent) this.dispatcher, composer2, changed2);
-                return ka.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                C0.l_2 composer3 = (C0.l_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed3 = C0.d_2.W(1);
-                ListScreenLayout.render((TabsState) this.scope, (xa.c_2) this.navigator, (xa.c_2) this.visibility, (xa.c_2) this.backStack, (xa.a_2) this.onBack, (xa.a_2) this.transitionSpec, (O0.q_2) this.dispatcher, composer3, changed3);
-                return ka.y_2.a;
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                ListScreenLayout.render((TabsState) this.scope, (kotlin.jvm.functions.Function1) this.navigator, (kotlin.jvm.functions.Function1) this.visibility, (kotlin.jvm.functions.Function1) this.backStack, (kotlin.jvm.functions.Function0) this.onBack, (kotlin.jvm.functions.Function0) this.transitionSpec, (androidx.compose.ui.Modifier) this.dispatcher, composer3, changed3);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                C0.l_2 composer4 = (C0.l_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed4 = C0.d_2.W(1572865);
-                DialogLayouts.renderDialog((MenuItems) this.scope, (x2.F_2) this.navigator, (xa.a_2) this.visibility, (xa.a_2) this.backStack, (xa.a_2) this.onBack, (xa.a_2) this.transitionSpec, (O0.q_2) this.dispatcher, composer4, changed4);
-                return ka.y_2.a;
+                int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
+                DialogLayouts.renderDialog((MenuItems) this.scope, (androidx.navigation.NavController) this.navigator, (kotlin.jvm.functions.Function0) this.visibility, (kotlin.jvm.functions.Function0) this.backStack, (kotlin.jvm.functions.Function0) this.onBack, (kotlin.jvm.functions.Function0) this.transitionSpec, (androidx.compose.ui.Modifier) this.dispatcher, composer4, changed4);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                C0.l_2 composer5 = (C0.l_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed5 = C0.d_2.W(1572865);
-                CursorUtil.renderItems((ItemModel) this.scope, (xa.c_2) this.navigator, (xa.c_2) this.visibility, (xa.c_2) this.backStack, (xa.c_2) this.onBack, (xa.a_2) this.transitionSpec, (O0.q_2) this.dispatcher, composer5, changed5);
-                return ka.y_2.a;
+                int changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
+                CursorUtil.renderItems((ItemModel) this.scope, (kotlin.jvm.functions.Function1) this.navigator, (kotlin.jvm.functions.Function1) this.visibility, (kotlin.jvm.functions.Function1) this.backStack, (kotlin.jvm.functions.Function1) this.onBack, (kotlin.jvm.functions.Function0) this.transitionSpec, (androidx.compose.ui.Modifier) this.dispatcher, composer5, changed5);
+                return kotlin.Unit.INSTANCE;
             case 5:
-                C0.l_2 composer6 = (C0.l_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed6 = C0.d_2.W(1572865);
-                ButtonLayouts.renderButtons((ButtonBar) this.scope, (String) this.navigator, (xa.a_2) this.visibility, (xa.a_2) this.backStack, (xa.a_2) this.onBack, (xa.a_2) this.transitionSpec, (O0.q_2) this.dispatcher, composer6, changed6);
-                return ka.y_2.a;
+                int changed6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
+                ButtonLayouts.renderButtons((ButtonBar) this.scope, (String) this.navigator, (kotlin.jvm.functions.Function0) this.visibility, (kotlin.jvm.functions.Function0) this.backStack, (kotlin.jvm.functions.Function0) this.onBack, (kotlin.jvm.functions.Function0) this.transitionSpec, (androidx.compose.ui.Modifier) this.dispatcher, composer6, changed6);
+                return kotlin.Unit.INSTANCE;
             case 6:
-                C0.l_2 composer7 = (C0.l_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed7 = C0.d_2.W(1572865);
-                EventLayouts.renderEvents((RowModel) this.scope, (ModalState) this.navigator, (xa.c_2) this.visibility, (xa.c_2) this.backStack, (xa.a_2) this.onBack, (xa.a_2) this.transitionSpec, (O0.q_2) this.dispatcher, composer7, changed7);
-                return ka.y_2.a;
+                int changed7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
+                EventLayouts.renderEvents((RowModel) this.scope, (ModalState) this.navigator, (kotlin.jvm.functions.Function1) this.visibility, (kotlin.jvm.functions.Function1) this.backStack, (kotlin.jvm.functions.Function0) this.onBack, (kotlin.jvm.functions.Function0) this.transitionSpec, (androidx.compose.ui.Modifier) this.dispatcher, composer7, changed7);
+                return kotlin.Unit.INSTANCE;
             case 7:
-                C0.l_2 composer8 = (C0.l_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed8 = C0.d_2.W(1);
+                int changed8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SlotScreens.render((TransitionSpec) this.scope, (SlotContent) this.navigator, (SlotContent) this.visibility, (SlotContent) this.backStack, (IntentManager) this.onBack, (CipherHandler) this.transitionSpec, (AuthState) this.dispatcher, composer8, changed8);
-                return ka.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
-                C0.l_2 composer9 = (C0.l_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed9 = C0.d_2.W(1);
-                AppHelpers.SettingsNavHost((xa.a_2) this.scope, (xa.a_2) this.navigator, (xa.a_2) this.visibility, (xa.a_2) this.backStack, (xa.a_2) this.onBack, (xa.a_2) this.transitionSpec, (ExportHandler) this.dispatcher, composer9, changed9);
-                return ka.y_2.a;
+                int changed9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                AppHelpers.SettingsNavHost((kotlin.jvm.functions.Function0) this.scope, (kotlin.jvm.functions.Function0) this.navigator, (kotlin.jvm.functions.Function0) this.visibility, (kotlin.jvm.functions.Function0) this.backStack, (kotlin.jvm.functions.Function0) this.onBack, (kotlin.jvm.functions.Function0) this.transitionSpec, (ExportHandler) this.dispatcher, composer9, changed9);
+                return kotlin.Unit.INSTANCE;
             // Any kind outside 0 to 8, negatives included, lands here and calls KeyCodec.encode.
             default:
-                C0.l_2 composer10 = (C0.l_2) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed10 = C0.d_2.W(1);
+                int changed10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 KeyCodec.encode((TransitionProvider) this.scope, (TransitionSpec) this.navigator, (TransitionProvider) this.visibility, (TransitionProvider) this.backStack, (ImportHandler) this.onBack, (SettingsModel) this.transitionSpec, (IntentManager) this.dispatcher, composer10, changed10);
-                return ka.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

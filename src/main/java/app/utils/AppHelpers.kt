@@ -1,5 +1,7 @@
 package app.utils
 
+import app.export.ExportHandler
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
@@ -42,6 +44,29 @@ object AppHelpers {
             if (field.error != null) {
                 Text(text = field.error)
             }
+        }
+    }
+
+    /** The settings entries: a button per page, then the export button. */
+    @JvmStatic
+    @Composable
+    fun SettingsNavHost(
+        onAccount: () -> Unit,
+        onSecurity: () -> Unit,
+        onAutofill: () -> Unit,
+        onVault: () -> Unit,
+        onAppearance: () -> Unit,
+        onAbout: () -> Unit,
+        onExport: ExportHandler,
+    ) {
+        Column {
+            TextButton(onClick = onAccount, modifier = Modifier.testTag("onAccount")) {}
+            TextButton(onClick = onSecurity, modifier = Modifier.testTag("onSecurity")) {}
+            TextButton(onClick = onAutofill, modifier = Modifier.testTag("onAutofill")) {}
+            TextButton(onClick = onVault, modifier = Modifier.testTag("onVault")) {}
+            TextButton(onClick = onAppearance, modifier = Modifier.testTag("onAppearance")) {}
+            TextButton(onClick = onAbout, modifier = Modifier.testTag("onAbout")) {}
+            TextButton(onClick = { onExport() }, modifier = Modifier.testTag("onExport")) {}
         }
     }
 }

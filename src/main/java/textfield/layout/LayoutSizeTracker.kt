@@ -1,27 +1,32 @@
 package textfield.layout
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
 class LayoutSizeTracker(
-    @JvmField val density: H1.b_2,
-    @JvmField val sizeState: C0.e0_2<H1.e_2>,
+    @JvmField val density: Density,
+    @JvmField val sizeState: MutableState<Dp>,
     @JvmField val mode: Int
-) : Function1<k1.t_2, Unit> {
-    override fun invoke(layoutCoordinates: k1.t_2) {
+) : Function1<LayoutCoordinates, Unit> {
+    override fun invoke(layoutCoordinates: LayoutCoordinates) {
         // Mode 0 overwrites the stored size on every call. Any other mode writes only while the
         // stored value is NaN, so later calls leave a non-NaN value unchanged.
         when (mode) {
             0 -> {
-                // upper 32 bits of the packed value
-                val j = (layoutCoordinates.M() shr 32).toInt()
-                val m0 = density.m0(j)
-                val e = H1.e_2(m0)
-                sizeState.setValue(e)
+                // the width, in dp
+                val j = layoutCoordinates.size.width
+                val m0 = j / density.density
+                val e = Dp(m0)
+                sizeState.value = e
             }
             else -> {
                 // only filled in while the stored value is still NaN
-                if (H1.e_2.a(sizeState.getValue().H, Float.NaN)) {
-                    val j = (layoutCoordinates.M() shr 32).toInt()
-                    val m0 = density.m0(j)
-                    sizeState.setValue(H1.e_2(m0))
+                if (sizeState.value.value.isNaN()) {
+                    val j = layoutCoordinates.size.width
+                    val m0 = j / density.density
+                    sizeState.value = Dp(m0)
                 }
             }
         }

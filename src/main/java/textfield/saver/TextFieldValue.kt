@@ -1,5 +1,11 @@
 package textfield.saver
 
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.constrain
+
 /**
  * The value of an editable text input field.
  *
@@ -8,27 +14,27 @@ package textfield.saver
  * bounds of the text.
  */
 class TextFieldValue(
-    text: v1.g_2,
-    selection: v1.L_2,
-    composition: v1.L_2?
+    text: AnnotatedString,
+    selection: TextRange,
+    composition: TextRange?
 ) {
-    val text: v1.g_2 = text
+    val text: AnnotatedString = text
     /**
      * The selection is coerced against the text length at construction, so every constructor and
      * copy path re-applies the bounds.
      */
-    val selection: v1.L_2 = la.B_2.y(text.H.length, selection)
+    val selection: TextRange = selection.constrain(0, text.text.length)
     /**
      * A null composition stays null and is never coerced.
      */
-    val composition: v1.L_2? = composition?.let { la.B_2.y(text.H.length, it) }
+    val composition: TextRange? = composition?.let { it.constrain(0, text.text.length) }
 
     /**
      * Builds a value with no composition region. The defaults give empty text and the default
      * selection.
      */
-    constructor(selection: v1.L_2 = v1.L_2.b, text: String = "") : this(
-        v1.g_2(text),
+    constructor(selection: TextRange = TextRange.Zero, text: String = "") : this(
+        AnnotatedString(text),
         selection,
         null
     )
@@ -36,16 +42,16 @@ class TextFieldValue(
     /**
      * Keeps the old ranges. The primary constructor then coerces them to the new text's length.
      */
-    fun withText(newText: String) = TextFieldValue(v1.g_2(newText), selection, composition)
+    fun withText(newText: String) = TextFieldValue(AnnotatedString(newText), selection, composition)
 
     /**
      * This goes through the primary constructor, so the ranges are re-coerced against the given
      * text.
      */
     fun copy(
-        text: v1.g_2 = this.text,
-        selection: v1.L_2 = this.selection,
-        composition: v1.L_2? = this.composition
+        text: AnnotatedString = this.text,
+        selection: TextRange = this.selection,
+        composition: TextRange? = this.composition
     ) = TextFieldValue(text, selection, composition)
 
     override fun equals(other: Any?): Boolean {
@@ -70,13 +76,13 @@ class TextFieldValue(
          * Saver that stores a [TextFieldValue] as its text and selection.
          */
         @JvmField
-        val Saver: V2.s_2
+        val Saver: Saver<TextFieldValue, Any>
 
         init {
             val save = TextFieldValueSaverFactory.Instance
             val restore = TextFieldValueRestorer.Instance
-            val defaultSaver = L0.o_2.a
-            Saver = V2.s_2(2, save, restore)
+            val defaultSaver = autoSaver<Any?>()
+            Saver = androidx.compose.runtime.saveable.Saver(save, restore)
         }
     }
 }

@@ -1,7 +1,9 @@
 package textfield.saver
 
-class TextFieldValueSaverFactory(arity: Int) : kotlin.jvm.internal.l_2(arity), Function2<
-    L0.b_2,
+import androidx.compose.runtime.saveable.SaverScope
+
+class TextFieldValueSaverFactory(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), Function2<
+    SaverScope,
     TextFieldValue,
     Any?
 > {
@@ -9,11 +11,11 @@ class TextFieldValueSaverFactory(arity: Int) : kotlin.jvm.internal.l_2(arity), F
      * Only the text and selection are saved. The composition region is never written.
      */
     override fun invoke(
-        p1: L0.b_2,
+        p1: SaverScope,
         p2: TextFieldValue
-    ): Any? = la.n_2.K(
-        v1.D.a(p2.text, v1.D.a, p1),
-        v1.D.a(p2.selection, v1.D.p, p1)
+    ): Any? = arrayListOf(
+        save(p2.text, AnnotatedStringSaver, p1),
+        save(p2.selection, TextRangeSaver, p1)
     )
 
     companion object {

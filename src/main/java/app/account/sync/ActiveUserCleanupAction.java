@@ -18,7 +18,7 @@ import stateutil.StateUtil;
  * Two-argument suspend action that clears the active user's data and state. The body never
  * suspends.
  */
-public final class ActiveUserCleanupAction extends SuspendLambda implements Function2 {
+public final class ActiveUserCleanupAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthRepositoryImpl this$0;
 
     public ActiveUserCleanupAction(AuthRepositoryImpl authRepositoryImpl, Continuation continuation) {

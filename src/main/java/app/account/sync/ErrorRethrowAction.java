@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Suspend action that keeps its first argument in L$0 and always ends by throwing.
  */
-public final class ErrorRethrowAction extends SuspendLambda implements Function2 {
+public final class ErrorRethrowAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AuthRepositoryImpl this$0;
 
@@ -47,6 +47,6 @@ public final class ErrorRethrowAction extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is thrown first. Otherwise the result of f for L$0 is thrown.
         ResultKt.throwOnFailure(obj);
-        throw androidx.camera.core.impl.e_2.f(this.L$0);
+        throw new ClassCastException();
     }
 }

@@ -1,6 +1,6 @@
 package app.account.sync;
 
-import com.x8bit.mivera.data.auth.repository.model.PolicyInformation$MasterPassword;
+import com.x8bit.mivera.data.auth.repository.model.PolicyInformation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class MasterPasswordPolicyContinuation extends ContinuationImpl {
     public String L$0;
-    public PolicyInformation$MasterPassword L$1;
+    public PolicyInformation.MasterPassword L$1;
     public int I$0;
     public Object result;
     public int label;

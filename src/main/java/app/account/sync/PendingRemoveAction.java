@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Suspend action that removes one String key from pendingRemovals. The body never suspends.
  */
-public final class PendingRemoveAction extends SuspendLambda implements Function2 {
+public final class PendingRemoveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AuthRepositoryImpl this$0;
 

@@ -4,7 +4,7 @@ import com.x8bit.mivera.data.auth.datasource.disk.model.UserStateJson
 import conversion.EnvironmentUrls
 import environment.Environment
 import environment.EnvironmentType
-import repository.EnvironmentRepository
+import app.pin.EnvironmentStore as EnvironmentRepository
 
 class UserEnvironmentLambda(private val environmentRepository: EnvironmentRepository) {
     suspend fun invoke(

@@ -13,6 +13,10 @@ import androidx.compose.ui.res.stringResource
 
 /** Holder of shared helpers and composables called by this name. */
 object MathUtils {
+    /** [value] read as an unsigned 64-bit number (graphics.color.Color2 reads colour channels with it). */
+    @JvmStatic
+    fun toUnsignedDouble(value: Long): Double = value.toULong().toDouble()
+
     /**
      * A dialog with one text field: OK hands the text to [onConfirm] and then calls [onClose];
      * Cancel and a dismiss request call [onDismiss].

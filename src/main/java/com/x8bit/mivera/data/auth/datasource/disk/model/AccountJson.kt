@@ -9,7 +9,13 @@ import kotlinx.serialization.Serializable
 data class AccountJson(
     val profile: Profile,
     val tokens: Tokens? = null,
+    val settings: Settings? = null,
 ) {
+    @Serializable
+    data class Settings(
+        val environmentUrlData: EnvironmentUrlDataJson? = null,
+    )
+
     @Serializable
     data class Profile(
         val userId: String,

@@ -1,0 +1,4 @@
+package app.export
+
+/** Starts an export from the settings. */
+fun interface ExportHandler : () -> Unit

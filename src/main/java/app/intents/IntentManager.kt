@@ -1,0 +1,4 @@
+package app.intents
+
+/** Handles an intent of a slot screen. */
+fun interface IntentManager : () -> Unit

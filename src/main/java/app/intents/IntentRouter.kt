@@ -1,0 +1,4 @@
+package app.intents
+
+/** Routes an intent of a sheet. */
+fun interface IntentRouter : () -> Unit

@@ -1,0 +1,4 @@
+package app.menu
+
+/** The menu a dialog lists, by title. */
+data class MenuItems(val title: String)

@@ -1,0 +1,4 @@
+package app.settings
+
+/** A settings page, by title. */
+data class SettingsModel(val title: String)

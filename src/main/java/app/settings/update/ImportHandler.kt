@@ -1,0 +1,4 @@
+package app.settings.update
+
+/** Starts an import from the settings. */
+fun interface ImportHandler : () -> Unit

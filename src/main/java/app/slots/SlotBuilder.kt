@@ -1,0 +1,4 @@
+package app.slots
+
+/** A slot's builder action. */
+fun interface SlotBuilder : () -> Unit

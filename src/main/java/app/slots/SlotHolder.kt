@@ -1,0 +1,4 @@
+package app.slots
+
+/** A held slot's action. */
+fun interface SlotHolder : () -> Unit

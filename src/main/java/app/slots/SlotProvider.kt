@@ -1,0 +1,4 @@
+package app.slots
+
+/** A slot provider's action. */
+fun interface SlotProvider : () -> Unit

@@ -1,0 +1,4 @@
+package app.tabs
+
+/** The tabs a list screen shows, by title. */
+data class TabsState(val title: String)

@@ -1,0 +1,111 @@
+package app.account.sync
+
+import app.account.AuthTestWiring
+import app.pin.EnvironmentStore
+import com.x8bit.mivera.data.auth.datasource.disk.model.AccountJson
+import com.x8bit.mivera.data.auth.datasource.disk.model.EnvironmentUrlDataJson
+import com.x8bit.mivera.data.auth.datasource.disk.model.ForcePasswordResetReason
+import environment.PrimaryEnvironment
+import environment.SecondaryEnvironment
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AuthRepositoryImplTest {
+    private val server = LocalServer().start()
+    private val repository = AuthTestWiring(server, "repository").repository
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun register(email: String, password: String = "a long passphrase 42") = runBlocking {
+        repository.register(email, password, "hint", "Ann", null, null, null, null)
+    }
+
+    @Test
+    fun registerSignsTheNewAccountIn() {
+        assertEquals(LoginResult.Success, register("ann@example.com"))
+        assertEquals(LoginResult.Success, register("bob@example.com"))
+        assertEquals("bob@example.com", repository.authDiskSource.userState!!.activeAccount!!.profile.email)
+        assertEquals(2, repository.authDiskSource.userState!!.accounts.size)
+        assertTrue(register(" ") is LoginResult.Error)
+    }
+
+    @Test
+    fun aPasswordBelowTheServersLoginPolicyAsksForAReset() {
+        server.policies += Json.parseToJsonElement(
+            """{"type":"MasterPassword","organizationId":"org","data":{"minLength":12,"requireNumbers":true,"enforceOnLogin":true}}""",
+        ).jsonObject
+        // A disabled policy of another organization adds nothing.
+        server.policies += Json.parseToJsonElement(
+            """{"type":"MasterPassword","organizationId":"other","enabled":false,"data":{"minLength":40}}""",
+        ).jsonObject
+        register("ann@example.com")
+        val userId = repository.activeUserId()!!
+        assertEquals(12, runBlocking { repository.getMasterPasswordPolicy(null, null) }!!.minLength)
+        assertFalse(runBlocking { repository.checkPasswordReset(userId, "a long passphrase 42", false) })
+        assertNull(repository.authDiskSource.userState!!.activeAccount!!.profile.forcePasswordResetReason)
+        assertTrue(runBlocking { repository.checkPasswordReset(userId, "short1", false) })
+        assertEquals(
+            ForcePasswordResetReason.WEAK_MASTER_PASSWORD_ON_LOGIN,
+            repository.authDiskSource.userState!!.activeAccount!!.profile.forcePasswordResetReason,
+        )
+    }
+
+    @Test
+    fun logoutCleanupLeavesTheOtherAccountActive() {
+        register("ann@example.com")
+        val ann = repository.activeUserId()!!
+        register("bob@example.com")
+        runBlocking { repository.performLogoutCleanup(repository.activeUserId()!!) }
+        assertEquals(ann, repository.activeUserId())
+        assertTrue(repository.pendingRemovals.isEmpty())
+        runBlocking { repository.cleanupSession() }
+        assertNull(repository.authDiskSource.userState)
+        assertNull(repository.activeUserState.value)
+        // With nobody signed in the cleanup does nothing.
+        runBlocking { repository.cleanupSession() }
+        assertNull(repository.activeUserId())
+    }
+
+    @Test
+    fun unlockRefreshesAnExpiredSession() {
+        register("ann@example.com")
+        val userId = repository.activeUserId()!!
+        server.expireAccessTokens()
+        assertTrue(runBlocking { repository.unlockVault(userId) })
+        assertTrue(repository.isUnlocked(userId))
+        assertFalse(runBlocking { repository.unlockVault("nobody") })
+    }
+
+    @Test
+    fun theActiveAccountsEnvironmentIsSelected() {
+        val store = EnvironmentStore()
+        register("ann@example.com")
+        val state = repository.authDiskSource.userState!!
+        val account = state.activeAccount!!
+        val eu = state.copy(
+            accounts = mapOf(
+                state.activeUserId to account.copy(
+                    settings = AccountJson.Settings(EnvironmentUrlDataJson(SecondaryEnvironment.urls().base + "/")),
+                ),
+            ),
+        )
+        runBlocking { UserEnvironmentLambda(store).invoke(false, eu, PrimaryEnvironment) }
+        assertEquals(SecondaryEnvironment, store.current())
+        runBlocking { UserEnvironmentLambda(store).invoke(true, eu, PrimaryEnvironment) }
+        assertEquals(PrimaryEnvironment, store.current())
+        runBlocking { UserEnvironmentLambda(store).invoke(false, null, SecondaryEnvironment) }
+        assertEquals(SecondaryEnvironment, store.current())
+    }
+}
