@@ -12,7 +12,7 @@ public class WorkDatabase_Impl extends WorkDatabase {
 
     @Override
     protected void createAllTables(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS WorkSpec (id TEXT PRIMARY KEY NOT NULL, state INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS WorkSpec (id TEXT PRIMARY KEY NOT NULL, state INTEGER NOT NULL, schedule_requested_at INTEGER NOT NULL DEFAULT -1)");
     }
 
     @Override

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.collect
 
 import android.app.job.JobScheduler
@@ -14,9 +17,9 @@ import app.dialog.DismissCallback
 import app.events.EventCallback
 import app.flow.StateSource
 import app.input.TextCallback
-import app.item.ItemType
+import com.mivera.vault.CipherType as ItemType
 import app.listing.EmptyEntry
-import app.net.ClientBuilder
+import retrofit2.Retrofit.Builder as ClientBuilder
 import app.overview.OverviewCloseAction
 import app.overview.OverviewViewModel
 import app.permission.PermissionLauncher
@@ -174,7 +177,7 @@ class DeviceApi(
             15 -> { (target as DismissCallback).invoke() ; true }
             16 -> {
                 val descriptor = target as SerialDescriptorImpl
-                descriptor.hashCodeImpl(descriptor.typeParametersDescriptors)
+                descriptor.hashCode()
             }
             17 -> (target as SelectionHolder).selection
             18 -> StateBuilders.build(target as StateSource, UpdateMode.STANDARD)
@@ -193,7 +196,7 @@ class DeviceApi(
             25 -> CacheEntry.Loader.load(target as CacheEntry.Loader)
             else -> {
                 val builder = (target as Retrofits).clientBuilder.value as ClientBuilder
-                builder.setBaseUrl("https://api.sample.example")
+                builder.baseUrl("https://api.sample.example")
                 builder.build()
             }
         }

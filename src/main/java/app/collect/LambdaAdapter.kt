@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.collect
 
 import androidx.compose.ui.semantics.CustomAccessibilityAction
@@ -14,7 +17,7 @@ import app.form.FormElement
 import app.form.LocalIconSource
 import app.generator.GeneratorInputChangedAction
 import app.generator.GeneratorViewModel
-import app.item.ItemType
+import com.mivera.vault.CipherType as ItemType
 import app.listing.HeaderEntry
 import app.listing.ItemEntry
 import app.nav.NavController
@@ -32,7 +35,7 @@ import app.search.SearchViewModel
 import app.selection.ItemTypeSelector
 import app.serialization.AnnotatedObjectSerializer
 import app.settings.ToggleHandlers
-import app.signin.SignInInputChangedAction
+import signin.EmailChanged as SignInInputChangedAction
 import signin.SignInViewModel
 import app.text.GroupCollection
 import app.ui.FormElementAction
@@ -126,7 +129,7 @@ class LambdaAdapter(
             25 -> {
                 val index = p1 as Int
                 val descriptor = target as SerialDescriptorImpl
-                descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             26 -> {
                 (p1 as ClassSerialDescriptorBuilder).annotations =
@@ -138,15 +141,15 @@ class LambdaAdapter(
             27 -> {
                 val index = p1 as Int
                 val descriptor = target as PluginGeneratedSerialDescriptor
-                descriptor.elementNames[index] + ": " + descriptor.getElementDescriptor(index).serialName
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             // The order first, second, third fixes the element indices at 0, 1 and 2.
             28 -> {
                 val builder = p1 as ClassSerialDescriptorBuilder
                 val serializer = target as TripleSerializer<*, *, *>
-                builder.element("first", serializer.aSerializer.descriptor)
-                builder.element("second", serializer.bSerializer.descriptor)
-                builder.element("third", serializer.cSerializer.descriptor)
+                builder.element("first", serializer.descriptor.getElementDescriptor(0))
+                builder.element("second", serializer.descriptor.getElementDescriptor(1))
+                builder.element("third", serializer.descriptor.getElementDescriptor(2))
                 Unit
             }
             else -> { (target as OptionsViewModel).sendAction(OptionToggledAction(p1 as Boolean)) ; Unit }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.collect
 
 import app.detail.DetailAction
@@ -36,7 +38,7 @@ class ReceiverInvoker(
     signature: String,
     flags: Int,
     @JvmField val kind: Int
-) : kotlin.jvm.internal.i_2(arity, flags, owner, receiver, name, signature),
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function2<Any?, Any?, Any?> {
     /**
      * kind picks both the receiver type and the argument casts, so a mismatched kind throws
@@ -61,12 +63,12 @@ class ReceiverInvoker(
             val desc = p1 as SerialDescriptor
             // Any Number is accepted, and toInt() truncates it, so 2.9 becomes index 2.
             val index = (p2 as Number).toInt()
-            val h = receiver as db.h_2
+            val h = receiver as kotlinx.serialization.json.internal.JsonElementMarker
             // marked only when the element is required and its descriptor answers true
-            val hNew = (!desc.j(index) && desc.i(index).g())
+            val hNew = (!desc.isElementOptional(index) && desc.getElementDescriptor(index).isNullable)
             // The flag is stored on the receiver and also returned, so both always hold the same
             // value.
-            h.b = hNew
+            h.unmarkedNull = hNew
             hNew
         }
 

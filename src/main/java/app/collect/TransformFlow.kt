@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import payment.form.FormCollector
 
 class TransformFlow(
-    private val source: Qa.o0_2<Any?>,
+    private val source: Flow<Any?>,
     private val kind: Int,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -18,7 +18,7 @@ class TransformFlow(
             // Kinds 0 and 1 differ only in the integer passed.
             0 -> source.collect(ForwardingCollector(collector, 0))
             1 -> source.collect(ForwardingCollector(collector, 9))
-            2 -> source.collect(RefCollector(kotlin.jvm.internal.t_2(), collector, 2))
+            2 -> source.collect(RefCollector(kotlin.jvm.internal.Ref.ObjectRef(), collector, 2))
             3 -> source.collect(PinCollector(collector, 15))
             4 -> source.collect(VaultCollector(collector, 7))
             5 -> source.collect(VaultCollector(collector, 9))

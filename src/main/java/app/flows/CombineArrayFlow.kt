@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flows
 
 import app.bundle.MapState
@@ -38,15 +40,15 @@ class CombineArrayFlow(
                 return
             }
             2 -> {
-                collector.emit(la.l_2.k0(values as Array<ListSection>))
+                collector.emit((values as Array<ListSection>).toList())
                 return
             }
             3 -> {
-                collector.emit(la.l_2.k0(values as Array<ListRow>))
+                collector.emit((values as Array<ListRow>).toList())
                 return
             }
             4 -> {
-                collector.emit(la.l_2.k0(values as Array<ListCell>))
+                collector.emit((values as Array<ListCell>).toList())
                 return
             }
             5 -> {
@@ -69,7 +71,7 @@ class CombineArrayFlow(
                             mapOf(pairs[0])
                         }
                         else -> {
-                            val map = LinkedHashMap<Any?, Any?>(la.z_2.l0(pairs.size))
+                            val map = LinkedHashMap<Any?, Any?>(mapCapacity(pairs.size))
                             pairs.forEach { pair ->
                                 map[pair.first] = pair.second
                             }

@@ -11,6 +11,7 @@ import com.mivera.generators.UsernameGeneratorRequest
 import com.mivera.vault.PasswordHistoryView
 import com.x8bit.mivera.data.auth.datasource.disk.model.AccountJson
 import com.x8bit.mivera.data.auth.datasource.disk.model.UserStateJson
+import com.x8bit.mivera.data.tools.generator.datasource.disk.database.PasswordHistoryDatabase_Impl
 import com.x8bit.mivera.data.tools.generator.repository.model.GeneratorOptions
 import com.x8bit.mivera.data.tools.generator.repository.model.GeneratorResult
 import dispatch.DispatcherManager
@@ -20,10 +21,7 @@ import generatorsdk.GeneratorSdkSourceImpl
 import generatorstate.SuccessState
 import java.time.Clock
 import java.util.Base64
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
@@ -34,8 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import passwordhistorydao.PasswordHistoryDao
-import passwordhistorydao.PasswordHistoryEntity
 import platformmanager.ReviewPromptManager
 import platformmanager.SdkClientManager
 import vaultsdk.VaultSdkSourceImpl
@@ -43,15 +39,6 @@ import vaultsdk.VaultSdkSourceImpl
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GeneratorRepositoryTest {
-    /** The password-history table, in memory. */
-    private class MemoryHistoryDao : PasswordHistoryDao {
-        val rows = MutableStateFlow<List<PasswordHistoryEntity>>(emptyList())
-        override suspend fun insertPasswordHistory(entity: PasswordHistoryEntity) { rows.value += entity }
-        override fun getPasswordHistoriesForUser(userId: String): Flow<List<PasswordHistoryEntity>> =
-            rows.map { list -> list.filter { it.userId == userId } }
-        override suspend fun clearPasswordHistoriesForUser(userId: String) { rows.value = rows.value.filter { it.userId != userId } }
-    }
-
     private val context: Context = RuntimeEnvironment.getApplication()
     private val json = Json { ignoreUnknownKeys = true }
     private val authDiskSource = AuthDiskSourceImpl(context.getSharedPreferences("auth", Context.MODE_PRIVATE), json)
@@ -71,7 +58,7 @@ class GeneratorRepositoryTest {
         GeneratorDiskSource(context.getSharedPreferences("generator", Context.MODE_PRIVATE), json),
         authDiskSource,
         vaultSdkSource,
-        PasswordHistoryDiskSource(MemoryHistoryDao()),
+        PasswordHistoryDiskSource(PasswordHistoryDatabase_Impl(context, "passcode_history_database").passwordHistoryDao()),
         reviewPromptManager,
         dispatcherManager,
     )

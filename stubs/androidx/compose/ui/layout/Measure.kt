@@ -13,6 +13,9 @@ abstract class Placeable {
     abstract class PlacementScope {
         abstract fun Placeable.place(x: Int, y: Int, zIndex: Float = 0f)
         abstract fun Placeable.placeRelative(x: Int, y: Int, zIndex: Float = 0f)
+        // the decompiled form of place(): the placeable passed as the first argument
+        @JvmName("placeAt")
+        fun place(placeable: Placeable, x: Int, y: Int, zIndex: Float) = placeable.place(x, y, zIndex)
     }
 }
 

@@ -1,14 +1,14 @@
 package app.scroll.capture
 
-import app.events.EventHandler
+import androidx.compose.runtime.collection.MutableVector
 
 class EventForwarder(
-    private val events: EventHandler,
+    private val events: MutableVector<ScrollCaptureCandidate>,
 ) : Function1<ScrollCaptureCandidate, Unit> {
     /**
      * Passes every candidate straight to the handler, with nothing filtered.
      */
     override fun invoke(capture: ScrollCaptureCandidate) {
-        events.handle(capture)
+        events.add(capture)
     }
 }

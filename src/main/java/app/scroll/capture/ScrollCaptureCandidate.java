@@ -1,20 +1,20 @@
 package app.scroll.capture;
 
-import m1.g0_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import t1.o_2;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 /**
  * One scroll container found for capture, holding its node, nesting depth, viewport bounds and
  * coordinates. toString prints viewportBounds under the label viewportBoundsInWindow.
  */
 public final class ScrollCaptureCandidate {
-    public final o_2 node;
+    public final SemanticsNode node;
     public final int depth;
-    public final H1.i_2 viewportBounds;
-    public final g0_2 coordinates;
+    public final androidx.compose.ui.unit.IntRect viewportBounds;
+    public final LayoutCoordinates coordinates;
 
-    public ScrollCaptureCandidate(o_2 node, int depth, H1.i_2 viewportBounds, g0_2 coordinates) {
+    public ScrollCaptureCandidate(SemanticsNode node, int depth, androidx.compose.ui.unit.IntRect viewportBounds, LayoutCoordinates coordinates) {
         this.node = node;
         this.depth = depth;
         this.viewportBounds = viewportBounds;

@@ -1,7 +1,7 @@
 package app.scroll.capture
 
-import app.text.TextLayoutSource
-import app.text.TextNavigation
+import androidx.compose.ui.text.android.TextLayout as TextLayoutSource
+import androidx.compose.ui.text.android.getLineForOffset
 
 /**
  * Holds either a suspend scroll function or a TextLayoutSource in layout; accumulate works only
@@ -44,9 +44,9 @@ class TextOffsetCache {
         // The line-edge check runs only when prefer is true; otherwise the offset counts as not on
         // an edge.
         val atLineEdge = if (prefer) {
-            val lineIndex = TextNavigation.lineForOffset(textLayout.layout, cursor, prefer)
+            val lineIndex = textLayout.layout.getLineForOffset(cursor, prefer)
             val lineStart = textLayout.layout.getLineStart(lineIndex)
-            val lineEnd = textLayout.lineEnd(lineIndex)
+            val lineEnd = textLayout.getLineEnd(lineIndex)
             cursor == lineStart || cursor == lineEnd
         } else {
             false
@@ -59,9 +59,9 @@ class TextOffsetCache {
         }
         if (cachedKey != cacheKey) {
             val value = if (line) {
-                textLayout.horizontalPosition(cursor, prefer)
+                textLayout.getPrimaryHorizontal(cursor, prefer)
             } else {
-                textLayout.verticalPosition(cursor, prefer)
+                textLayout.getSecondaryHorizontal(cursor, prefer)
             }
             // With measure false the fresh value is returned but the cached key and offset stay as
             // they were.

@@ -1,39 +1,39 @@
 package app.scroll.capture;
 
-import O0.r_2;
+import androidx.compose.ui.MotionDurationScale;
 
-import Z9.L_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Singleton whose H() always returns 0. The lookup and merge methods forward to L_2, and v applies
  * operation once to initial and this.
  */
-public final class ZeroScaleDensity implements r_2 {
+public final class ZeroScaleDensity implements MotionDurationScale {
 
     public static final ZeroScaleDensity INSTANCE = new ZeroScaleDensity();
 
     @Override
-    public final float H() {
+    public final float getScaleFactor() {
         return 0.0F;
     }
 
     @Override
-    public final oa.f_2 i(oa.g_2 key) {
-        return L_2.M(this, key);
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final oa.h_2 n(oa.h_2 context) {
-        return L_2.c0(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final oa.h_2 s(oa.g_2 key) {
-        return L_2.V(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final Object v(Object initial, xa.e_2 operation) {
+    public final <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return operation.invoke(initial, this);
     }
 }

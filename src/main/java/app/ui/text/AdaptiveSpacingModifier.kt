@@ -2,32 +2,32 @@ package app.ui.text
 
 import android.content.res.Configuration
 import androidx.compose.ui.platform.LocalConfiguration
-import constraints.CameraLog
-import layout.Measurable
-import layout.MeasureResult
-import layout.MeasureScopeReceiver
-import node.LocalReaderNode
-import node.MeasuringNode
-import node.NodeLocals
-import ui.ModifierNode
-import util.JsonStringWriter
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.Modifier
 
-class AdaptiveSpacingModifier : ModifierNode(), MeasuringNode, LocalReaderNode {
+class AdaptiveSpacingModifier : Modifier.Node(), LayoutModifierNode, CompositionLocalConsumerModifierNode {
 
     var landscapeSpacing: Float = 0f
     var portraitSpacing: Float = 0f
 
-    override fun measure(scope: MeasureScopeReceiver, measurable: Measurable, constraints: Long): MeasureResult {
+    override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
+        val scope = this
         // Orientation from LocalConfiguration chooses the spacing. For example, 16 dp at density 2
         // gives 32 px per side.
-        val padding = scope.roundToPx(if (JsonStringWriter.isLandscape(NodeLocals.currentValueOf(this, LocalConfiguration) as Configuration)) landscapeSpacing else portraitSpacing)
+        val padding = (if ((currentValueOf(LocalConfiguration) as Configuration).orientation == Configuration.ORIENTATION_LANDSCAPE) landscapeSpacing else portraitSpacing).roundToPx()
         // The padding applies on both sides, so 32 px per side takes 64 px from the width.
         val totalPadding = padding * 2
         // The child is measured without the horizontal padding and placed after the start padding.
-        val placeable = measurable.measureWith(CameraLog.offset(constraints, -totalPadding, 0))
+        val placeable = measurable.measure(constraints.offset(-totalPadding, 0))
         // Width is clamped back into the incoming constraints, while height stays the child's own.
-        val width = CameraLog.constrainWidth(placeable.width + totalPadding, constraints)
+        val width = constraints.constrainWidth(placeable.width + totalPadding)
         val height = placeable.height
-        return scope.layout(width, height, emptyMap<Any, Any>(), PlaceChildLayout(placeable, padding))
+        return scope.layout(width, height, emptyMap<Any, Int>()) { PlaceChildLayout(placeable, padding)(this) }
     }
 }

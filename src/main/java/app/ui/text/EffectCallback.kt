@@ -1,14 +1,14 @@
 package app.ui.text
 
-import androidx.lifecycle.w_2
-import model.Selection
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.foundation.text.selection.Selection
 import observer.StateObserver
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import support.DisposableHandle
 
 class EffectCallback(
-    val firstState: MutableState,
-    val secondState: MutableState,
+    val firstState: MutableState<Any?>,
+    val secondState: MutableState<Any?>,
     val variant: Int
 ) : (Any?) -> Any? {
 
@@ -18,9 +18,9 @@ class EffectCallback(
         when (variant) {
             0 -> {
                 // Observes the lifecycle held by the first state; the returned handle removes the observer again.
-                val lifecycle = (firstState.value as w_2).g()
+                val lifecycle = (firstState.value as LifecycleOwner).lifecycle
                 val observer = StateObserver(1, secondState)
-                lifecycle.a(observer)
+                lifecycle.addObserver(observer)
                 // The caller has to dispose this handle, or the observer stays registered on the
                 // lifecycle.
                 return DisposableHandle(8, lifecycle, observer)

@@ -1,11 +1,11 @@
 package app.ui.text
 
 import android.text.Annotation
-import links.ClickedLink
+import androidx.compose.ui.text.LinkAnnotation
 
 class LinkClickHandler(val onClick: ((String) -> Unit)?, val annotation: Annotation) {
 
-    fun onLinkClicked(link: ClickedLink) {
+    fun onLinkClicked(link: LinkAnnotation) {
         val onClick = this.onClick
         // Without a callback the click is ignored.
         if (onClick != null) {

@@ -1,7 +1,7 @@
 package app.ui.text
 
-import layout.PlacementScope
-import layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.layout.Placeable
 
 class PlaceChildLayout(val placeable: Placeable, val offsetX: Int) : (Any?) -> Any? {
 

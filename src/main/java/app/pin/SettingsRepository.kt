@@ -1,0 +1,4 @@
+package app.pin
+
+/** The user's app settings. */
+interface SettingsRepository

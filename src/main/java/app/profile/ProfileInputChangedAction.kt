@@ -1,0 +1,4 @@
+package app.profile
+
+/** The profile input changed. */
+data class ProfileInputChangedAction(val input: String)

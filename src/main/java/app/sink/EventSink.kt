@@ -1,0 +1,9 @@
+package app.sink
+
+/** Handles sink events. */
+interface EventSink {
+    suspend fun handle(action: SinkEvent)
+}
+
+/** An action for [EventSink]. */
+interface SinkEvent

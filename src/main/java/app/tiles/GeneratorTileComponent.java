@@ -1,0 +1,8 @@
+package app.tiles;
+
+/**
+ * The component of {@link com.x8bit.mivera.data.tiles.MiveraGeneratorTileService}: the tile's base class casts the
+ * service component to it before it fills the service's fields.
+ */
+public interface GeneratorTileComponent {
+}

@@ -1,0 +1,4 @@
+package app.verification
+
+/** One entry of the verification-code list. */
+class VerificationCodeItem

@@ -1,0 +1,6 @@
+package colorspace;
+
+/** Turns a packed colour into the same colour packed in another space. */
+public interface ColorTransform {
+    long transform(long color);
+}
