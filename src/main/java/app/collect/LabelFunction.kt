@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.collect
 
 import androidx.compose.runtime.Composer
@@ -9,8 +11,8 @@ import app.ui.overlay.OverlayContent
 import app.ui.primary.PrimaryContent
 import app.ui.secondary.SecondaryContent
 import app.vault.item.AttachmentItem
-import app.vault.item.CustomFieldItem
-import app.vault.item.UriItem
+import payment.form.ProfileField as CustomFieldItem
+import x9.UriItem
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
@@ -151,16 +153,16 @@ class LabelFunction(
                 found ?: element as? ThreadContextElement<*>
             }
             28 -> {
-                val state = first as Sa.w_2
+                val state = first as ThreadContextState
                 val element = second as CoroutineContext.Element
                 if (element is ThreadContextElement<*>) {
-                    val value = element.updateThreadContext(state.a)
+                    val value = element.updateThreadContext(state.context)
                     // The index is read once before it advances, so the value and its element are
                     // written at the same position.
-                    val index = state.d
-                    state.b[index] = value
-                    state.d = index + 1
-                    state.c[index] = element
+                    val index = state.index
+                    state.values[index] = value
+                    state.index = index + 1
+                    state.elements[index] = element
                 }
                 state
             }

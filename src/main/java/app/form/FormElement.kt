@@ -1,4 +1,4 @@
 package app.form
 
-/** An element of a form, announced to accessibility services by [label]. */
-class FormElement(val label: String)
+/** An element of a form, announced to accessibility services by [label]; [onAction] runs its action. */
+class FormElement(val label: String, val onAction: () -> Unit)
