@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package animation
 
 import android.app.slice.Slice
@@ -23,7 +25,7 @@ import biometric.CryptoObject
 import biometric.KeyGenApi23
 import buttons.ButtonRestarter
 import callbacks.NavigationAction
-import collection.MutableVector
+import androidx.compose.runtime.collection.MutableVector
 import colors.ColorScheme
 import com.mivera.send.SendView
 import com.mivera.vault.CipherType
@@ -42,11 +44,11 @@ import entrydialogs.TextEntryDialogs
 import extras.EmptyExtras
 import fields.FieldTypeSelection
 import fieldtype.CustomFieldType
-import focus.FocusManager
+import androidx.compose.ui.focus.FocusManager
 import focusactions.ClearFocusAndShow
 import geometry.CornerRadii
 import gestures.FlingBehavior
-import gestures.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import graphicscontext.GraphicsContext
 import handlers.DialogConfirmHandler
 import helpers.Buttons
@@ -78,7 +80,7 @@ import lambdas.StateSetter
 import lambdas.TextButtonRestarter
 import layout.Arrangements
 import layout.HorizontalArrangement
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowPolicies
 import layout.Spacers
 import layout.VerticalArrangement
@@ -89,21 +91,21 @@ import lazylist.LazyListBeyondBoundsState
 import lazylist.LazyListMeasurePolicy
 import lazylist.LazyListRestarter
 import lazylist.LazyListSemanticState
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import lazylist.VisibleRange
 import lifecyclelocals.LifecycleLocals
-import material.ButtonColors
+import androidx.compose.material3.ButtonColors
 import material.Icons
 import material.ScrollConnection
 import material.Texts
-import material.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarDefaults
 import material.TopAppBarStates
-import navigation.NavController
+import androidx.navigation.NavController
 import node.DelegatableNodes
-import node.DelegatingNode
-import node.LayoutNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutNode
 import node.NodeSetters
-import node.SemanticsModifierNode
+import androidx.compose.ui.node.SemanticsModifierNode
 import owner.ViewModelOwners
 import platform.CompositionLocals
 import providers.ItemProviderFactory
@@ -118,8 +120,15 @@ import runtime.MutableState
 import runtime.RuntimeApi
 import runtime.ScopeCanceller
 import runtime.Token
+import runtime.block
+import runtime.changedBoolean
+import runtime.changedInt
+import runtime.currentLocalMap
+import runtime.defaultsInvalid
+import runtime.end
+import runtime.skipping
 import scaffold.Scaffolds
-import scatter.MutableScatterMap
+import androidx.collection.MutableScatterMap
 import screen.DismissDialogAction
 import screen.ErrorDialog
 import screen.LoadingDialog
@@ -143,7 +152,7 @@ import search.SearchVaultSshKeys
 import search.SearchVaultTrash
 import search.SearchVaultVerificationCodes
 import selection.SelectionDialogs
-import semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsNode
 import sendactions.CopyUrlAction
 import sendactions.DeleteSendAction
 import sendactions.EditSendAction
@@ -153,9 +162,9 @@ import sendactions.ShareUrlAction
 import sendstatus.SendStatusIcon
 import settings.SettingsEventHandler
 import settings.SettingsRowRestarter
-import settings.SettingsViewModel
+import app.settings2.SettingsViewModel
 import slots.ScreenSlot
-import snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import snapshots.StateListIterator
 import support.ComposeSupport
 import tasks.Task
@@ -164,6 +173,7 @@ import tasks.TaskRunner
 import text.EventsEffectHandler
 import text.ResText
 import text.Text
+import text.resolve
 import textstyle.TextRanges
 import theme.ConfirmClickHandler
 import theme.ThemeLocals
@@ -172,19 +182,19 @@ import transition.Transition
 import transition.Transitions
 import transition.VectorConverters
 import typography.Typography
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.Alignments
 import ui.EmptyModifier
 import ui.HorizontalAlignment
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
-import ui.ModifierNode
+import androidx.compose.ui.Modifier.Node as ModifierNode
 import ui.VerticalAlignment
-import unit.LayoutDirection
-import vector.ImageVector
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.vector.ImageVector
 import viewmodel.ScrollModifiers
 import viewmodel.ViewModels
-import viewmodels.BaseViewModel
+import viewmodel.BaseViewModel
 import widgets.BundleParsers
 import widgets.Widgets
 import displayinfo.RequestDisplayInfo
@@ -363,7 +373,7 @@ abstract class CommonUtils {
                 -> null
                 else -> throw NoWhenBranchMatchedException()
             }
-            NavController.navigate(navController, "search/$typeName/$parentId", null)
+            navController.navigate("search/$typeName/$parentId", null)
         }
 
         @JvmStatic

@@ -26,7 +26,7 @@ class BadgeSlot(
                 if ((mask and 0x11) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
                     val text = count.toString()
-                    val style = composer.consume(ThemeLocals.LocalTypography).style
+                    val style = composer.consume(ThemeLocals.localTypography).labelStyle
                     // The count is padded by 5 and 2 and styled from the theme typography.
                     F4.b(text, androidx.compose.foundation.layout.b_2.j(Modifier, 5f, 2f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532)
                 }

@@ -1,6 +1,6 @@
 package app.compose
 
-import V0.t_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import app.compose.util.UiSupport
 import resources.stringResource
@@ -21,7 +21,7 @@ class IconSlot(
         else M1_2.a(
             UiSupport.rememberVectorPainter(if (selected) selectedResId else unselectedResId, 0, composer),
             stringResource(composer, labelResId),
-            null, t_2.g, composer, 3080, 4
+            null, Color.Unspecified.value, composer, 3080, 4
         )
     }
 }

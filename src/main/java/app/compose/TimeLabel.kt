@@ -3,6 +3,7 @@ package app.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import app.autofill.support.MathUtils
+import app.ui.theme.LocalColors
 import app.ui.theme.ThemeLocals
 import resources.stringResource
 import y0.F4
@@ -27,8 +28,8 @@ class TimeLabel(
                     // shown as "01:30". ofSecondOfDay only accepts 0 to 1439 minutes; anything
                     // else throws.
                     val timeText = MathUtils.formatTime(LocalTime.ofSecondOfDay(minutes * 60L), "HH:mm")
-                    val style = composer.consume(ThemeLocals.LocalTypography).style
-                    val color = composer.consume(ThemeLocals.LocalAppColors).palette.value
+                    val style = composer.consume(ThemeLocals.localTypography).bodyLarge
+                    val color = composer.consume(LocalColors).text.secondary
                     F4.b(timeText, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530)
                 }
             }

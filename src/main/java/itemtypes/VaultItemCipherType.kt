@@ -1,0 +1,10 @@
+package itemtypes
+
+/** The kind of vault item an add/edit screen works on. */
+enum class VaultItemCipherType {
+    LOGIN,
+    CARD,
+    IDENTITY,
+    SECURE_NOTE,
+    SSH_KEY,
+}
