@@ -98,7 +98,8 @@ import androidx.compose.material3.ButtonColors
 import material.Icons
 import material.ScrollConnection
 import material.Texts
-import androidx.compose.material3.TopAppBarDefaults
+import material.TopAppBarDefaults
+import material.connection
 import material.TopAppBarStates
 import androidx.navigation.NavController
 import node.DelegatableNodes
@@ -1086,7 +1087,7 @@ abstract class CommonUtils {
                     }
                     val factory = ComposeHelpers.createViewModelFactory(owner, impl)
                     impl.startReplaceableGroup(1729797275)
-                    val extras = if (owner is androidx.lifecycle.j_2) owner.d() else EmptyExtras.INSTANCE
+                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
                     val created = ViewModels.viewModel(ScreenViewModel::class.java, owner, factory, extras, impl)
                     impl.end(false)
                     impl.end(false)
@@ -1815,7 +1816,7 @@ abstract class CommonUtils {
                     }
                     val factory = ComposeHelpers.createViewModelFactory(owner, impl)
                     impl.startReplaceableGroup(1729797275)
-                    val extras = if (owner is androidx.lifecycle.j_2) owner.d() else EmptyExtras.INSTANCE
+                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
                     val created = ViewModels.viewModel(SettingsViewModel::class.java, owner, factory, extras, impl)
                     impl.end(false)
                     impl.end(false)
