@@ -70,7 +70,7 @@ object AppModule {
         settingsDiskSource: SettingsDiskSource,
         vaultSdkSource: VaultSdkSource,
         authDiskSource: AuthDiskSource,
-    ): SettingsRepository = SettingsRepository(settingsDiskSource, authDiskSource, dispatcherManager)
+    ): SettingsRepository = app.pin.SettingsRepositoryImpl(settingsDiskSource, authDiskSource, dispatcherManager)
 
     fun provideDeviceInfo(context: Context): AutofillManager = requireNotNull(context.getSystemService(AutofillManager::class.java))
 

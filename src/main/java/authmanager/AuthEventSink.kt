@@ -1,7 +1,7 @@
 package authmanager
 
 import android.content.Context
-import app.flows.AppFlows
+import app.flows.AppFlows as AppStateManager
 import app.pin.SettingsRepository
 import authdisk.AuthDiskSource
 import authsdk.AuthSdkSource

@@ -128,7 +128,7 @@ object DataModule {
         vaultDiskModule: h3.BindingModule,
         application: Application,
         databaseSchemeManager: DatabaseSchemeManager,
-    ): VaultDatabase = VaultDatabase.build(application, databaseSchemeManager)
+    ): VaultDatabase = room.Room.databaseBuilder(application, VaultDatabase::class.java, "vault_database").addCallback(databasecallback.DatabaseSchemeListener(databaseSchemeManager)).build()
 
     fun provideCipherDao(vaultDiskModule: h3.BindingModule, vaultDatabase: VaultDatabase): CipherDaoImpl =
         vaultDatabase.cipherDao() as CipherDaoImpl

@@ -1,6 +1,6 @@
 package tls
 
-import app.pin.EnvironmentStore
+import app.pin.EnvironmentStore as EnvironmentRepository
 import platformmanager.LoginFlowManager
 
 /** Socket factory of the app's TLS connections. */

@@ -484,11 +484,11 @@ class ServiceProvider(
             DatabaseSchemeManager
         // The builder gets only the scheme listener here. Unlike the platform database (80), no
         // RoomCallbackImpl is registered.
-        val builder = nb.d_2.G(application, PasswordHistoryDatabase::class.java, "passcode_history_database")
+        val builder = room.Room.databaseBuilder(application, PasswordHistoryDatabase::class.java, "passcode_history_database")
         // Shares databaseSchemeManager with the platform database (80) and the vault file manager
         // (49), so all three report to the same manager.
-        builder.d.add(DatabaseSchemeListener(databaseSchemeManager))
-        builder.b() as PasswordHistoryDatabase
+        builder.callbacks.add(DatabaseSchemeListener(databaseSchemeManager))
+        builder.build() as PasswordHistoryDatabase
       }
       66 -> PushDiskSource(AppComponent.getSharedPreferencesProvider(singletonComponent).get() as
           SharedPreferences)
@@ -587,14 +587,14 @@ class ServiceProvider(
         val application = AppModule.provideApplication(singletonComponent.applicationContextModule)
         val databaseSchemeManager = singletonComponent.databaseSchemeManagerProvider.get() as
             DatabaseSchemeManager
-        val builder = nb.d_2.G(application, PlatformDatabase::class.java, "platform_database")
-        builder.l = false
-        builder.m = true
+        val builder = room.Room.databaseBuilder(application, PlatformDatabase::class.java, "platform_database")
+        builder.requireMigration = false
+        builder.allowDestructiveMigrationOnDowngrade = true
         // Only this database registers a RoomCallbackImpl, and it goes on a different builder list
         // from the scheme listener added next.
-        builder.e.add(RoomCallbackImpl())
-        builder.d.add(DatabaseSchemeListener(databaseSchemeManager))
-        builder.b() as PlatformDatabase
+        builder.typeConverters.add(RoomCallbackImpl())
+        builder.callbacks.add(DatabaseSchemeListener(databaseSchemeManager))
+        builder.build() as PlatformDatabase
       }
       81 -> {
         val retrofits = singletonComponent.retrofitsProvider.get() as Retrofits

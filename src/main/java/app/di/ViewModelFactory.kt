@@ -336,7 +336,8 @@ class ViewModelFactory(
                 val combinedFlow = FlowOperator(badgeCountFlows, countsCombiner)
                 // Every combined result is passed to sendAction. Collection runs in viewModelScope
                 // and ends when the view model is cleared.
-                FlowOperator(12, combinedFlow, viewModel::sendAction).launchIn(viewModel.viewModelScope)
+                val sendCounts: suspend (Any?) -> Unit = { viewModel.sendAction(it as badges.BadgeAction) }
+                FlowOperator(12, combinedFlow, sendCounts).launchIn(viewModel.viewModelScope)
                 // A pending PrimaryShortcut becomes an OpenPrimary action when the view model is
                 // created, and the circumstance is then set to null.
                 if (specialCircumstanceManager.currentCircumstance() == PrimaryShortcut) {

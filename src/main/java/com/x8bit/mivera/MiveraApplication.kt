@@ -1,6 +1,26 @@
 package com.x8bit.mivera
 
 import android.app.Application
+import app.di.AppComponent
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
 
 /** The app's Application: it builds the dependency graph once, at start. */
-class MiveraApplication : Application()
+class MiveraApplication : Application(), GeneratedComponentManager<AppComponent> {
+    lateinit var appComponent: AppComponent
+        private set
+
+    override fun onCreate() {
+        appComponent = AppComponent(
+            ApplicationContextModule(this),
+            h3.BindingModule(),
+            A1.FontScaleMath(),
+            h3.BindingModule(),
+        )
+        super.onCreate()
+        // Joins the network layer to the signed-in users before anything calls the server.
+        appComponent.loginAuthHandlerProvider.get()
+    }
+
+    override fun generatedComponent(): AppComponent = appComponent
+}

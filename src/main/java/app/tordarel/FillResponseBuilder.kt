@@ -1,0 +1,4 @@
+package app.tordarel
+
+/** Builds the autofill responses. */
+class FillResponseBuilder

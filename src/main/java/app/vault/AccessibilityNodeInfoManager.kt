@@ -1,0 +1,4 @@
+package app.vault
+
+/** Reads the accessibility node tree of the screen. */
+class AccessibilityNodeInfoManager

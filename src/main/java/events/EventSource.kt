@@ -1,0 +1,4 @@
+package events
+
+/** Source of the app's one-off events. */
+class EventSource

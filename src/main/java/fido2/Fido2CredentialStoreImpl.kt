@@ -1,0 +1,38 @@
+package fido2
+
+import authdisk.AuthDiskSource
+import com.mivera.sdk.Fido2CredentialStore
+import com.mivera.vault.Cipher
+import com.mivera.vault.CipherView
+import vault.repository.VaultRepository
+import vaultsdk.VaultSdkSource
+
+/** The vault's passkey ciphers, read and written for the SDK's authenticator. */
+class Fido2CredentialStoreImpl(
+    private val vaultSdkSource: VaultSdkSource,
+    private val authDiskSource: AuthDiskSource,
+    private val vaultRepository: VaultRepository,
+) : Fido2CredentialStore {
+    override suspend fun allCredentials(): List<CipherView> =
+        vaultRepository.cipherSharedFlow.value.data().orEmpty()
+            .filter { !it.login?.fido2Credentials.isNullOrEmpty() }
+
+    override suspend fun findCredentials(ids: List<ByteArray>?, ripId: String): List<CipherView> {
+        val wanted = ids?.map { String(it) }
+        return allCredentials().filter { cipher ->
+            cipher.login!!.fido2Credentials!!.any {
+                it.rpId == ripId && (wanted == null || it.credentialId in wanted)
+            }
+        }
+    }
+
+    override suspend fun saveCredential(cred: Cipher) {
+        val cipherView = vaultRepository.decrypt(cred).getOrThrow()
+        val cipherId = cipherView.id
+        if (cipherId == null) {
+            vaultRepository.createCipher(cipherView).getOrThrow()
+        } else {
+            vaultRepository.updateCipher(cipherId, cipherView).getOrThrow()
+        }
+    }
+}

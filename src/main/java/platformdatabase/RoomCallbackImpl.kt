@@ -1,0 +1,4 @@
+package platformdatabase
+
+/** Type converter registered on the platform database. */
+class RoomCallbackImpl
