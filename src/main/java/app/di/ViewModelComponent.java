@@ -172,7 +172,7 @@ public final class ViewModelComponent implements dagger.hilt.android.internal.li
             java.util.Map.entry(app.profile.ProfileViewModel.class, viewModelProvider11),
             java.util.Map.entry(pinsetup.PinSetupViewModel.class, viewModelProvider12),
             java.util.Map.entry(recovery.RecoveryViewModel.class, viewModelProvider13),
-            java.util.Map.entry(verification.VerificationViewModel.class, viewModelProvider14),
+            java.util.Map.entry(app.account.AuthViewModel.class, viewModelProvider14),
             java.util.Map.entry(credentialgen.CredentialGeneratorViewModel.class, viewModelProvider15),
             java.util.Map.entry(exportscreen.ExportScreenViewModel.class, viewModelProvider16),
             java.util.Map.entry(signout.SignOutViewModel.class, viewModelProvider17),

@@ -116,7 +116,7 @@ import vaulttabs.NavigateTab
 import vaulttabs.TabBadgeState
 import vaulttabs.VaultTabsState
 import vaulttabs.VaultTabsViewModel
-import verification.VerificationViewModel
+import app.account.AuthViewModel
 import welcome.WelcomeViewModel
 
 /** Creates the view model selected by [id] from the dependencies held by the components. */
@@ -186,7 +186,7 @@ class ViewModelFactory(
             13 -> return RecoveryViewModel(
                 singletonComponent.authEventHandlerProvider.get() as AuthEventHandler, viewModelComponent.savedStateHandle
             )
-            14 -> return VerificationViewModel(
+            14 -> return AuthViewModel(
                 singletonComponent.authEventHandlerProvider.get() as AuthEventHandler, viewModelComponent.savedStateHandle
             )
             15 -> return CredentialGeneratorViewModel(

@@ -2,8 +2,11 @@ package com.x8bit.mivera
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -14,6 +17,16 @@ import app.di.MainActivityCall
 import app.di.MainViewModel
 import app.di.ReceiveFirstIntent
 import app.di.ReceiveNewIntent
+import app.animation.SlideAnimations
+import app.nav.NavController
+import app.nav.NavHome
+import app.navigation.RouteSelectedAction
+import app.navigation.actions.ActionLambda
+import app.navigation.transitions.StringAction
+import app.ui.theme.MiveraTheme
+import androidx.navigation.NavHost
+import androidx.navigation.composable
+import androidx.navigation.rememberNavController
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
 
@@ -50,7 +63,25 @@ class MainActivity : ComponentActivity(), HasDefaultViewModelProviderFactory {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) mainViewModel.trySendAction(ReceiveFirstIntent(intent))
-        setContentView(TextView(this).apply { text = getString(R.string.app_name) })
+        setContent {
+            val state by mainViewModel.sharedFlow.collectAsState()
+            MiveraTheme(state.theme) {
+                val nav = rememberNavController()
+                val navController = remember(nav) { NavController(nav) }
+                // The start route is nav-graph destination 0 (ComposableTransitionLambda): the
+                // ready/retry screen; a retry reopens the start route, a picked route is opened.
+                NavHost(nav, "ready") {
+                    composable("ready") {
+                        SlideAnimations.slide(
+                            object : ActionLambda { override fun invoke() = Unit },
+                            object : ActionLambda { override fun invoke() = navController.onEvent(NavHome) },
+                            object : StringAction { override fun invoke(route: String) = navController.sendAction(RouteSelectedAction(route)) },
+                            null,
+                        )
+                    }
+                }
+            }
+        }
     }
 
     override fun onNewIntent(intent: Intent) {

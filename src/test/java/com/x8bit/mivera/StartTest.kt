@@ -2,7 +2,7 @@ package com.x8bit.mivera
 
 import android.app.Activity
 import android.content.Intent
-import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,8 +24,8 @@ class StartTest {
         assertEquals(MainActivity::class.java, activity.javaClass)
         assertTrue(activity.isResumed)
         val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
-        val shown = (content as TextView).text.toString()
-        println("First screen: $shown")
-        assertEquals("Mivera", shown)
+        val shown = (content as ComposeView).host.root.texts()
+        println("First screen: ${shown.joinToString(" | ")}")
+        assertEquals(listOf("Continue", "Try again"), shown)
     }
 }
