@@ -96,7 +96,7 @@ object DataModule {
         responseInterceptor: ResponseInterceptor,
     ): Retrofits = Retrofits(json, bearerTokenAuthenticator, errorInterceptor, requestInterceptor, responseInterceptor)
 
-    fun provideAuthHeaderInterceptor(authDiskSource: AuthDiskSource): ErrorInterceptor = ErrorInterceptor()
+    fun provideAuthHeaderInterceptor(authDiskSource: AuthDiskSource): ErrorInterceptor = ErrorInterceptor(authDiskSource)
 
     fun provideEnvironmentStore(sharedPreferences: SharedPreferences, json: Json): EnvironmentDiskSource =
         EnvironmentDiskSource(sharedPreferences, json)

@@ -4,7 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.SavedStateHandle
-import app.account.AuthTestWiring
+import app.account.appGraphOn
+import app.account.sync.AuthEventHandler
 import app.account.awaitMain
 import app.ui.text.ResourceFormatText
 import app.ui.text.ResourceText
@@ -29,7 +30,7 @@ class SignInViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val viewModel = SignInViewModel(
-        AuthTestWiring(server).repository,
+        appGraphOn(server).authEventHandlerProvider.get() as AuthEventHandler,
         SavedStateHandle(mapOf("email_address" to "")),
         NetworkConnectionManagerImpl(context),
     )

@@ -7,7 +7,7 @@ import I8.SwitchCheckedHandler
 import L8.ActivityComponent
 import L8.ActivityHandler
 import R8.ScrollCapture
-import S5.Language
+import x8.AppLanguage as Language
 import android.content.Context
 import android.content.res.Resources
 import android.hardware.camera2.CameraCharacteristics
@@ -32,7 +32,7 @@ import app.settings.update.LanguagePickerUpdate
 import app.di.ScaffoldSlot
 import payment.form.CustomCallback
 import y0.I_2
-import y0.T2_2
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as T2_2
 import y0.v5_2
 import y8.ProfileEffect
 import y8.ProfileState
@@ -79,7 +79,7 @@ fun AutofillSwitchSetting(
         val showDialog = za.a_2.A(args, null, initialValue, composerImpl, 3072, 6) as State<*>
         val title = B_2.S(composerImpl, 2131689507)
         val subtitle = B_2.S(composerImpl, 2131689512)
-        val defaults = P7.d_2.a
+        val defaults = app.ui.components.CardStyle.Full
         val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "AccessibilityAutofillSwitch")
         composerImpl.startReplaceGroup(1501300362)
         val onCheckedBits = dirty and 0x70
@@ -95,7 +95,7 @@ fun AutofillSwitchSetting(
         composerImpl.endReplaceGroup()
         // (dirty shl 3) and 0x70 moves checked's bits from 0x0e up to 0x70; for example, a result
         // of 4 becomes 32. 0xc00 is always added.
-        a2.b0_2.f(title, checked, onCheckedChange, defaults, taggedModifier, subtitle, null, false, false, null, composerImpl, ((dirty shl 3) and 0x70) or 0xc00, 960)
+        app.ui.components.SwitchRows.f(title, checked, onCheckedChange, defaults, taggedModifier, subtitle, null, false, false, null, composerImpl, ((dirty shl 3) and 0x70) or 0xc00, 960)
         // The dialog and its remembered actions are composed only while showDialog is true.
         if (showDialog.value as Boolean) {
             val dialogTitle = B_2.S(composerImpl, 2131689516)
@@ -128,7 +128,7 @@ fun AutofillSwitchSetting(
             }
             val onCancel = cancelAction as () -> Unit
             composerImpl.endReplaceGroup()
-            com.bumptech.glide.c_2.d(dialogTitle, description, confirmLabel, cancelLabel, onDismiss, onConfirm, onCancel, 0L, 0L, composerImpl, 0, 384)
+            app.dialog.ConfirmDialogs.d(dialogTitle, description, confirmLabel, cancelLabel, onDismiss, onConfirm, onCancel, 0L, 0L, composerImpl, 0, 384)
         }
     }
     // recompose later with the same arguments
@@ -239,7 +239,7 @@ fun ProfileScreen(
         val appBarDefault = v5_2.a
         val scrollBehavior = v5_2.b(I_2.i(composerImpl), null, composerImpl, 2)
         F.c_2.h(
-            androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.c_2.c, scrollBehavior.M as T2_2, null),
+            androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.c_2.c, scrollBehavior.nestedScrollConnection as T2_2, null),
             composableLambda(composerImpl, 628061827, true, ScaffoldSlot(13, scrollBehavior, currentViewModel)),
             null, null, null, null, null, 0, null, 0L, 0L, null,
             composableLambda(composerImpl, 48070875, true, ScaffoldSlot(14, currentViewModel, state)),
@@ -301,7 +301,7 @@ fun LanguagePicker(
         // entry of optionList.
         val selectedLabel = Z9.z_2.A(Ea.l_2.v(language), composerImpl)
         val hint = B_2.S(composerImpl, 2131689834)
-        val defaults = P7.d_2.a
+        val defaults = app.ui.components.CardStyle.Full
         composerImpl.startReplaceGroup(-1244340457)
         // Only an onLanguageSelected reading of 32 or a change in resources rebuilds the handler;
         // a change of language alone does not.
@@ -363,7 +363,7 @@ fun ProvideContentColor(
 
 @Throws(CameraAccessExceptionCompat::class)
 fun findCameraIdForFacing(
-    cameraManager: z.c_2,
+    cameraManager: androidx.camera.camera2.internal.compat.CameraManagerCompat,
     context: Int?,
     jpegCapableRearCameras: MutableList<String>,
 ): String? {
@@ -372,11 +372,11 @@ fun findCameraIdForFacing(
     // one, gives null. A null LENS_FACING fails the Int cast with an exception.
     if (jpegCapableRearCameras.contains("0") && jpegCapableRearCameras.contains("1")) {
         if (jpegCapableRearId == 1) {
-            if ((cameraManager.a("0").a(CameraCharacteristics.LENS_FACING) as Int) == 1) {
+            if ((cameraManager.getCameraCharacteristicsCompat("0").get(CameraCharacteristics.LENS_FACING) as Int) == 1) {
                 return "1"
             }
         } else if (jpegCapableRearId == 0) {
-            if ((cameraManager.a("1").a(CameraCharacteristics.LENS_FACING) as Int) == 0) {
+            if ((cameraManager.getCameraCharacteristicsCompat("1").get(CameraCharacteristics.LENS_FACING) as Int) == 0) {
                 return "0"
             }
         }
@@ -396,15 +396,15 @@ fun <T : Any> KClass<T>.toBoxedJavaClass(): Class<T> {
     // Non-primitive classes, and any primitive name not listed, are returned unchanged.
     return if (type.isPrimitive) {
         when (type.name) {
-            "void" -> java.lang.Void::class.java as Class<T>
-            "char" -> java.lang.Character::class.java as Class<T>
-            "byte" -> java.lang.Byte::class.java as Class<T>
-            "short" -> java.lang.Short::class.java as Class<T>
-            "int" -> java.lang.Integer::class.java as Class<T>
-            "float" -> java.lang.Float::class.java as Class<T>
-            "long" -> java.lang.Long::class.java as Class<T>
-            "double" -> java.lang.Double::class.java as Class<T>
-            "boolean" -> java.lang.Boolean::class.java as Class<T>
+            "void" -> Void::class.java as Class<T>
+            "char" -> Char::class.javaObjectType as Class<T>
+            "byte" -> Byte::class.javaObjectType as Class<T>
+            "short" -> Short::class.javaObjectType as Class<T>
+            "int" -> Int::class.javaObjectType as Class<T>
+            "float" -> Float::class.javaObjectType as Class<T>
+            "long" -> Long::class.javaObjectType as Class<T>
+            "double" -> Double::class.javaObjectType as Class<T>
+            "boolean" -> Boolean::class.javaObjectType as Class<T>
             else -> type
         }
     } else {

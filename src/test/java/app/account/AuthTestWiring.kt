@@ -2,6 +2,9 @@ package app.account
 
 import android.content.Context
 import android.os.Looper
+import app.di.AppComponent
+import com.x8bit.mivera.MiveraApplication
+import platformdisk.EnvironmentDiskSource
 import app.account.sync.AuthRepositoryImpl
 import auth.AccountState
 import app.auth.BearerTokenAuthenticator
@@ -68,4 +71,11 @@ fun awaitMain(condition: () -> Boolean) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
         Thread.sleep(5)
     }
+}
+
+/** The running app's graph, its stored environment (the user's server setting) pointed at [server]. */
+fun appGraphOn(server: LocalServer): AppComponent {
+    val component = (RuntimeEnvironment.getApplication() as MiveraApplication).appComponent
+    (component.environmentDiskSourceProvider.get() as EnvironmentDiskSource).baseUrl = server.baseUrl
+    return component
 }

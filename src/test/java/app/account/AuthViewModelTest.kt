@@ -12,13 +12,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import app.account.sync.AuthRepositoryImpl
 import app.account.sync.LoginResult
+import app.di.ActivityComponent
+import app.di.ViewModelFactory
 
 @RunWith(RobolectricTestRunner::class)
 class AuthViewModelTest {
     private val server = LocalServer().start()
-    private val wiring = AuthTestWiring(server)
-    private val repository = wiring.repository
+    private val graph = appGraphOn(server)
+    private val repository = graph.authRepositoryProvider.get() as AuthRepositoryImpl
+
+    /** The view model as the running app builds it: ViewModelFactory id 14. */
+    private fun viewModel(): AuthViewModel {
+        val activityComponent = ActivityComponent(graph)
+        return ViewModelFactory(graph, activityComponent, activityComponent.viewModelComponent(SavedStateHandle()), 14).get() as AuthViewModel
+    }
 
     @After
     fun tearDown() = server.stop()
@@ -34,7 +43,7 @@ class AuthViewModelTest {
             assertEquals(LoginResult.Success, repository.login("bob@example.com", "second password", null, null, null, false, false))
         }
         val annId = repository.authDiskSource.userState!!.accounts.values.single { it.profile.email == "ann@example.com" }.profile.userId
-        val viewModel = AuthViewModel(repository, SavedStateHandle())
+        val viewModel = viewModel()
 
         // Creation asks the server for a code, e-mailed to the active user, Bob.
         awaitMain { server.outbox.size == 1 }
@@ -68,7 +77,7 @@ class AuthViewModelTest {
     @Test
     fun aFailedCodeRequestShowsTheGenericError() {
         // Nobody is signed in, so the server refuses to send a code.
-        val viewModel = AuthViewModel(repository, SavedStateHandle())
+        val viewModel = viewModel()
         viewModel.send(StartRequestOtp)
         awaitMain { viewModel.stateFlow.value.dialog is Error }
         assertEquals(ResourceText(2131690020), (viewModel.stateFlow.value.dialog as Error).message)

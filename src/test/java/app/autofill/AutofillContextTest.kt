@@ -2,65 +2,51 @@ package app.autofill
 
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
-import android.view.autofill.AutofillManager
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.coroutineScope
-import app.flows.FlowSource
-import channels.ChannelPreferences
 import channels.ChannelStateStore
 import channelstate.ChannelState
-import com.x8bit.mivera.data.platform.manager.model.ChannelEvent
+import com.x8bit.mivera.MainActivity
+import com.x8bit.mivera.MiveraApplication
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import platformmanager.FeatureFlagManager
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AutofillContextTest {
-    /** The stable browser's third-party autofill setting, on. */
+    /** The stable browser's third-party autofill setting. */
     class StableBrowser : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-            MatrixCursor(arrayOf("autofill_third_party_state")).apply { addRow(arrayOf<Any>(1)) }
+            MatrixCursor(arrayOf("autofill_third_party_state")).apply { addRow(arrayOf<Any>(state)) }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        companion object { var state = 1 }
     }
 
     @Test
-    fun eachEventRefreshesTheEnabledFlagAndTheBrowserChannels() {
-        val app = RuntimeEnvironment.getApplication()
+    fun eachStartOfTheAppRefreshesTheBrowserChannels() {
+        val app = RuntimeEnvironment.getApplication() as MiveraApplication
+        val store = app.appComponent.channelStateStoreProvider.get() as ChannelStateStore
         Robolectric.setupContentProvider(StableBrowser::class.java, "com.android.chrome.AutofillThirdPartyModeContentProvider")
-        val owner = object : LifecycleOwner {
-            val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-            override val lifecycle: Lifecycle get() = registry
-        }
-        val holder = AutofillEnabledHolder()
-        val store = ChannelStateStore(FeatureFlagManager())
-        val flowSource = FlowSource()
-        AutofillContext(app.getSystemService(AutofillManager::class.java), ChannelPreferences(app), holder, flowSource, owner.lifecycle.coroutineScope, store)
-        shadowOf(Looper.getMainLooper()).idle()
-        // Nothing is read before the first event.
-        assertNull(store.stateFlow.value)
-
-        flowSource.sharedFlow.tryEmit(ChannelEvent)
+        StableBrowser.state = 1
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup()
         shadowOf(Looper.getMainLooper()).idle()
         // The beta browser isn't there to ask.
         assertEquals(ChannelState(true, null), store.stateFlow.value)
-        assertEquals(false, holder.enabled.value)
+
+        StableBrowser.state = 0
+        controller.stop().start()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ChannelState(false, null), store.stateFlow.value)
     }
 }

@@ -3,8 +3,7 @@ package app.export
 import com.mivera.core.InitUserCryptoMethod
 import com.mivera.core.InitUserCryptoRequest
 import com.mivera.crypto.Kdf
-import dispatch.DispatcherManager
-import java.time.Clock
+import com.x8bit.mivera.MiveraApplication
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,14 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import platformmanager.SdkClientManager
-import vaultsdk.VaultSdkSourceImpl
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class VaultRepositoryScopeTest {
-    private val scope = VaultRepositoryScope(Clock.systemUTC(), VaultSdkSourceImpl(SdkClientManager(), DispatcherManager()))
+    // The graph's vault lock manager (provider 55).
+    private val scope = (RuntimeEnvironment.getApplication() as MiveraApplication).appComponent.vaultLockManagerProvider.get() as VaultRepositoryScope
 
     private fun request(method: InitUserCryptoMethod) = InitUserCryptoRequest(Kdf.Pbkdf2(5000u), "ann@example.com", "", method)
 

@@ -1,7 +1,6 @@
 package app.generator
 
-import android.content.Context
-import authdisk.AuthDiskSourceImpl
+import authdisk.AuthDiskSource
 import com.mivera.core.InitUserCryptoMethod
 import com.mivera.core.InitUserCryptoRequest
 import com.mivera.crypto.Kdf
@@ -9,59 +8,36 @@ import com.mivera.generators.PassphraseGeneratorRequest
 import com.mivera.generators.PasswordGeneratorRequest
 import com.mivera.generators.UsernameGeneratorRequest
 import com.mivera.vault.PasswordHistoryView
+import com.x8bit.mivera.MiveraApplication
 import com.x8bit.mivera.data.auth.datasource.disk.model.AccountJson
 import com.x8bit.mivera.data.auth.datasource.disk.model.UserStateJson
-import com.x8bit.mivera.data.tools.generator.datasource.disk.database.PasswordHistoryDatabase_Impl
 import com.x8bit.mivera.data.tools.generator.repository.model.GeneratorOptions
 import com.x8bit.mivera.data.tools.generator.repository.model.GeneratorResult
-import dispatch.DispatcherManager
-import generatordisk.GeneratorDiskSource
-import generatordisk.PasswordHistoryDiskSource
-import generatorsdk.GeneratorSdkSourceImpl
 import generatorstate.SuccessState
-import java.time.Clock
 import java.util.Base64
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import platformmanager.ReviewPromptManager
-import platformmanager.SdkClientManager
-import vaultsdk.VaultSdkSourceImpl
+import vaultsdk.VaultSdkSource
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class GeneratorRepositoryTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val json = Json { ignoreUnknownKeys = true }
-    private val authDiskSource = AuthDiskSourceImpl(context.getSharedPreferences("auth", Context.MODE_PRIVATE), json)
-    private val reviewPromptManager = ReviewPromptManager()
-    private val sdkClientManager = SdkClientManager()
-    private val dispatcherManager = DispatcherManager()
-    private val vaultSdkSource = VaultSdkSourceImpl(sdkClientManager, dispatcherManager)
+    private val graph = (RuntimeEnvironment.getApplication() as MiveraApplication).appComponent
+    private val authDiskSource = graph.authDiskSourceProvider.get() as AuthDiskSource
+    private val reviewPromptManager = graph.reviewPromptManagerProvider.get() as ReviewPromptManager
+    private val vaultSdkSource = graph.vaultSdkSourceProvider.get() as VaultSdkSource
+    private val repository = graph.generatorRepositoryProvider.get() as GeneratorRepository
 
     private fun signIn(userId: String) {
         authDiskSource.userState = UserStateJson(userId, mapOf(userId to AccountJson(AccountJson.Profile(userId, "$userId@example.com"))))
     }
-
-    // Built with the arguments ServiceProvider id 92 gives it.
-    private val repository = GeneratorRepository(
-        Clock.systemUTC(),
-        GeneratorSdkSourceImpl(sdkClientManager),
-        GeneratorDiskSource(context.getSharedPreferences("generator", Context.MODE_PRIVATE), json),
-        authDiskSource,
-        vaultSdkSource,
-        PasswordHistoryDiskSource(PasswordHistoryDatabase_Impl(context, "passcode_history_database").passwordHistoryDao()),
-        reviewPromptManager,
-        dispatcherManager,
-    )
 
     private fun password(length: Int, lowercase: Boolean, numbers: Boolean) =
         PasswordGeneratorRequest(lowercase, false, numbers, false, length.toUByte(), false, null, null, null, null)

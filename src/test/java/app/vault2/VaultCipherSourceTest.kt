@@ -1,8 +1,5 @@
 package app.vault2
 
-import app.flows.ResourceCacheManager
-import app.pin.SettingsRepository
-import ciphermatching.CipherMatchingManager
 import com.mivera.vault.CardView
 import com.mivera.vault.CipherRepromptType
 import com.mivera.vault.CipherType
@@ -19,22 +16,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import vault.repository.VaultTestWiring
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class VaultCipherSourceTest {
     private val server = LocalServer().start()
     private val wiring = VaultTestWiring(server)
     private val vaultRepository = wiring.repository
 
-    // Built with the arguments ServiceProvider id 110 gives it.
-    private val source = VaultCipherSource(
-        wiring.auth.repository,
-        CipherMatchingManager(ResourceCacheManager(wiring.context), object : SettingsRepository {}, vaultRepository),
-        vaultRepository,
-    )
+    // DI binding 110.
+    private val source = wiring.graph.autofillCipherProviderProvider.get() as VaultCipherSource
 
     @After
     fun stop() = server.stop()

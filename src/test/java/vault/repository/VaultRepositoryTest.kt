@@ -3,6 +3,7 @@ package vault.repository
 import android.net.Uri
 import app.export.writeText
 import app.state.DataState
+import app.vault.continuation.VaultSource
 import com.mivera.vault.CardView
 import com.mivera.vault.CipherRepromptType
 import com.mivera.vault.CipherType
@@ -22,16 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class VaultRepositoryTest {
     private val server = LocalServer().start()
     private val wiring = VaultTestWiring(server)
     private val repository = wiring.repository
-    private val vaultService = wiring.vaultService
-    private val context = wiring.context
+    private val context = wiring.app
 
     @After
     fun stop() = server.stop()
@@ -59,7 +57,7 @@ class VaultRepositoryTest {
         assertEquals(setOf("GitHub", "Visa"), repository.cipherSharedFlow.value.data()!!.map { it.name }.toSet())
 
         // The server holds only ciphertext.
-        val stored = vaultService.syncVault(userId).getOrThrow()
+        val stored = (wiring.graph.vaultSourceProvider.get() as VaultSource).load().getOrThrow()
         assertFalse(stored.ciphers.any { it.name == "GitHub" || it.login?.password == "s3cret" })
 
         // The new master password must differ from the current one.

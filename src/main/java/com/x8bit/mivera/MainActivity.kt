@@ -11,7 +11,15 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
+import android.view.autofill.AutofillManager
+import app.autofill.AutofillContext
+import app.autofill.AutofillEnabledHolder
+import app.flows.FlowSource
+import channels.ChannelPreferences
+import channels.ChannelStateStore
+import com.x8bit.mivera.data.platform.manager.model.ChannelEvent
 import app.di.ActivityComponent
 import app.di.MainActivityCall
 import app.di.MainViewModel
@@ -37,6 +45,8 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
  */
 class MainActivity : ComponentActivity(), HasDefaultViewModelProviderFactory {
     private val retainedComponentManager = ActivityRetainedComponentManager(this)
+    /** Each start of this activity reads the autofill status again. */
+    private val autofillEvents = FlowSource()
 
     @Suppress("UNCHECKED_CAST")
     val mainViewModel: MainViewModel by ViewModelLazy(
@@ -62,6 +72,8 @@ class MainActivity : ComponentActivity(), HasDefaultViewModelProviderFactory {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        AutofillContext(getSystemService(AutofillManager::class.java), ChannelPreferences(this), AutofillEnabledHolder(), autofillEvents,
+            lifecycleScope, (application as MiveraApplication).appComponent.channelStateStoreProvider.get() as ChannelStateStore)
         if (savedInstanceState == null) mainViewModel.trySendAction(ReceiveFirstIntent(intent))
         setContent {
             val state by mainViewModel.sharedFlow.collectAsState()
@@ -82,6 +94,11 @@ class MainActivity : ComponentActivity(), HasDefaultViewModelProviderFactory {
                 }
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        autofillEvents.sharedFlow.tryEmit(ChannelEvent)
     }
 
     override fun onNewIntent(intent: Intent) {

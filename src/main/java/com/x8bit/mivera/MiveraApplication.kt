@@ -20,6 +20,8 @@ class MiveraApplication : Application(), GeneratedComponentManager<AppComponent>
         super.onCreate()
         // Joins the network layer to the signed-in users before anything calls the server.
         appComponent.loginAuthHandlerProvider.get()
+        // Follows managed configuration (its server environment) while the app runs.
+        appComponent.appRestrictionsMonitorProvider.get()
     }
 
     override fun generatedComponent(): AppComponent = appComponent

@@ -1,6 +1,6 @@
 package app.account.sync
 
-import app.account.AuthTestWiring
+import app.account.appGraphOn
 import app.pin.EnvironmentStore
 import com.x8bit.mivera.data.auth.datasource.disk.model.AccountJson
 import com.x8bit.mivera.data.auth.datasource.disk.model.EnvironmentUrlDataJson
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AuthRepositoryImplTest {
     private val server = LocalServer().start()
-    private val repository = AuthTestWiring(server, "repository").repository
+    private val repository = appGraphOn(server).authRepositoryProvider.get() as AuthRepositoryImpl
 
     @After
     fun tearDown() = server.stop()

@@ -1,6 +1,6 @@
 package app.account.sync
 
-import app.account.AuthTestWiring
+import app.account.appGraphOn
 import com.x8bit.mivera.data.auth.datasource.disk.model.ForcePasswordResetReason
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ForcePasswordResetLambdaTest {
     private val server = LocalServer().start()
-    private val repository = AuthTestWiring(server).repository
+    private val repository = appGraphOn(server).authRepositoryProvider.get() as AuthRepositoryImpl
     private val policies = listOf("""{"minLength":12,"requireNumbers":true}""", null)
 
     @After
