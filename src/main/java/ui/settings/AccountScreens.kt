@@ -233,7 +233,7 @@ fun ProfileScreen(
             }
             val onDismiss = dismissAction as () -> Unit
             composerImpl.endReplaceGroup()
-            a.a_2.a(null, text, onDismiss, null, null, null, composerImpl, 6, 56)
+            app.dialog.InfoDialogs.a(null, text, onDismiss, null, null, null, composerImpl, 6, 56)
         }
         composerImpl.endReplaceGroup()
         val appBarDefault = v5_2.a
