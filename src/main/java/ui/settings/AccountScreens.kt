@@ -5,7 +5,7 @@ import D8.DialogCallbackAction
 import D8.LanguageSelectHandler
 import I8.SwitchCheckedHandler
 import L8.ActivityComponent
-import L8.ActivityHandler
+import app.navigation.actions.ActionLambda as ActivityHandler
 import R8.ScrollCapture
 import x8.AppLanguage as Language
 import android.content.Context
@@ -29,13 +29,13 @@ import k9.AutofillSwitchUpdate
 import la.B_2
 import app.settings.update.DialogStateAction
 import app.settings.update.LanguagePickerUpdate
-import app.di.ScaffoldSlot
+import slots.ScreenSlot as ScaffoldSlot
 import payment.form.CustomCallback
 import y0.I_2
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as T2_2
 import y0.v5_2
 import y8.ProfileEffect
-import y8.ProfileState
+import app.profile.ProfileViewModel as ProfileState
 import z0.h0_2
 import kotlin.reflect.KClass
 import kotlinx.collections.immutable.toImmutableList
@@ -177,12 +177,12 @@ fun ProfileScreen(
             composerImpl.startReplaceableGroup(1890788296)
             // Without an owner no ProfileState can be obtained, so composition stops with this
             // exception.
-            val viewModelStoreOwner = u2.b_2.a(composerImpl)
+            val viewModelStoreOwner = owner.ViewModelOwners.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = a2.b0_2.w(viewModelStoreOwner, composerImpl)
+            val factory = helpers.ComposeHelpers.createViewModelFactory(viewModelStoreOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
             val extras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty
-            val created = Z9.M_2.p0(ProfileState::class.java, viewModelStoreOwner, factory, extras, composerImpl)
+            val created = viewmodel.ViewModels.viewModel(ProfileState::class.java, viewModelStoreOwner, factory, extras, composerImpl)
             composerImpl.endReplaceableGroup()
             composerImpl.endReplaceableGroup()
             currentViewModel = created as ProfileState
@@ -192,7 +192,7 @@ fun ProfileScreen(
             dirtyDefaults = dirty and 0x3f0.inv()
         }
         composerImpl.endDefaults()
-        val state = a2.b0_2.t(currentViewModel.stateFlow, composerImpl)
+        val state = a2.b0_2.t(currentViewModel.input, composerImpl)
         val context = composerImpl.consume(LocalContext) as Context
         val resources = context.resources
         val args = arrayOf<Any>()
@@ -238,7 +238,7 @@ fun ProfileScreen(
         composerImpl.endReplaceGroup()
         val appBarDefault = v5_2.a
         val scrollBehavior = v5_2.b(I_2.i(composerImpl), null, composerImpl, 2)
-        F.c_2.h(
+        scaffold.Scaffolds.scaffold(
             androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.c_2.c, scrollBehavior.nestedScrollConnection as T2_2, null),
             composableLambda(composerImpl, 628061827, true, ScaffoldSlot(13, scrollBehavior, currentViewModel)),
             null, null, null, null, null, 0, null, 0L, 0L, null,
@@ -293,13 +293,13 @@ fun LanguagePicker(
         val entries = Language.entries
         val options = ArrayList<String>(entries.size)
         for (entry in entries) {
-            options.add(Z9.z_2.A(Ea.l_2.v(entry), composerImpl))
+            options.add(D8.LanguageLabels.text(D8.LanguageLabels.labelOf(entry), composerImpl))
         }
         composerImpl.endReplaceGroup()
         val optionList = options.toImmutableList()
         // The selected label is built through the same calls as each option, so it can match an
         // entry of optionList.
-        val selectedLabel = Z9.z_2.A(Ea.l_2.v(language), composerImpl)
+        val selectedLabel = D8.LanguageLabels.text(D8.LanguageLabels.labelOf(language), composerImpl)
         val hint = B_2.S(composerImpl, 2131689834)
         val defaults = app.ui.components.CardStyle.Full
         composerImpl.startReplaceGroup(-1244340457)
@@ -313,7 +313,7 @@ fun LanguagePicker(
         }
         val onOptionSelected = selectHandler as (String) -> Unit
         composerImpl.endReplaceGroup()
-        H.f_2.b(label, optionList, selectedLabel, onOptionSelected, defaults, modifier, false, hint, null, null, null, null, null, composerImpl, 0x36000, 0, 8000)
+        app.ui.components.DropdownPickers.b(label, optionList, selectedLabel, onOptionSelected, defaults, modifier, false, hint, null, null, null, null, null, composerImpl, 0x36000, 0, 8000)
     }
     val endRestartGroup = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
