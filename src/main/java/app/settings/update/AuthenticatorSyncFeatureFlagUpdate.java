@@ -30,6 +30,7 @@ public final class AuthenticatorSyncFeatureFlagUpdate extends FeatureUpdateEvent
 
     @Override
     public final String toString() {
-        return "AuthenticatorSyncFeatureFlagUpdate(isEnabled=" + isEnabled + ")";
+        return androidx.camera.core.impl.e_2.s(new StringBuilder("AuthenticatorSyncFeatureFlagUpdate(isEnabled="), isEnabled,
+                ")");
     }
 }

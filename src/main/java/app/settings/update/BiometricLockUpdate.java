@@ -30,6 +30,6 @@ public final class BiometricLockUpdate extends FeatureUpdateEvent {
 
     @Override
     public final String toString() {
-        return "BiometricLockUpdate(isBiometricEnabled=" + isBiometricEnabled + ")";
+        return androidx.camera.core.impl.e_2.s(new StringBuilder("BiometricLockUpdate(isBiometricEnabled="), isBiometricEnabled, ")");
     }
 }

@@ -30,6 +30,6 @@ public final class PinProtectedLockUpdate extends FeatureUpdateEvent {
 
     @Override
     public final String toString() {
-        return "PinProtectedLockUpdate(isPinProtected=" + isPinProtected + ")";
+        return androidx.camera.core.impl.e_2.s(new StringBuilder("PinProtectedLockUpdate(isPinProtected="), isPinProtected, ")");
     }
 }

@@ -30,6 +30,7 @@ public final class RemovePinPolicyUpdateReceive extends FeatureUpdateEvent {
 
     @Override
     public final String toString() {
-        return "RemovePinPolicyUpdateReceive(removeUnlockWithPinPolicyEnabled=" + removeUnlockWithPinPolicyEnabled + ")";
+        return androidx.camera.core.impl.e_2.s(new StringBuilder("RemovePinPolicyUpdateReceive(removeUnlockWithPinPolicyEnabled="),
+                removeUnlockWithPinPolicyEnabled, ")");
     }
 }

@@ -30,6 +30,6 @@ public final class ShowUnlockBadgeUpdated extends FeatureUpdateEvent {
 
     @Override
     public final String toString() {
-        return "ShowUnlockBadgeUpdated(showUnlockBadge=" + showUnlockBadge + ")";
+        return androidx.camera.core.impl.e_2.s(new StringBuilder("ShowUnlockBadgeUpdated(showUnlockBadge="), showUnlockBadge, ")");
     }
 }

@@ -27,6 +27,6 @@ public final class IconLoadingSettingReceive extends ScreenEvent {
 
     @Override
     public final String toString() {
-        return new StringBuilder("IconLoadingSettingReceive(isIconLoadingDisabled=").append(this.isIconLoadingDisabled).append(")").toString();
+        return androidx.camera.core.impl.e_2.s(new StringBuilder("IconLoadingSettingReceive(isIconLoadingDisabled="), this.isIconLoadingDisabled, ")");
     }
 }

@@ -31,6 +31,6 @@ public final class SaveExportDataToUriResult extends ExportResult {
    }
 
    public String toString() {
-      return new StringBuilder("SaveExportDataToUriResultReceive(result=").append(this.result).append(")").toString();
+      return androidx.camera.core.impl.e_2.s(new StringBuilder("SaveExportDataToUriResultReceive(result="), this.result, ")");
    }
 }
