@@ -47,6 +47,6 @@ public final class ErrorRethrowAction extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is thrown first. Otherwise the result of f for L$0 is thrown.
         ResultKt.throwOnFailure(obj);
-        throw new ClassCastException();
+        throw androidx.camera.core.impl.e_2.f(this.L$0);
     }
 }
