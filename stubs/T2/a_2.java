@@ -4,17 +4,28 @@
  */
 package T2;
 
+import android.content.Context;
+import android.content.IntentFilter;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** Tracks one device condition; d(state) records it and tells the listeners when it changes. */
+import receivers.SystemEventReceiver;
+
+/**
+ * Tracks one device condition; d(state) records it and tells the listeners when it changes. While
+ * it has listeners, the app's SystemEventReceiver (type 1) hands it the broadcasts of its kind.
+ */
 public class a_2 {
     public final int g;
+    private final Context context;
+    private final SystemEventReceiver receiver = new SystemEventReceiver(1, this);
     private Boolean state;
     private final List<Consumer<Boolean>> listeners = new ArrayList<>();
 
-    public a_2(int kind) {
+    public a_2(Context context, int kind) {
+        this.context = context;
         this.g = kind;
     }
 
@@ -22,8 +33,35 @@ public class a_2 {
         return state;
     }
 
+    /** The first listener starts the tracking: the receiver is registered for this kind's actions. */
     public void addListener(Consumer<Boolean> listener) {
-        listeners.add(listener);
+        if (listeners.add(listener) && listeners.size() == 1) {
+            context.registerReceiver(receiver, filter(), Context.RECEIVER_NOT_EXPORTED);
+        }
+    }
+
+    /** The last listener removed stops the tracking. */
+    public void removeListener(Consumer<Boolean> listener) {
+        if (listeners.remove(listener) && listeners.isEmpty()) {
+            context.unregisterReceiver(receiver);
+        }
+    }
+
+    private IntentFilter filter() {
+        IntentFilter filter = new IntentFilter();
+        if (g == 0) {
+            filter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
+            filter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
+            filter.addAction("android.os.action.CHARGING");
+            filter.addAction("android.os.action.DISCHARGING");
+        } else if (g == 1) {
+            filter.addAction("android.intent.action.BATTERY_OKAY");
+            filter.addAction("android.intent.action.BATTERY_LOW");
+        } else {
+            filter.addAction("android.intent.action.DEVICE_STORAGE_OK");
+            filter.addAction("android.intent.action.DEVICE_STORAGE_LOW");
+        }
+        return filter;
     }
 
     public void d(boolean newState) {

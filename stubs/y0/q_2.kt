@@ -25,7 +25,7 @@ object q_2 {
         containerColor: Long,
         tonalElevation: Float,
         shadowElevation: Float,
-        content: Function3<ColumnScope, Composer, Int, Unit>,
+        content: Function3<ColumnScope, Composer, Int, Any?>,
         composer: Composer,
         changed: Int,
         default: Int,

@@ -17,16 +17,16 @@ import android.view.inputmethod.ExtractedText
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.credentials.internal.FrameworkClassParsingException
-import biometric.CryptoApi28
-import biometric.CryptoApi30
-import biometric.CryptoApi33
-import biometric.CryptoApi35
-import biometric.CryptoObject
-import biometric.KeyGenApi23
+import androidx.biometric.CryptoObjectUtils.Api28Impl as CryptoApi28
+import androidx.biometric.CryptoObjectUtils.Api30Impl as CryptoApi30
+import androidx.biometric.CryptoObjectUtils.Api33Impl as CryptoApi33
+import androidx.biometric.CryptoObjectUtils.Api35Impl as CryptoApi35
+import androidx.biometric.BiometricPrompt.CryptoObject
+import androidx.biometric.CryptoObjectUtils.Api23Impl as KeyGenApi23
 import buttons.ButtonRestarter
 import callbacks.NavigationAction
 import androidx.compose.runtime.collection.MutableVector
-import colors.ColorScheme
+import app.theme.colors.ThemeHolder as ColorScheme
 import com.mivera.send.SendView
 import com.mivera.vault.CipherType
 import com.x8bit.mivera.data.platform.manager.model.OrganizationEventType
@@ -39,11 +39,11 @@ import dialogs.ConfirmDialogs
 import draw.Clipping
 import effects.EffectRestarter
 import effects.TopBarSlot
-import entries.CredentialEntry
+import androidx.credentials.provider.CredentialEntry
 import entrydialogs.TextEntryDialogs
 import extras.EmptyExtras
 import fields.FieldTypeSelection
-import fieldtype.CustomFieldType
+import x9.CustomFieldType
 import androidx.compose.ui.focus.FocusManager
 import focusactions.ClearFocusAndShow
 import geometry.CornerRadii
@@ -53,10 +53,10 @@ import graphicscontext.GraphicsContext
 import handlers.DialogConfirmHandler
 import helpers.Buttons
 import helpers.ComposeHelpers
-import icons.CardStyle
+import app.ui.components.CardStyle
 import icons.IconResource
-import immutable.OptionList
-import textfield.saver.TextFieldValue
+import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.ui.text.input.TextFieldValue
 import inputs.CustomFieldNameHandler
 import itemtypes.VaultItemCipherType
 import java.io.IOException
@@ -74,16 +74,16 @@ import javax.crypto.KeyGenerator
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
 import kotlin.reflect.KProperty0
-import lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambda.ComposableLambdas
 import lambdas.StateSetter
 import lambdas.TextButtonRestarter
 import layout.Arrangements
-import layout.HorizontalArrangement
+import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArrangement
 import androidx.compose.foundation.layout.PaddingValues
 import layout.RowPolicies
 import layout.Spacers
-import layout.VerticalArrangement
+import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
 import lazylayout.LazyLayouts
 import lazylayout.LazySemanticState
 import lazylist.LatestContent
@@ -94,9 +94,9 @@ import lazylist.LazyListSemanticState
 import androidx.compose.foundation.lazy.LazyListState
 import lazylist.VisibleRange
 import lifecyclelocals.LifecycleLocals
-import androidx.compose.material3.ButtonColors
+import material.ButtonColors
 import material.Icons
-import material.ScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as ScrollConnection
 import material.Texts
 import material.TopAppBarDefaults
 import material.connection
@@ -114,10 +114,10 @@ import resources.StringResources
 import restart.ComposableRestarter
 import restarters.SettingsScreenRestarter
 import rows.BadgeRowRestarter
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Composers
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeApi
 import runtime.ScopeCanceller
 import runtime.Token
@@ -131,12 +131,12 @@ import runtime.skipping
 import scaffold.Scaffolds
 import androidx.collection.MutableScatterMap
 import screen.DismissDialogAction
-import screen.ErrorDialog
-import screen.LoadingDialog
-import screen.MessageDialog
+import app.account.Error as ErrorDialog
+import app.account.Loading as LoadingDialog
+import app.account.DeleteSuccess as MessageDialog
 import screen.ScreenEventHandler
-import screen.ScreenState
-import screen.ScreenViewModel
+import app.account.DeleteAccountConfirmationState as ScreenState
+import app.account.AuthViewModel as ScreenViewModel
 import search.SearchSendsAll
 import search.SearchSendsFile
 import search.SearchSendsText
@@ -163,17 +163,17 @@ import sendactions.ShareUrlAction
 import sendstatus.SendStatusIcon
 import settings.SettingsEventHandler
 import settings.SettingsRowRestarter
-import app.settings2.SettingsViewModel
+import badges.BadgeViewModel as SettingsViewModel
 import slots.ScreenSlot
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import snapshots.StateListIterator
 import support.ComposeSupport
-import tasks.Task
-import tasks.TaskQueue
-import tasks.TaskRunner
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
 import text.EventsEffectHandler
-import text.ResText
-import text.Text
+import app.ui.text.ResourceText as ResText
+import app.ui.text.TextResource as Text
 import text.resolve
 import textstyle.TextRanges
 import theme.ConfirmClickHandler
@@ -186,20 +186,41 @@ import typography.Typography
 import androidx.compose.ui.Alignment
 import ui.Alignments
 import ui.EmptyModifier
-import ui.HorizontalAlignment
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import androidx.compose.ui.Modifier.Node as ModifierNode
-import ui.VerticalAlignment
+import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.vector.ImageVector
 import viewmodel.ScrollModifiers
 import viewmodel.ViewModels
-import viewmodel.BaseViewModel
-import widgets.BundleParsers
+import viewmodel.EventViewModel as BaseViewModel
+import androidx.credentials.CreateCredentialRequest.DisplayInfo.Companion as BundleParsers
 import widgets.Widgets
-import displayinfo.RequestDisplayInfo
-import options.PasswordCredentialRequest
+import androidx.credentials.CreateCredentialRequest.DisplayInfo as RequestDisplayInfo
+import androidx.credentials.CreatePasswordRequest as PasswordCredentialRequest
+import animatedcontent.AnimatedContentMeasurePolicy
+import animatedcontent.AnimatedContentRestarter
+import animatedcontent.AnimatedContentScopeImpl
+import animatedcontent.AnimatedContentStateRestarter
+import animatedcontent.AnimatedItemContent
+import animatedcontent.ContentTransform
+import animatedcontent.DefaultContentLambda
+import animatedcontent.DefaultSizeSpec
+import animatedcontent.SizeModifierElement
+import animatedcontent.SizeTransformImpl
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import lazylist.awaitLayoutModifier
+import lazylist.beyondBoundsInfo
+import lazylist.interactionSource
+import lazylist.itemAnimator
+import lazylist.prefetchState
+import lazylist.remeasurementModifier
+import node.collapsedSemantics
+import node.mergesDescendants
+import singlelists.SingleLists
 
 abstract class CommonUtils {
 
@@ -300,7 +321,7 @@ abstract class CommonUtils {
                                             current = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = MutableVector<ModifierNode>(arrayOfNulls(16))
+                                                stack = MutableVector<ModifierNode>(16)
                                             }
                                             if (current != null) {
                                                 stack.add(current)
@@ -1013,7 +1034,7 @@ abstract class CommonUtils {
                         impl.updateRememberedValue(confirmValue)
                     }
                     val confirmHandler = confirmValue as (Any?) -> Any?
-                    var dismissValue = androidx.camera.core.impl.e_2.g(-672152515, impl, false)
+                    var dismissValue = androidx.camera.core.impl.g(-672152515, impl, false)
                     if (dismissValue === empty) {
                         dismissValue = StateSetter(showDialog, 2)
                         impl.updateRememberedValue(dismissValue)
@@ -1121,7 +1142,7 @@ abstract class CommonUtils {
                 // Each dialog state gets its own replace group so the remembered dismiss actions
                 // of different dialogs never share a slot. A null dialog emits an empty group, and
                 // any other dialog type throws.
-                if (dialogState == MessageDialog.INSTANCE) {
+                if (dialogState is MessageDialog) {
                     impl.startReplaceGroup(24088685)
                     val message = StringResources.stringResource(impl, 2131690863)
                     impl.startReplaceGroup(24094068)
@@ -1150,7 +1171,7 @@ abstract class CommonUtils {
                     impl.end(false)
                     CommonComponents.basicDialog(title, message, onDismiss, dialogState.error, null, null, impl, 0, 48)
                     impl.end(false)
-                } else if (dialogState == LoadingDialog.INSTANCE) {
+                } else if (dialogState is LoadingDialog) {
                     impl.startReplaceGroup(24112724)
                     LoadingDialogs.loadingDialog(StringResources.stringResource(impl, 2131690130), impl, 0)
                     impl.end(false)
@@ -1204,7 +1225,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun eventsEffect(
             viewModel: BaseViewModel,
-            lifecycleOwner: androidx.lifecycle.y_2?,
+            lifecycleOwner: androidx.lifecycle.Lifecycle?,
             handler: (Any?, Any?) -> Any?,
             composer: Composer,
             changed: Int,
@@ -1237,7 +1258,7 @@ abstract class CommonUtils {
                 if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
                     impl.skipToGroupEnd()
                 } else {
-                    currentOwner = (impl.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER) as androidx.lifecycle.w_2).g()
+                    currentOwner = (impl.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER) as androidx.lifecycle.LifecycleOwner).lifecycle
                 }
                 impl.endDefaults()
                 impl.startReplaceGroup(559045422)
@@ -1496,7 +1517,7 @@ abstract class CommonUtils {
                 }
                 val measurePolicy = policyValue as (Any?, Any?) -> Any?
                 val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
-                val semanticsModifier = androidx.compose.foundation.lazy.layout.c_2.a(
+                val semanticsModifier = LazyLayouts.lazyLayoutSemantics(
                     modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier),
                     itemProvider,
                     semanticState,
@@ -1591,7 +1612,7 @@ abstract class CommonUtils {
                                             current = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = MutableVector<ModifierNode>(arrayOfNulls(16))
+                                                stack = MutableVector<ModifierNode>(16)
                                             }
                                             if (current != null) {
                                                 stack.add(current)
@@ -1964,7 +1985,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun addCustomFieldButton(
             onFieldAdded: CustomFieldHandler?,
-            options: OptionList,
+            options: ImmutableList<CustomFieldType>,
             modifier: Modifier?,
             composer: Composer,
             changed: Int,
@@ -1989,19 +2010,19 @@ abstract class CommonUtils {
                     impl.updateRememberedValue(typeDialogValue)
                 }
                 val showTypeDialog = typeDialogValue as MutableState<Any?>
-                var nameDialogValue = androidx.camera.core.impl.e_2.g(-1184736706, impl, false)
+                var nameDialogValue = androidx.camera.core.impl.g(-1184736706, impl, false)
                 if (nameDialogValue === empty) {
                     nameDialogValue = RuntimeApi.mutableStateOf(false, policy)
                     impl.updateRememberedValue(nameDialogValue)
                 }
                 val showNameDialog = nameDialogValue as MutableState<Any?>
-                var typeValue = androidx.camera.core.impl.e_2.g(-1184734131, impl, false)
+                var typeValue = androidx.camera.core.impl.g(-1184734131, impl, false)
                 if (typeValue === empty) {
                     typeValue = RuntimeApi.mutableStateOf(CustomFieldType.TEXT, policy)
                     impl.updateRememberedValue(typeValue)
                 }
                 val selectedType = typeValue as MutableState<Any?>
-                var nameValue = androidx.camera.core.impl.e_2.g(-1184731429, impl, false)
+                var nameValue = androidx.camera.core.impl.g(-1184731429, impl, false)
                 if (nameValue === empty) {
                     nameValue = RuntimeApi.mutableStateOf("", policy)
                     impl.updateRememberedValue(nameValue)
@@ -2047,7 +2068,7 @@ abstract class CommonUtils {
                         confirmValue = handler
                     }
                     val onConfirm = confirmValue as (Any?) -> Any?
-                    var dismissValue = androidx.camera.core.impl.e_2.g(-1184703556, impl, false)
+                    var dismissValue = androidx.camera.core.impl.g(-1184703556, impl, false)
                     if (dismissValue === empty) {
                         dismissValue = StateSetter(showNameDialog, 13)
                         impl.updateRememberedValue(dismissValue)
@@ -2073,7 +2094,7 @@ abstract class CommonUtils {
                 Buttons.outlinedButton(
                     label,
                     onClick,
-                    androidx.compose.ui.platform.a_2.a(modifier, "NewCustomFieldButton"),
+                    androidx.compose.ui.platform.a_2.a(modifier ?: EmptyModifier.INSTANCE, "NewCustomFieldButton"),
                     null,
                     false,
                     null,
@@ -2092,7 +2113,7 @@ abstract class CommonUtils {
         fun logTask(task: Task, queue: TaskQueue, message: String) {
             // The message is left-aligned and padded to 22 characters so task names line up. For
             // example, "starting" is followed by 14 spaces before ": ".
-            TaskRunner.LOGGER.fine(queue.name + " " + String.format("%-22s", message) + ": " + task.name)
+            TaskRunner.logger.fine(queue.toString() + " " + String.format("%-22s", message) + ": " + task.name)
         }
 
         @JvmStatic

@@ -12,3 +12,6 @@ data class BadgeCountsUpdate(
 
 /** The app was opened through the primary shortcut. */
 data object OpenPrimary : BadgeAction()
+
+/** A settings row was pressed: its page is opened through [destination]. */
+data class SettingsRowClick(val destination: BadgeEvent) : BadgeAction()

@@ -16,6 +16,7 @@ class BadgeViewModel(
                 )
             }
             OpenPrimary -> emit(BadgeEvent.NavigateToPrimary)
+            is SettingsRowClick -> emit(action.destination)
         }
     }
 }

@@ -94,7 +94,7 @@ object DataModule {
         errorInterceptor: ErrorInterceptor,
         requestInterceptor: RequestInterceptor,
         responseInterceptor: ResponseInterceptor,
-    ): Retrofits = Retrofits(json, bearerTokenAuthenticator, errorInterceptor, requestInterceptor, responseInterceptor)
+    ): Retrofits = Retrofits(json, bearerTokenAuthenticator, errorInterceptor, requestInterceptor, responseInterceptor, tlsSocketFactory)
 
     fun provideAuthHeaderInterceptor(authDiskSource: AuthDiskSource): ErrorInterceptor = ErrorInterceptor(authDiskSource)
 

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
-
 object ComposableLambdas {
     /** `rememberComposableLambda(key, true, block)`: one remembered lambda, renewed when [block] changes. */
     @JvmStatic

@@ -8,9 +8,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 // Foundation layout names as CommonUtils' compiled-form code calls them.
 
-typealias HorizontalArrangement = Arrangement.Horizontal
-typealias VerticalArrangement = Arrangement.Vertical
-
 object Arrangements {
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween

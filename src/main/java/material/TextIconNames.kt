@@ -38,3 +38,12 @@ object Texts {
         onTextLayout, style ?: TextStyle(), composer, changed, changed1, defaults,
     )
 }
+
+/** Button colours from packed colour longs, as the compiled form passes them. */
+fun ButtonColors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long) =
+    androidx.compose.material3.ButtonColors(
+        androidx.compose.ui.graphics.Color(containerColor),
+        androidx.compose.ui.graphics.Color(contentColor),
+        androidx.compose.ui.graphics.Color(disabledContainerColor),
+        androidx.compose.ui.graphics.Color(disabledContentColor),
+    )

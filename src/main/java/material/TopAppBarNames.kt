@@ -7,8 +7,6 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 // Material3 top-app-bar calls as CommonUtils' compiled-form code makes them (composer passed explicitly).
 
-typealias ScrollConnection = NestedScrollConnection
-
 object TopAppBarDefaults {
     /** `TopAppBarDefaults.exitUntilCollapsedScrollBehavior(state, canScroll)`. */
     @JvmStatic

@@ -2,7 +2,9 @@
 
 package runtime
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SnapshotMutationPolicy
@@ -16,13 +18,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-// The names animation/CommonUtils.kt calls the Compose runtime by, joined to the real runtime
-// (androidx.compose.runtime, served jar): type names, the composer's internal call forms and the
-// runtime helpers it calls with the composer passed explicitly.
-
-typealias Composer = androidx.compose.runtime.Composer
-typealias ComposerImpl = androidx.compose.runtime.Composer
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+// The composer's call forms animation/CommonUtils.kt uses and the runtime helpers it calls with the
+// composer passed explicitly, over the real runtime (androidx.compose.runtime, served jar).
 
 /** `end(false)` closes a group, `end(true)` a node. */
 fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()

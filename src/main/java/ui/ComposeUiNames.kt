@@ -6,9 +6,6 @@ import androidx.compose.ui.Modifier
 
 // Compose UI names as CommonUtils' compiled-form code calls them, joined to the stand-in's real names.
 
-typealias HorizontalAlignment = Alignment.Horizontal
-typealias VerticalAlignment = Alignment.Vertical
-
 /** The empty modifier (`Modifier` companion). */
 object EmptyModifier {
     @JvmField val INSTANCE: Modifier = Modifier

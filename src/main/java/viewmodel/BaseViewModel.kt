@@ -15,17 +15,20 @@ import kotlinx.coroutines.launch
  * A view model with one state [S], one-shot events [E], and actions [A] handled one at a time in
  * the order they were sent.
  */
-abstract class BaseViewModel<A, S, E>(initialState: S) : ViewModel() {
+abstract class BaseViewModel<A, S, E>(initialState: S) : ViewModel(), EventViewModel {
     val mutableStateFlow: MutableStateFlow<S> = MutableStateFlow(initialState)
 
     /** Every state, starting with the current one. */
     val sharedFlow: StateFlow<S> = mutableStateFlow.asStateFlow()
 
+    /** The state stream as screens read it. */
+    val stateFlow: StateFlow<S> get() = sharedFlow
+
     val stateValue: S
         get() = mutableStateFlow.value
 
     private val eventChannel = Channel<E>(Channel.UNLIMITED)
-    val eventFlow: Flow<E> = eventChannel.receiveAsFlow()
+    override val eventFlow: Flow<E> = eventChannel.receiveAsFlow()
 
     private val actionChannel = Channel<A>(Channel.UNLIMITED)
 

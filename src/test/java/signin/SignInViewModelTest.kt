@@ -5,15 +5,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.SavedStateHandle
 import app.account.appGraphOn
-import app.account.sync.AuthEventHandler
 import app.account.awaitMain
+import app.di.ActivityComponent
+import app.di.ViewModelFactory
 import app.ui.text.ResourceFormatText
 import app.ui.text.ResourceText
 import com.x8bit.mivera.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
-import network.NetworkConnectionManagerImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,11 +29,12 @@ class SignInViewModelTest {
     private val server = LocalServer().start()
     private val context: Context = RuntimeEnvironment.getApplication()
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    private val viewModel = SignInViewModel(
-        appGraphOn(server).authEventHandlerProvider.get() as AuthEventHandler,
-        SavedStateHandle(mapOf("email_address" to "")),
-        NetworkConnectionManagerImpl(context),
-    )
+    private val graph = appGraphOn(server)
+
+    /** The view model as the running app builds it: ViewModelFactory id 62. */
+    private val viewModel = ActivityComponent(graph).let {
+        ViewModelFactory(graph, it, it.viewModelComponent(SavedStateHandle(mapOf("email_address" to ""))), 62).get() as SignInViewModel
+    }
 
     @After
     fun tearDown() = server.stop()

@@ -208,7 +208,7 @@ fun DropdownMenu(
     modifier: Modifier = Modifier,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    UiNode(LayoutPolicy("DropdownMenu"), modifier) { if (expanded) ColumnScopeInstance.content() }
+    UiNode(LayoutPolicy("DropdownMenu"), modifier.then(androidx.compose.ui.window.DismissElement(onDismissRequest))) { if (expanded) ColumnScopeInstance.content() }
 }
 
 @Composable

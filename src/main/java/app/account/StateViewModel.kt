@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
  * A view model with one state stream, one-shot events, and actions handled one at a time in the
  * order they were sent.
  */
-abstract class StateViewModel<S>(initialState: S) : ViewModel() {
+abstract class StateViewModel<S>(initialState: S) : ViewModel(), viewmodel.EventViewModel {
     val stateFlow: MutableStateFlow<S> = MutableStateFlow(initialState)
 
     /** Every state, starting with the current one. */
     val sharedFlow: StateFlow<S> = stateFlow.asStateFlow()
 
     private val eventChannel = Channel<Any>(Channel.UNLIMITED)
-    val eventFlow: Flow<Any> = eventChannel.receiveAsFlow()
+    override val eventFlow: Flow<Any> = eventChannel.receiveAsFlow()
 
     private val actionChannel = Channel<AuthViewAction>(Channel.UNLIMITED)
 

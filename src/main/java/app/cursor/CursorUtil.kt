@@ -8,6 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.items.ItemModel
+import app.navigation.CallbackButtons
+import app.navigation.transitions.TransitionEffect
+import app.transitions.TransitionSpec
 
 /** The item list screen. */
 object CursorUtil {
@@ -24,4 +27,10 @@ object CursorUtil {
             TextButton(onClick = { onBack() }, modifier = Modifier.testTag("onBack")) {}
         }
     }
+
+    /** Nav-graph destination 1 (ComposableTransitionLambda). */
+    @JvmStatic
+    @Composable
+    fun animate(onFirst: TransitionSpec, onSecond: TransitionSpec, onThird: TransitionEffect, modifier: Modifier?, state: Any?) =
+        CallbackButtons(modifier, "onFirst" to onFirst, "onSecond" to onSecond, "onThird" to onThird)
 }

@@ -7,6 +7,10 @@ import app.flows.ServerConfigAccessor
 import app.pin.SettingsRepository
 import app.theme.AppTheme
 import appevents.AppEventSource
+import com.x8bit.mivera.data.platform.manager.model.HomeShortcut
+import com.x8bit.mivera.data.platform.manager.model.TabShortcut
+import com.x8bit.mivera.data.tiles.MiveraGeneratorTileService
+import com.x8bit.mivera.data.tiles.MiveraVaultTileService
 import fido2.Fido2CredentialManager
 import handler.VaultHandler
 import intents.IntentManager
@@ -48,13 +52,25 @@ class MainViewModel(
 ) : BaseViewModel<Any, MainState, MainCommand>(MainState()) {
     override fun handleAction(action: Any) {
         when (action) {
-            is ReceiveFirstIntent -> changeState { copy(intent = action.intent) }
-            is ReceiveNewIntent -> changeState { copy(intent = action.intent) }
+            is ReceiveFirstIntent -> receiveIntent(action.intent)
+            is ReceiveNewIntent -> receiveIntent(action.intent)
             is ResumeScreenDataReceived -> Unit
             is AppLanguageUpdate -> changeState { copy(appLanguage = action.appLanguage) }
             is ThemeUpdate -> changeState { copy(theme = action.theme) }
             is AutofillSelectionReceive -> emit(CompleteAutofill(action.cipherView))
             is AccessibilitySelectionReceive -> emit(CompleteAccessibilityAutofill(action.cipherView))
+        }
+    }
+
+    /**
+     * Keeps [intent] and turns a tile's URI into the shortcut the vault tabs route on their start:
+     * the vault tile's into the "My vault" tab, the generator tile's into the generator.
+     */
+    private fun receiveIntent(intent: android.content.Intent) {
+        changeState { copy(intent = intent) }
+        when (intent.dataString) {
+            MiveraVaultTileService.VAULT_URI -> specialCircumstanceManager.setCircumstance(TabShortcut)
+            MiveraGeneratorTileService.GENERATOR_URI -> specialCircumstanceManager.setCircumstance(HomeShortcut)
         }
     }
 }

@@ -9,9 +9,11 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import tls.TlsSocketFactory
 
 /**
- * The app's Retrofit instances. Their base URL is a placeholder: [RequestInterceptor] sends each
+ * The app's Retrofit instances, on clients that present the client certificate of
+ * [TlsSocketFactory]. Their base URL is a placeholder: [RequestInterceptor] sends each
  * call to the server of the stored environment.
  */
 class Retrofits(
@@ -20,11 +22,13 @@ class Retrofits(
     errorInterceptor: ErrorInterceptor,
     requestInterceptor: RequestInterceptor,
     responseInterceptor: ResponseInterceptor,
+    tlsSocketFactory: TlsSocketFactory,
 ) {
     private val unauthenticatedClient: OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(requestInterceptor)
         .addInterceptor(errorInterceptor)
         .addInterceptor(responseInterceptor)
+        .sslSocketFactory(tlsSocketFactory.sslSocketFactory, tlsSocketFactory.trustManager)
         .build()
 
     private val authenticatedClient: OkHttpClient = unauthenticatedClient.newBuilder()

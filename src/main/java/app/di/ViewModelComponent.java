@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * Holds the saved-state owner it was built for and 62 ViewModelFactory objects indexed 0 to 61. Each
+ * Holds the saved-state owner it was built for and 63 ViewModelFactory objects indexed 0 to 62. Each
  * object is tied to the application component, the activity component and this component.
  */
 public final class ViewModelComponent implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -75,20 +75,21 @@ public final class ViewModelComponent implements dagger.hilt.android.internal.li
     public final ViewModelFactory viewModelProvider6;
     public final ViewModelFactory viewModelProvider60;
     public final ViewModelFactory viewModelProvider61;
+    public final ViewModelFactory viewModelProvider62;
     public final ViewModelFactory viewModelProvider7;
     public final ViewModelFactory viewModelProvider8;
     public final ViewModelFactory viewModelProvider9;
 
     /**
      * appComponent and activityComponent are not kept in fields here; only the ViewModelFactory
-     * objects receive them. Each construction creates 62 new ViewModelFactory objects, so two
+     * objects receive them. Each construction creates 63 new ViewModelFactory objects, so two
      * ViewModelComponent instances never share one.
      */
     public ViewModelComponent(final AppComponent appComponent, final ActivityComponent activityComponent, androidx.lifecycle.SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
         // This component escapes before its construction ends. A viewModelProvider field read
         // through it stays null until its own line runs; for example viewModelProvider61 is still
-        // null while index 0 is being built. All 62 fields are final, so each index from 0 to 61
+        // null while index 0 is being built. All 63 fields are final, so each index from 0 to 62
         // must be assigned exactly once.
         this.viewModelProvider0 = new ViewModelFactory(appComponent, activityComponent, this, 0);
         this.viewModelProvider1 = new ViewModelFactory(appComponent, activityComponent, this, 1);
@@ -152,6 +153,7 @@ public final class ViewModelComponent implements dagger.hilt.android.internal.li
         this.viewModelProvider59 = new ViewModelFactory(appComponent, activityComponent, this, 59);
         this.viewModelProvider60 = new ViewModelFactory(appComponent, activityComponent, this, 60);
         this.viewModelProvider61 = new ViewModelFactory(appComponent, activityComponent, this, 61);
+        this.viewModelProvider62 = new ViewModelFactory(appComponent, activityComponent, this, 62);
     }
 
     /** The view-model class each provider builds, as the view-model factory looks it up. */
@@ -166,7 +168,7 @@ public final class ViewModelComponent implements dagger.hilt.android.internal.li
             java.util.Map.entry(app.di.AccountViewModel.class, viewModelProvider5),
             java.util.Map.entry(channels.ChannelSettingsViewModel.class, viewModelProvider6),
             java.util.Map.entry(app.di.AccountVaultViewModel.class, viewModelProvider7),
-            java.util.Map.entry(display.DisplaySettingsViewModel.class, viewModelProvider8),
+            java.util.Map.entry(app.camera.ui.AppearanceViewModel.class, viewModelProvider8),
             java.util.Map.entry(savedstate.SavedStateViewModel.class, viewModelProvider9),
             java.util.Map.entry(passwordgen.PasswordGeneratorViewModel.class, viewModelProvider10),
             java.util.Map.entry(app.profile.ProfileViewModel.class, viewModelProvider11),
@@ -219,6 +221,7 @@ public final class ViewModelComponent implements dagger.hilt.android.internal.li
             java.util.Map.entry(vaulttabs.VaultTabsViewModel.class, viewModelProvider58),
             java.util.Map.entry(vaultscreen.VaultScreenViewModel.class, viewModelProvider59),
             java.util.Map.entry(securitysettings.SecuritySettingsViewModel.class, viewModelProvider60),
-            java.util.Map.entry(serverinfo.ServerInfoViewModel.class, viewModelProvider61));
+            java.util.Map.entry(serverinfo.ServerInfoViewModel.class, viewModelProvider61),
+            java.util.Map.entry(signin.SignInViewModel.class, viewModelProvider62));
     }
 }

@@ -30,7 +30,7 @@ import com.x8bit.mivera.data.platform.manager.model.TabShortcut
 import credentialgen.CredentialGeneratorViewModel
 import credentials.ClipboardService
 import fido2.Fido2CredentialManager
-import display.DisplaySettingsViewModel
+import app.camera.ui.AppearanceViewModel as DisplaySettingsViewModel
 import emailverify.EmailVerifyViewModel
 import environment.EnvironmentViewModel
 import events.EventSource
@@ -117,6 +117,9 @@ import vaulttabs.TabBadgeState
 import vaulttabs.VaultTabsState
 import vaulttabs.VaultTabsViewModel
 import app.account.AuthViewModel
+import appmodule.AppModule
+import network.NetworkConnectionManagerImpl
+import signin.SignInViewModel
 import welcome.WelcomeViewModel
 
 /** Creates the view model selected by [id] from the dependencies held by the components. */
@@ -133,7 +136,7 @@ class ViewModelFactory(
      * the view model.
      */
     override fun get(): Any {
-        // Only ids 0 to 61 are mapped, and any other id throws an AssertionError carrying the id.
+        // Only ids 0 to 62 are mapped, and any other id throws an AssertionError carrying the id.
         // Saved state always comes from viewModelComponent. The special-circumstance manager and
         // the autofill event source come from activityComponent, and everything else comes from
         // singletonComponent. Constructor arguments are positional, so several of the same kind
@@ -488,6 +491,10 @@ class ViewModelFactory(
             )
             61 -> return ServerInfoViewModel(
                 singletonComponent.serverConfigAccessorProvider.get() as ServerConfigAccessor
+            )
+            62 -> return SignInViewModel(
+                singletonComponent.authEventHandlerProvider.get() as AuthEventHandler, viewModelComponent.savedStateHandle,
+                NetworkConnectionManagerImpl(AppModule.provideContext(AppComponent.getApplicationContextModule(singletonComponent)))
             )
             else -> throw AssertionError(this.id)
         }

@@ -28,8 +28,8 @@ class VaultRepositoryScope(
     @JvmField
     val vaultUnlockDataFlow: MutableStateFlow<List<VaultUnlockData>> = MutableStateFlow(emptyList())
 
-    /** The running timers by type code. */
-    val timers: MutableMap<Int, PendingTimer> = mutableMapOf()
+    /** The running timers by type code; rescheduling while they are walked (SystemEventReceiver) is safe. */
+    val timers: MutableMap<Int, PendingTimer> = java.util.concurrent.ConcurrentHashMap()
 
     override val vaultUnlockDataStateFlow: StateFlow<List<VaultUnlockData>> = vaultUnlockDataFlow.asStateFlow()
 

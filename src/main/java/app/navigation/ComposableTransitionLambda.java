@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry;
 
 import app.animation.SlideAnimations;
 
-import app.collect.ThunkAdapter;
+import app.collect.DeviceApi;
 
 import app.content.ContentSpec;
 
@@ -20,7 +20,7 @@ import app.navigation.transitions.StringAction;
 
 import app.navigation.transitions.TransitionEffect;
 
-import app.navigation.transitions.TransitionSpec;
+import app.transitions.TransitionSpec;
 
 import app.render.Renderers;
 
@@ -32,7 +32,7 @@ import ui.settings.AccountScreens;
 
 import app.utils.ActiveUserManager;
 
-import app.utils.TransitionScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import kotlin.Function;
 
@@ -65,7 +65,7 @@ public final class ComposableTransitionLambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.$switching_field;
         if (i == 0) {
-            TransitionScope transitionScope = (TransitionScope) obj;
+            AnimatedContentScope transitionScope = (AnimatedContentScope) obj;
             NavBackStackEntry navEntry = (NavBackStackEntry) obj2;
             // getClass() works as a null check. A null scope or back stack entry throws before
             // anything is drawn. Neither value is used otherwise.
@@ -76,7 +76,7 @@ public final class ComposableTransitionLambda implements Function4 {
             return Unit.INSTANCE;
         }
         if (i == 1) {
-            TransitionScope transitionScope2 = (TransitionScope) obj;
+            AnimatedContentScope transitionScope2 = (AnimatedContentScope) obj;
             NavBackStackEntry navEntry2 = (NavBackStackEntry) obj2;
             transitionScope2.getClass();
             navEntry2.getClass();
@@ -84,15 +84,15 @@ public final class ComposableTransitionLambda implements Function4 {
             return Unit.INSTANCE;
         }
         if (i == 2) {
-            TransitionScope transitionScope3 = (TransitionScope) obj;
+            AnimatedContentScope transitionScope3 = (AnimatedContentScope) obj;
             NavBackStackEntry navEntry3 = (NavBackStackEntry) obj2;
             transitionScope3.getClass();
             navEntry3.getClass();
-            com.bumptech.glide.d_2.g((TransitionSpec) this.f$0, (TransitionSpec) this.f$1, (TransitionSpec) this.f$2, null, (Composer) obj3, 0);
+            app.screens.TransitionScreens.g((TransitionSpec) this.f$0, (TransitionSpec) this.f$1, (TransitionSpec) this.f$2, null, (Composer) obj3, 0);
             return Unit.INSTANCE;
         }
         if (i == 3) {
-            TransitionScope transitionScope4 = (TransitionScope) obj;
+            AnimatedContentScope transitionScope4 = (AnimatedContentScope) obj;
             NavBackStackEntry navEntry4 = (NavBackStackEntry) obj2;
             transitionScope4.getClass();
             navEntry4.getClass();
@@ -100,34 +100,34 @@ public final class ComposableTransitionLambda implements Function4 {
             return Unit.INSTANCE;
         }
         if (i == 4) {
-            TransitionScope transitionScope5 = (TransitionScope) obj;
+            AnimatedContentScope transitionScope5 = (AnimatedContentScope) obj;
             NavBackStackEntry navEntry5 = (NavBackStackEntry) obj2;
             transitionScope5.getClass();
             navEntry5.getClass();
             // This branch puts null first and passes f$0 second. It is the only one whose leading
             // argument is not f$0.
-            SpecMapper.map(null, (ContentLambda) this.f$0, (ThunkAdapter) this.f$1, (StringAction) this.f$2, null, (Composer) obj3, 0);
+            SpecMapper.map(null, (ContentLambda) this.f$0, (DeviceApi) this.f$1, (StringAction) this.f$2, null, (Composer) obj3, 0);
             return Unit.INSTANCE;
         }
         // Value 5 falls through to the last block and 6 renders StayTransitions.stay. Every value
         // outside 0 to 6 renders AccountScreens.ProfileScreen.
         if (i != 5) {
             if (i != 6) {
-                TransitionScope transitionScope6 = (TransitionScope) obj;
+                AnimatedContentScope transitionScope6 = (AnimatedContentScope) obj;
                 NavBackStackEntry navEntry6 = (NavBackStackEntry) obj2;
                 transitionScope6.getClass();
                 navEntry6.getClass();
                 AccountScreens.ProfileScreen((ContentLambda) this.f$0, null, null, (ContentLambda) this.f$1, (ActionLambda) this.f$2, (Composer) obj3, 0);
                 return Unit.INSTANCE;
             }
-            TransitionScope transitionScope7 = (TransitionScope) obj;
+            AnimatedContentScope transitionScope7 = (AnimatedContentScope) obj;
             NavBackStackEntry navEntry7 = (NavBackStackEntry) obj2;
             transitionScope7.getClass();
             navEntry7.getClass();
             StayTransitions.stay((TransitionSpec) this.f$0, (TransitionSpec) this.f$1, (TransitionSpec) this.f$2, null, (Composer) obj3, 0);
             return Unit.INSTANCE;
         }
-        TransitionScope transitionScope8 = (TransitionScope) obj;
+        AnimatedContentScope transitionScope8 = (AnimatedContentScope) obj;
         NavBackStackEntry navEntry8 = (NavBackStackEntry) obj2;
         transitionScope8.getClass();
         navEntry8.getClass();

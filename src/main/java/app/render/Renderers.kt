@@ -7,7 +7,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.navigation.CallbackButtons
 import app.onboarding2.DataBreachState
+import app.transitions.TransitionSpec
 
 /** Composables that the onboarding's recompose lambdas draw again with their captured values. */
 object Renderers {
@@ -36,4 +38,10 @@ object Renderers {
             }
         }
     }
+
+    /** Nav-graph destination 3 (ComposableTransitionLambda). */
+    @JvmStatic
+    @Composable
+    fun renderSlide(onFirst: TransitionSpec, onSecond: TransitionSpec, onThird: TransitionSpec, modifier: Modifier?) =
+        CallbackButtons(modifier, "onFirst" to onFirst, "onSecond" to onSecond, "onThird" to onThird)
 }

@@ -1,8 +1,8 @@
 package app.settings2;
 
-import Qa.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import Qa.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.collect.AccountSyncSource;
 
@@ -21,7 +21,7 @@ public final class SettingsFlowCollector implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, oa.Continuation completion) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         FlowCollector wrapper;
 
         switch (index) {
@@ -30,60 +30,60 @@ public final class SettingsFlowCollector implements Flow {
                 Object result = ((Flow) source).collect(wrapper, completion);
                 // The suspension marker is passed up unchanged so the caller waits; any finished
                 // result collapses to Unit.
-                if (result == pa.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 wrapper = new AccountSyncSource(collector, 23);
                 Object result = ((Flow) source).collect(wrapper, completion);
-                if (result == pa.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // Only this case treats source as a plain value and emits it once; every other
                 // case requires source to be a Flow and throws ClassCastException otherwise.
                 Object result = collector.emit(source, completion);
-                if (result == pa.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 wrapper = new PinCollector(collector, 13);
                 Object result = ((Flow) source).collect(wrapper, completion);
-                if (result == pa.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 wrapper = new PinCollector(collector, 18);
                 Object result = ((Flow) source).collect(wrapper, completion);
-                if (result == pa.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 wrapper = new VaultCollector(collector, 3);
                 Object result = ((Flow) source).collect(wrapper, completion);
-                if (result == pa.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Any index outside 0 to 5, negatives included, uses the VaultCollector wrapper.
             default: {
                 wrapper = new VaultCollector(collector, 26);
                 Object result = ((Flow) source).collect(wrapper, completion);
-                if (result == pa.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

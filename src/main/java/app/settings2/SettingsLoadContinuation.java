@@ -3,12 +3,12 @@ package app.settings2;
 import app.collect.AccountSyncSource;
 
 /** Continuation wrapper that resumes emit. */
-public final class SettingsLoadContinuation extends qa.c_2 {
+public final class SettingsLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AccountSyncSource owner;
     public Object resumeValue;
 
-    public SettingsLoadContinuation(AccountSyncSource src, oa.Continuation co) {
+    public SettingsLoadContinuation(AccountSyncSource src, kotlin.coroutines.Continuation co) {
         super(co);
         this.owner = src;
     }

@@ -3,12 +3,12 @@ package app.settings2;
 import app.collect.AccountSyncSource;
 
 /** Continuation wrapper that resumes emit. */
-public final class SettingsStepContinuation extends qa.c_2 {
+public final class SettingsStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccountSyncSource owner;
     public Object resumeValue;
     public int label;
 
-    public SettingsStepContinuation(AccountSyncSource src, oa.Continuation co) {
+    public SettingsStepContinuation(AccountSyncSource src, kotlin.coroutines.Continuation co) {
         super(co);
         this.owner = src;
     }

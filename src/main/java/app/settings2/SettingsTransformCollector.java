@@ -1,8 +1,8 @@
 package app.settings2;
 
-import Qa.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import Qa.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.collect.AccountSyncSource;
 
@@ -21,7 +21,7 @@ public final class SettingsTransformCollector implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, oa.Continuation continuation) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         Object result;
         switch (index) {
             case 0: {
@@ -29,20 +29,20 @@ public final class SettingsTransformCollector implements Flow {
                 Object collected = source.collect(wrapper, continuation);
                 // A suspended collect returns the marker at once; the break and Unit result are
                 // reached only after collection finishes.
-                if (collected == pa.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (collected == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collected;
                 }
-                result = ka.Unit.INSTANCE;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             // Every index other than 0, negatives included, wraps with VaultCollector.
             default: {
                 VaultCollector wrapper = new VaultCollector(collector, 20);
                 Object collected = source.collect(wrapper, continuation);
-                if (collected == pa.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (collected == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collected;
                 }
-                result = ka.Unit.INSTANCE;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
         }

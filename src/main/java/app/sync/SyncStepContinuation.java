@@ -1,16 +1,16 @@
 package app.sync;
 
-import qa.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation wrapper that resumes performSync.
+ * Continuation wrapper that resumes VaultRepository.sync.
  */
-public final class SyncStepContinuation extends c_2 {
+public final class SyncStepContinuation extends ContinuationImpl {
     public int label;
-    public final SyncRepository owner;
+    public final vault.repository.VaultRepository owner;
     public Object resumeValue;
 
-    public SyncStepContinuation(SyncRepository repository, c_2 continuation) {
+    public SyncStepContinuation(vault.repository.VaultRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }
@@ -19,7 +19,7 @@ public final class SyncStepContinuation extends c_2 {
     public final Object invokeSuspend(Object result) {
         resumeValue = result;
         label |= 0x80000000;
-        // Both leading arguments are null on resume; this object alone carries the saved state.
-        return owner.performSync(null, null, this);
+        // Both leading arguments are placeholders on resume; this object alone carries the saved state.
+        return owner.sync(null, false, this);
     }
 }

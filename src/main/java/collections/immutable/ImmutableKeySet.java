@@ -1,30 +1,32 @@
 package collections.immutable;
 
-import views.MapView;
-import maps.PersistentMap;
-import markers.Sentinels;
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import kotlinx.collections.immutable.internal.EndOfChain;
 
 import java.util.Iterator;
 
-import basecollections.AbstractSet;
+import kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSetIterator;
+
+import kotlin.collections.AbstractSet;
 
 /**
  * Read-only set view of a map's keys. Size and membership come straight from map, so the set
  * always matches that map's keys.
  */
-public final class ImmutableKeySet extends AbstractSet implements MapView {
+public final class ImmutableKeySet extends AbstractSet implements ImmutableSet {
     public static final ImmutableKeySet EMPTY;
     public final Object origin;
     public final Object sentinel;
-    public final PersistentMap map;
+    public final PersistentHashMap map;
 
     static {
         // EMPTY uses the ABSENT marker for both origin and sentinel over the empty map.
-        Sentinels absent = Sentinels.ABSENT;
-        EMPTY = new ImmutableKeySet(absent, absent, PersistentMap.EMPTY_MAP);
+        EndOfChain absent = EndOfChain.INSTANCE;
+        EMPTY = new ImmutableKeySet(absent, absent, PersistentHashMap.Companion.emptyOf$kotlinx_collections_immutable());
     }
 
-    public ImmutableKeySet(Object origin, Object sentinel, PersistentMap map) {
+    public ImmutableKeySet(Object origin, Object sentinel, PersistentHashMap map) {
         this.origin = origin;
         this.sentinel = sentinel;
         this.map = map;
@@ -42,6 +44,6 @@ public final class ImmutableKeySet extends AbstractSet implements MapView {
 
     @Override
     public final Iterator iterator() {
-        return new KeyIterator(this.origin, this.map, 0);
+        return new PersistentOrderedSetIterator(this.origin, this.map);
     }
 }

@@ -1,10 +1,12 @@
+@file:JvmName("AccountScreens")
+
 package ui.settings
 
 import A6.ProfileScreenUpdate
 import D8.DialogCallbackAction
 import D8.LanguageSelectHandler
 import I8.SwitchCheckedHandler
-import L8.ActivityComponent
+import app.navigation.actions.ContentLambda as ActivityComponent
 import app.navigation.actions.ActionLambda as ActivityHandler
 import R8.ScrollCapture
 import x8.AppLanguage as Language
@@ -142,8 +144,8 @@ fun AutofillSwitchSetting(
 @Suppress("UNCHECKED_CAST")
 fun ProfileScreen(
     activityComponent: ActivityComponent,
-    viewModel: ProfileState,
-    stateRepository: ScrollCapture,
+    viewModel: ProfileState?,
+    stateRepository: ScrollCapture?,
     profileForm: ActivityComponent,
     activityHandler: ActivityHandler,
     composer: Composer,
@@ -160,19 +162,19 @@ fun ProfileScreen(
     val currentStateRepository: ScrollCapture
     if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
-        currentViewModel = viewModel
-        currentStateRepository = stateRepository
+        currentViewModel = viewModel!!
+        currentStateRepository = stateRepository!!
     } else {
         composerImpl.startDefaults()
         val dirtyDefaults: Int
         // defaults are only computed when the caller did not pass them
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
-            currentStateRepository = stateRepository
+            currentStateRepository = stateRepository!!
             // 0x3f0 clears the viewModel and stateRepository bits (0x70 and 0x380); no later check
             // reads them.
             dirtyDefaults = dirty and 0x3f0.inv()
-            currentViewModel = viewModel
+            currentViewModel = viewModel!!
         } else {
             composerImpl.startReplaceableGroup(1890788296)
             // Without an owner no ProfileState can be obtained, so composition stops with this
@@ -220,7 +222,7 @@ fun ProfileScreen(
         }
         val effectBlock = effect as Function2<Any?, Any?, Any?>
         composerImpl.endReplaceGroup()
-        a0.j_2.l(currentViewModel, null, effectBlock, composerImpl, 0)
+        viewmodel.EventsEffects.l(currentViewModel, null, effectBlock, composerImpl, 0)
         composerImpl.startReplaceGroup(-1990970459)
         if (showResetDialog.value as Boolean) {
             val text = B_2.S(composerImpl, 2131689652)

@@ -71,6 +71,7 @@ object SemanticsProperties {
     val ToggleableState = SemanticsPropertyKey<Boolean>("ToggleableState")
     val Password = SemanticsPropertyKey<Unit>("Password")
     val Error = SemanticsPropertyKey<String>("Error")
+    val PaneTitle = SemanticsPropertyKey<String>("PaneTitle")
 }
 
 object SemanticsActions {
@@ -101,6 +102,10 @@ var SemanticsPropertyReceiver.contentDescription: String
 var SemanticsPropertyReceiver.stateDescription: String
     get() = throw UnsupportedOperationException()
     set(value) { set(SemanticsProperties.StateDescription, value) }
+
+var SemanticsPropertyReceiver.paneTitle: String
+    get() = throw UnsupportedOperationException()
+    set(value) { set(SemanticsProperties.PaneTitle, value) }
 
 var SemanticsPropertyReceiver.testTag: String
     get() = throw UnsupportedOperationException()

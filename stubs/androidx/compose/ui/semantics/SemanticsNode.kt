@@ -2,4 +2,9 @@
 // tree. The stand-in builds no semantics tree, so only the type is needed.
 package androidx.compose.ui.semantics
 
-class SemanticsNode
+class SemanticsNode @JvmOverloads constructor(
+    val outerSemanticsNode: androidx.compose.ui.Modifier.Node? = null,
+    val mergingEnabled: Boolean = false,
+    val layoutNode: androidx.compose.ui.node.LayoutNode? = null,
+    val unmergedConfig: SemanticsConfiguration? = null,
+)

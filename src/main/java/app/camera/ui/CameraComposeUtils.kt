@@ -1,10 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.camera.ui
 
-import A2.t_2
+import C0.d_2 as t_2
 import L1.r_2
-import V0.K_2
-import Z9.M_2
-import app.compose.util.b0_2
+import androidx.compose.ui.graphics.AndroidPath
+import viewmodel.ViewModels
+import a2.b0_2
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.RectF
@@ -18,6 +20,9 @@ import androidx.camera.core.impl.H_2
 import androidx.camera.core.impl.L_2
 import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.internal.composableLambda
+import kotlinx.collections.immutable.toImmutableList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -28,18 +33,18 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.Objects
-import ka.y_2
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.NoWhenBranchMatchedException
 import l0.D
-import app.ui.events.E_2
+import app.camera.ui.AppearanceScreenRestart as E_2
 import la.B_2
-import app.settings.update.Z_2
-import app.di.P_2
+import app.camera.ui.OptionSelectorRestart as Z_2
+import slots.ScreenSlot as P_2
 import app.camera.ui.h_2
-import app.camera.ui.m_2
-import x2.F_2
+import app.camera.ui.AppearanceViewModel as m_2
+import androidx.navigation.NavController as F_2
 import y0.I_2
-import y0.T2_2
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as T2_2
 import y0.h5_2
 import y0.q5_2
 import y0.v5_2
@@ -60,7 +65,7 @@ object CameraComposeUtils {
 
     @JvmStatic
     fun ShowViewModelScreen(
-        navigator: L8.b_2,
+        navigator: app.ui.callbacks.ViewCallbacks,
         viewModel: m_2?,
         composer: Composer,
         changed: Int
@@ -72,13 +77,13 @@ object CameraComposeUtils {
         // navigator gives 2 | 0x10 = 0x12, which may skip, while a changed one gives 4 | 0x10 =
         // 0x14, which masks to 0x10 and runs the body.
         val dirty = (if (composerImpl.changedInstance(navigator)) 4 else 2) or changed or 0x10
-        val currentViewModel: m7.c_2?
+        val currentViewModel: viewmodel.BaseViewModel<*, *, *>?
         if ((dirty and 0x13) == 18 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             currentViewModel = viewModel
         } else {
             composerImpl.startDefaults()
-            val resolvedViewModel: m7.c_2
+            val resolvedViewModel: viewmodel.BaseViewModel<*, *, *>
             val dirtyWithDefaults: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
@@ -90,14 +95,14 @@ object CameraComposeUtils {
                 composerImpl.startReplaceableGroup(1890788296)
                 // A missing store owner is a hard failure here: the screen cannot create its view
                 // model without one.
-                val storeOwner = u2.b_2.a(composerImpl)
+                val storeOwner = owner.ViewModelOwners.current(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = b0_2.w(storeOwner, composerImpl)
+                val factory = helpers.ComposeHelpers.createViewModelFactory(storeOwner, composerImpl)
                 composerImpl.startReplaceableGroup(1729797275)
                 // Only an owner of type androidx.lifecycle.j_2 supplies its own extras; any other
                 // owner gets t2.a_2.b.
-                val extras = if (storeOwner is androidx.lifecycle.j_2) storeOwner.d() else t2.a_2.b
-                val created = M_2.p0(m_2::class.java, storeOwner, factory, extras, composerImpl)
+                val extras = if (storeOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+                val created = ViewModels.viewModel(m_2::class.java, storeOwner, factory, extras, composerImpl)
                 composerImpl.endReplaceableGroup()
                 composerImpl.endReplaceableGroup()
                 resolvedViewModel = created as m_2
@@ -106,7 +111,7 @@ object CameraComposeUtils {
                 dirtyWithDefaults = dirty and 0x70.inv()
             }
             composerImpl.endDefaults()
-            val uiState = b0_2.t(resolvedViewModel.e, composerImpl)
+            val uiState = b0_2.t(resolvedViewModel.sharedFlow, composerImpl)
             composerImpl.startReplaceGroup(1603772007)
             // 4 in bits 1–3 means the navigator differs from last time. That rebuilds the effect
             // block; otherwise the stored block is reused.
@@ -116,21 +121,21 @@ object CameraComposeUtils {
                 effect = h_2(navigator, null)
                 composerImpl.updateRememberedValue(effect)
             }
-            val effectBlock = effect as xa.e_2
+            val effectBlock = effect as Function2<*, *, *>
             composerImpl.endReplaceGroup()
             a0.j_2.l(resolvedViewModel, null, effectBlock, composerImpl, 0)
             v5_2.a
             val scrollBehavior = v5_2.b(I_2.i(composerImpl), null, composerImpl, 2)
-            F.c_2.h(
+            scaffold.Scaffolds.scaffold(
                 androidx.compose.ui.input.nestedscroll.a_2.a(
                     androidx.compose.foundation.layout.c_2.c,
-                    scrollBehavior.M as T2_2,
+                    scrollBehavior.nestedScrollConnection as T2_2,
                     null
                 ),
-                K0.d_2.b(799808898, P_2(11, scrollBehavior, resolvedViewModel), composerImpl),
+                composableLambda(composerImpl, 799808898, true, P_2(11, scrollBehavior, resolvedViewModel)),
                 null, null, null, null, null, 0, null, 0L, 0L,
                 null,
-                K0.d_2.b(-385456678, P_2(12, resolvedViewModel, uiState), composerImpl),
+                composableLambda(composerImpl, -385456678, true, P_2(12, resolvedViewModel, uiState)),
                 composerImpl,
                 48,
                 4092
@@ -148,12 +153,12 @@ object CameraComposeUtils {
     @JvmStatic
     fun TooltipBox(
         positionProvider: PopupPositionProvider,
-        tooltip: K0.c_2,
+        tooltip: ComposableLambda,
         state: TooltipState,
         modifier: Modifier,
         focusable: Boolean,
         enableUserInput: Boolean,
-        content: K0.c_2,
+        content: ComposableLambda,
         composer: Composer,
         changed: Int
     ) {
@@ -228,7 +233,7 @@ object CameraComposeUtils {
             composerImpl.startReplaceGroup(-625876949)
             // The popup is composed only while state.a() returns true; the anchor below is
             // composed every time.
-            if (state.a()) {
+            if (state.isVisible) {
                 // Remaps slots to TooltipPopup's parameter order. positionProvider stays in bits
                 // 1–3, state moves from bits 7–9 to 4–6, and focusable moves from bits 13–15 to
                 // 10–12. tooltip moves from bits 4–6 to 13–15. The coroutineScope slot stays zero,
@@ -263,7 +268,7 @@ object CameraComposeUtils {
                 disposeEffect = D(25, state)
                 composerImpl.updateRememberedValue(disposeEffect)
             }
-            C0.d_2.d(state, disposeEffect as xa.c_2, composerImpl)
+            C0.d_2.d(state, disposeEffect as Function1<*, *>, composerImpl)
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
@@ -275,7 +280,7 @@ object CameraComposeUtils {
     fun SpotlightBox(
         state: app.coachmark.CoachMarkController<*>,
         modifier: Modifier?,
-        content: K0.c_2,
+        content: ComposableLambda,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -310,7 +315,7 @@ object CameraComposeUtils {
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
             // A null modifier is accepted only when bit 2 of defaults is set. In that case
             // companion has replaced it above; otherwise !! throws.
-            val boxModifier = fillMaxSize.k(currentModifier!!)
+            val boxModifier = fillMaxSize.then(currentModifier!!)
             val measurePolicy = h0.p_2.e(Alignment.TopStart, false)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
@@ -342,20 +347,20 @@ object CameraComposeUtils {
             val zeroRect = androidx.compose.ui.geometry.Rect.Zero
             val empty = Composer.Empty
             if (pathInputsChanged || cachedPath === empty) {
-                val path: V0.i_2
+                val path: AndroidPath
                 // A rect equal to U0.d_2.e gives an empty path from K_2.h().
                 if ((rectState.value as androidx.compose.ui.geometry.Rect) == zeroRect) {
-                    path = K_2.h()
+                    path = AndroidPath()
                 } else {
                     val topLeftRect = rectState.value as androidx.compose.ui.geometry.Rect
-                    val topLeft = com.bumptech.glide.d_2.i(topLeftRect.left, topLeftRect.top)
+                    val topLeft = androidx.compose.ui.geometry.Offset(topLeftRect.left, topLeftRect.top)
                     val bottomRightRect = rectState.value as androidx.compose.ui.geometry.Rect
-                    val bottomRight = com.bumptech.glide.d_2.i(bottomRightRect.right, bottomRightRect.bottom)
-                    val left = U0.c_2.d(topLeft)
-                    val top = U0.c_2.e(topLeft)
-                    val right = U0.c_2.d(bottomRight)
-                    val bottom = U0.c_2.e(bottomRight)
-                    path = K_2.h()
+                    val bottomRight = androidx.compose.ui.geometry.Offset(bottomRightRect.right, bottomRightRect.bottom)
+                    val left = topLeft.x
+                    val top = topLeft.y
+                    val right = bottomRight.x
+                    val bottom = bottomRight.y
+                    path = AndroidPath()
                     val currentShape = shapeState.value as app.tooltip.ToolTipContent
                     // z7.b_2 uses its radius a for both axes of all four corners. z7.a_2.a draws
                     // an oval inside the rect, counter-clockwise. Any other shape throws
@@ -363,37 +368,38 @@ object CameraComposeUtils {
                     if (currentShape is app.tooltip.EmptyToolTipContent) {
                         val radius = currentShape.radius
                         val cornerRadius = a.a_2.g(radius, radius)
-                        val corner = a.a_2.g(U0.a_2.b(cornerRadius), U0.a_2.c(cornerRadius))
-                        V0.J_2.a(path, U0.e_2(left, top, right, bottom, corner, corner, corner, corner))
+                        val corner = a.a_2.g(cornerRadius.x, cornerRadius.y)
+                        path.addRoundRect(androidx.compose.ui.geometry.RoundRect(left, top, right, bottom, corner, corner, corner, corner))
                     } else {
                         if (currentShape != app.tooltip.OvalToolTipContent) {
                             throw NoWhenBranchMatchedException()
                         }
-                        val direction = V0.I_2.CounterClockwise
+                        val direction = androidx.compose.ui.graphics.Path.Direction.CounterClockwise
                         // The RectF stored in path.b is created once and reused for every later
                         // oval.
-                        if (path.b == null) {
-                            path.b = RectF()
+                        var ovalRect: RectF? = null
+                        if (ovalRect == null) {
+                            ovalRect = RectF()
                         }
-                        val ovalBounds = path.b!!
+                        val ovalBounds = ovalRect!!
                         ovalBounds.set(left, top, right, bottom)
-                        val bounds = path.b!!
-                        val pathDirection = K_2.l(direction)
-                        path.a.addOval(bounds, pathDirection)
+                        val bounds = ovalRect!!
+                        val pathDirection = if (direction == androidx.compose.ui.graphics.Path.Direction.Clockwise) android.graphics.Path.Direction.CW else android.graphics.Path.Direction.CCW
+                        path.internalPath.addOval(bounds, pathDirection)
                     }
                 }
                 cachedPath = path
                 composerImpl.updateRememberedValue(cachedPath)
             }
-            val spotlightPath = cachedPath as V0.J_2
+            val spotlightPath = cachedPath as AndroidPath
             composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(-1188456005)
             val isZeroRect = (rectState.value as androidx.compose.ui.geometry.Rect) == zeroRect
-            val unit = y_2.a
+            val unit = Unit
             val visibleState = state.isVisibleHolder
             // The dimmed scrim with the cut-out is drawn only for a non-empty, visible highlight
             if (!isZeroRect && (visibleState.value as Boolean)) {
-                val colors = (composerImpl.consume(a9.b_2.a) as b9.k).b
+                val colors = (composerImpl.consume(app.ui.theme.LocalColors) as app.theme.colors.ThemeHolder).background
                 composerImpl.startReplaceGroup(-1188449642)
                 var gestureBlock = composerImpl.rememberedValue()
                 // Built once: this slot is filled only when it holds C0.k.a, and it has no keys.
@@ -401,12 +407,12 @@ object CameraComposeUtils {
                     gestureBlock = y7.b_2(2, null)
                     composerImpl.updateRememberedValue(gestureBlock)
                 }
-                val pointerBlock = gestureBlock as xa.e_2
+                val pointerBlock = gestureBlock as Function2<*, *, *>
                 composerImpl.endReplaceGroup()
-                val overlayModifier = v_2.a(companion, unit, pointerBlock).k(fillMaxSize)
+                val overlayModifier = v_2.a(companion, unit, pointerBlock).then(fillMaxSize)
                 composerImpl.startReplaceGroup(-1188437864)
                 val pathChanged = composerImpl.changedInstance(spotlightPath)
-                val scrimColor = colors.e
+                val scrimColor = colors.scrim
                 // The draw block depends on both the scrim colour and the path, so a change to
                 // either rebuilds it.
                 val drawInputsChanged = composerImpl.changed(scrimColor) or pathChanged
@@ -415,7 +421,7 @@ object CameraComposeUtils {
                     drawBlock = y7.a_2(spotlightPath, scrimColor)
                     composerImpl.updateRememberedValue(drawBlock)
                 }
-                val onDraw = drawBlock as xa.c_2
+                val onDraw = drawBlock as Function1<*, Unit>
                 composerImpl.endReplaceGroup()
                 h0.p_2.a(androidx.compose.ui.draw.a_2.a(overlayModifier, onDraw), composerImpl, 0)
             }
@@ -432,7 +438,7 @@ object CameraComposeUtils {
                 rectEffect = y7.c_2(state, null)
                 composerImpl.updateRememberedValue(rectEffect)
             }
-            val rectEffectBlock = rectEffect as xa.e_2
+            val rectEffectBlock = rectEffect as Function2<*, *, *>
             composerImpl.endReplaceGroup()
             C0.d_2.g(rectKey, shapeKey, rectEffectBlock, composerImpl)
             composerImpl.startReplaceGroup(-1188408415)
@@ -442,7 +448,7 @@ object CameraComposeUtils {
                 unitEffect = y7.d_2(state, null)
                 composerImpl.updateRememberedValue(unitEffect)
             }
-            val unitEffectBlock = unitEffect as xa.e_2
+            val unitEffectBlock = unitEffect as Function2<*, *, *>
             composerImpl.endReplaceGroup()
             C0.d_2.f(composerImpl, unit, unitEffectBlock)
             val visible = visibleState.value as Boolean
@@ -453,7 +459,7 @@ object CameraComposeUtils {
                 backCallback = A6.a_2(0)
                 composerImpl.updateRememberedValue(backCallback)
             }
-            val onBack = backCallback as xa.a_2
+            val onBack = backCallback as Function0<Unit>
             composerImpl.endReplaceGroup()
             a2.I_2.g(visible, onBack, composerImpl, 48, 0)
             composerImpl.endNode()
@@ -466,8 +472,8 @@ object CameraComposeUtils {
 
     @JvmStatic
     fun TextOptionSelector(
-        selected: x8.a_2,
-        onSelected: xa.c_2,
+        selected: x8.AppLanguage,
+        onSelected: (x8.AppLanguage) -> Unit,
         modifier: Modifier,
         resources: Resources?,
         composer: Composer,
@@ -502,29 +508,29 @@ object CameraComposeUtils {
             composerImpl.endDefaults()
             val title = B_2.S(composerImpl, 2131690106)
             composerImpl.startReplaceGroup(1401248569)
-            val entries = x8.a_2.entries
+            val entries = x8.AppLanguage.entries
             // Labels follow entries order, so a position in options refers to the same position in
             // entries.
-            val labels = ArrayList<String>(la.o_2.S(entries, 10))
+            val labels = ArrayList<String>(entries.size)
             for (option in entries) {
-                labels.add(option.text.b(composerImpl, 0))
+                labels.add(D8.LanguageLabels.text(D8.LanguageLabels.labelOf(option), composerImpl))
             }
             composerImpl.endReplaceGroup()
-            val options = V2.f_2.N(labels)
-            val selectedLabel = selected.text.b(composerImpl, 0)
+            val options = labels.toImmutableList()
+            val selectedLabel = D8.LanguageLabels.text(D8.LanguageLabels.labelOf(selected), composerImpl)
             composerImpl.startReplaceGroup(1401252373)
             // The callback is rebuilt when onSelected reports a change (32) or the resources
             // object differs from the stored one.
             val callbackChanged = ((dirtyWithDefaults and 0x70) == 32) or composerImpl.changedInstance(currentResources)
             var onItemSelected = composerImpl.rememberedValue()
             if (callbackChanged || onItemSelected === Composer.Empty) {
-                onItemSelected = D8.v_2(onSelected, currentResources, 2)
+                onItemSelected = D8.LanguageSelectHandler(onSelected, currentResources, 2)
                 composerImpl.updateRememberedValue(onItemSelected)
             }
-            val onItemSelectedBlock = onItemSelected as xa.c_2
+            val onItemSelectedBlock = onItemSelected as (String) -> Unit
             composerImpl.endReplaceGroup()
-            H.f_2.b(
-                title, options, selectedLabel, onItemSelectedBlock, P7.d_2.a, modifier, false,
+            app.ui.components.DropdownPickers.b(
+                title, options, selectedLabel, onItemSelectedBlock, app.ui.components.CardStyle.Full, modifier, false,
                 null, null, null, null, null, null, composerImpl, 221184, 0, 8128
             )
         }
@@ -537,7 +543,7 @@ object CameraComposeUtils {
     @JvmStatic
     fun ResourceOptionSelector(
         selected: app.theme.AppTheme,
-        onSelected: xa.c_2,
+        onSelected: (app.theme.AppTheme) -> Unit,
         modifier: Modifier,
         resources: Resources?,
         composer: Composer,
@@ -567,25 +573,25 @@ object CameraComposeUtils {
             val title = B_2.S(composerImpl, 2131690665)
             composerImpl.startReplaceGroup(1019024302)
             val entries = app.theme.AppTheme.entries
-            val labels = ArrayList<String>(la.o_2.S(entries, 10))
+            val labels = ArrayList<String>(entries.size)
             for (option in entries) {
-                labels.add(Z9.z_2.A(b0_2.B(option), composerImpl))
+                labels.add(ThemeLabels.text(option, composerImpl))
             }
             composerImpl.endReplaceGroup()
-            val options = V2.f_2.N(labels)
-            val selectedLabel = Z9.z_2.A(b0_2.B(selected), composerImpl)
+            val options = labels.toImmutableList()
+            val selectedLabel = ThemeLabels.text(selected, composerImpl)
             val description = B_2.S(composerImpl, 2131690668)
-            val labelStyle = P7.d_2.a
+            val labelStyle = app.ui.components.CardStyle.Full
             composerImpl.startReplaceGroup(1019028606)
             val callbackChanged = ((dirtyWithDefaults and 0x70) == 32) or composerImpl.changedInstance(currentResources)
             var onItemSelected = composerImpl.rememberedValue()
             if (callbackChanged || onItemSelected === Composer.Empty) {
-                onItemSelected = D8.v_2(onSelected, currentResources, 3)
+                onItemSelected = D8.LanguageSelectHandler(onSelected, currentResources, 3)
                 composerImpl.updateRememberedValue(onItemSelected)
             }
-            val onItemSelectedBlock = onItemSelected as xa.c_2
+            val onItemSelectedBlock = onItemSelected as (String) -> Unit
             composerImpl.endReplaceGroup()
-            H.f_2.b(
+            app.ui.components.DropdownPickers.b(
                 title, options, selectedLabel, onItemSelectedBlock, labelStyle, modifier, false,
                 description, null, null, null, null, null, composerImpl, 221184, 0, 8000
             )
@@ -600,9 +606,9 @@ object CameraComposeUtils {
     fun TooltipPopup(
         positionProvider: PopupPositionProvider,
         state: TooltipState,
-        coroutineScope: Sa.c_2,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
         focusable: Boolean,
-        content: K0.c_2,
+        content: ComposableLambda,
         composer: Composer,
         changed: Int
     ) {
@@ -643,9 +649,9 @@ object CameraComposeUtils {
             }
             L1.t_2.a(
                 positionProvider,
-                onDismiss as xa.a_2,
-                L1.K_2(14, focusable),
-                K0.d_2.b(610617071, r_2(28, description, content), composerImpl),
+                onDismiss as Function0<Unit>,
+                androidx.compose.ui.window.PopupProperties(focusable = focusable),
+                composableLambda(composerImpl, 610617071, true, r_2(28, description, content)) as Function2<Composer, Int, Unit>,
                 composerImpl,
                 (dirty and 0xe) or 0xc00,
                 0
@@ -662,7 +668,7 @@ object CameraComposeUtils {
         enableUserInput: Boolean,
         state: TooltipState,
         modifier: Modifier,
-        content: K0.c_2,
+        content: ComposableLambda,
         composer: Composer,
         changed: Int
     ) {
@@ -727,7 +733,7 @@ object CameraComposeUtils {
             }
             C0.d_2.S(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
             // Moves the content slot from bits 10–12 to bits 1–3 for the single-argument call.
-            androidx.camera.core.impl.e_2.w((dirty shr 9) and 0xe, content, composerImpl, true)
+            androidx.camera.core.impl.w((dirty shr 9) and 0xe, content as Function2<Composer, Int, Unit>, composerImpl, true)
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
@@ -1015,6 +1021,6 @@ object CameraComposeUtils {
 
     @JvmStatic
     fun F_2.removeAttachment(cipherId: String) {
-        F_2.m(this, "attachments/$cipherId", null)
+        navigate("attachments/$cipherId", null)
     }
 }

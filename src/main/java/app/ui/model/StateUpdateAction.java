@@ -1,8 +1,8 @@
 package app.ui.model;
 
-import C0.e0_2;
+import androidx.compose.runtime.MutableState;
 
-import com.x8bit.mivera.data.platform.manager.model.AppResumeScreenData$SearchScreen;
+import com.x8bit.mivera.data.platform.manager.model.AppResumeScreenData;
 
 import items.ItemsState;
 
@@ -19,9 +19,9 @@ import search.SearchState;
 public final class StateUpdateAction
 implements Function0 {
     public final int caseIndex;
-    public final e0_2 state;
+    public final MutableState state;
 
-    public StateUpdateAction(e0_2 mutableState, int caseIndex) {
+    public StateUpdateAction(MutableState mutableState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = mutableState;
     }
@@ -69,7 +69,7 @@ implements Function0 {
             case 21: {
                 // Flips the stored flag; a null value throws NullPointerException on unboxing, and
                 // a non-Boolean throws ClassCastException.
-                e0_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 mutableState.setValue(!(Boolean) mutableState.getValue());
                 unit = Unit.INSTANCE;
                 break;
@@ -105,7 +105,7 @@ implements Function0 {
                 break;
             }
             case 14: {
-                e0_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 mutableState.setValue(!(Boolean) mutableState.getValue());
                 unit = Unit.INSTANCE;
                 break;
@@ -113,7 +113,7 @@ implements Function0 {
             case 13: {
                 // Only reads state: it returns a new search screen built from the current term.
                 // The value must be a SearchState.
-                unit = new AppResumeScreenData$SearchScreen(((SearchState)this.state.getValue()).searchTerm);
+                unit = new AppResumeScreenData.SearchScreen(((SearchState)this.state.getValue()).searchTerm);
                 break;
             }
             case 12: {

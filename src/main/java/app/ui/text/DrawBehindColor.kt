@@ -1,9 +1,10 @@
 package app.ui.text
 
-import appbar.ScrollBehavior
-import drawing.DrawContext
+import androidx.compose.material3.TopAppBarScrollBehavior as ScrollBehavior
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawContext
 import graphics.color.ColorKt
-import support.ColorUtils
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.ui.graphics.Color
 
 class DrawBehindColor(
     val scrollBehavior: ScrollBehavior,
@@ -16,12 +17,12 @@ class DrawBehindColor(
         val behavior = scrollBehavior
         // The behavior picks the fraction source, and both fractions come from the same scroll
         // state.
-        val scrollFraction = if (behavior.usesOverlappedFraction()) behavior.scrollState().overlappedFraction() else behavior.scrollState().collapsedFraction()
+        val scrollFraction = if (behavior.isPinned) behavior.state.overlappedFraction else behavior.state.collapsedFraction
         // The easing curve reshapes the fraction before blending, so the color need not follow
         // scroll linearly.
-        val fraction = ColorUtils.FRACTION_EASING.transform(scrollFraction)
+        val fraction = FastOutLinearInEasing.transform(scrollFraction)
         // Fills the whole area with the color blended between start and end by the scroll fraction.
-        DrawContext.fillRect(drawContext, ColorKt.lerpColor(startColor, endColor, fraction), 0L, 0.0f, null, 126)
+        drawContext.drawRect(Color(ColorKt.lerpColor(startColor, endColor, fraction)))
         return Unit
     }
 }

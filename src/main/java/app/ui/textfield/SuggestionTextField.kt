@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.textfield
 
 import androidx.compose.foundation.layout.Arrangement
@@ -33,9 +35,9 @@ import app.ui.focus.FocusStateCallback
 import app.ui.menu.SuggestionMenuContent
 import app.ui.supporting.SupportingTextContent
 import app.theme.colors.ThemeHolder
-import app.utils.AuthApi
-import app.utils.ParcelUtils
-import app.utils.SupportingText
+import app.actions.CustomActionItem as AuthApi
+import app.ui.components.CardStyle as ParcelUtils
+import app.ui.text.TextResource as SupportingText
 import com.x8bit.mivera.ui.platform.base.util.ModifierExtensions
 import kotlin.Function0
 import kotlin.Function1
@@ -116,7 +118,7 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: FocusReque
 		val verticalPadding = 6f
 		val noPadding = 0f
 		val containerStyle = leadingIcon
-		val styledModifier = ModifierExtensions.containerStyle(focusModifier, containerStyle, null, false, 0.0f, verticalPadding, 0.0f, noPadding, 0L, 0L, composer, 430)
+		val styledModifier = ModifierExtensions.cardStyle(focusModifier, containerStyle, null, false, 0.0f, verticalPadding, 0.0f, noPadding, 0L, 0L, composer, 430)
 		val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
 		val filledModifier = styledModifier.then(fillMaxWidth)
 		composer.startReplaceableGroup(-371315420)
@@ -163,7 +165,7 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: FocusReque
 		}
 		val focusedState = rememberedFocused as MutableState<Boolean>
 		composer.endReplaceableGroup()
-		val fieldColors = com.bumptech.glide.c_2.x(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 511)
+		val fieldColors = FieldColors.of(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 511)
 		composer.startReplaceableGroup(-666612895)
 		val value = textFieldValue
 		// This stays null unless the trailing row is emitted, and it decides below whether the
@@ -235,7 +237,7 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: FocusReque
 		if (trailing != null) {
 			h0.d_2.a(composer, androidx.compose.foundation.layout.c_2.c(Modifier, verticalPadding))
 			Dividers.horizontal(androidx.compose.foundation.layout.b_2.m(fillMaxWidth, 16f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6)
-			val rowArrangement = Arrangement.Start
+			val rowArrangement = Arrangement.Top
 			val rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b(Modifier, 0.0f, 48f, 1), contentPadding)
 			val rowMeasurePolicy = h0.t_2.a(rowArrangement, columnAlignment, composer, 6)
 			val rowKeyHash = composer.compoundKeyHash

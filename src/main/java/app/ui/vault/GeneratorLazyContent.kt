@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier
 import buttons.ButtonRow
 import com.x8bit.mivera.ui.platform.base.util.scaffoldPadding
 import app.coachmark.ButtonBar
-import app.dialog.ContentAction
+import handlers.ContentAction
 import app.dialog.TypeContent
 import handlers.DialogSetting
 import handlers.GeneratorRequest
 import handlers.LengthSetting
 import handlers.OptionsPanel
 import handlers.SectionSetting
-import handlers.TypeOption
+import generator.TypeOption
 import handlers.WordCountSetting
 import model.GeneratorButton
 import model.GeneratorOptionsType
@@ -21,7 +21,7 @@ import rows.CheckboxRow
 import signin.SectionContent
 import app.collect.SwitchRow
 import app.ui.text.ResourceText
-import tooltip.EmptyToolTipContent
+import app.tooltip.EmptyToolTipContent
 
 /**
  * The lazy list body of the generator screen, with the options shown for the current generator type.

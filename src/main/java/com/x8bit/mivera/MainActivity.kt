@@ -91,6 +91,7 @@ class MainActivity : ComponentActivity(), HasDefaultViewModelProviderFactory {
                             null,
                         )
                     }
+                    app.navigation.AppRoutes.register(this, navController)
                 }
             }
         }

@@ -22,6 +22,11 @@ class MiveraApplication : Application(), GeneratedComponentManager<AppComponent>
         appComponent.loginAuthHandlerProvider.get()
         // Follows managed configuration (its server environment) while the app runs.
         appComponent.appRestrictionsMonitorProvider.get()
+        // Re-times the vault-lock timers when the clock is set: they run on the wall clock.
+        registerReceiver(
+            receivers.SystemEventReceiver(3, appComponent.vaultLockManagerProvider.get() as Any),
+            android.content.IntentFilter(android.content.Intent.ACTION_TIME_CHANGED),
+        )
     }
 
     override fun generatedComponent(): AppComponent = appComponent

@@ -1,22 +1,24 @@
 package ui.state.actions;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.ResultKt;
+import viewmodels.ScreenState;
 
 /**
  * Coroutine block that stores each emitted ScreenState in the saved-state handle under the key
  * "state".
  */
-public final class StateSavingCollector extends qa.i_2 implements xa.e_2 {
+public final class StateSavingCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object emittedState;
-   public final W_2 savedStateHandle;
+   public final SavedStateHandle savedStateHandle;
 
-   public StateSavingCollector(W_2 savedStateHandle, oa.c_2 $completion) {
+   public StateSavingCollector(SavedStateHandle savedStateHandle, kotlin.coroutines.Continuation $completion) {
       super(2, $completion);
       this.savedStateHandle = savedStateHandle;
    }
 
    @Override
-   public final oa.c_2 create(Object value, oa.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       StateSavingCollector collector = new StateSavingCollector(this.savedStateHandle, completion);
       // The emitted value is kept on the new instance, so each emission gets its own block.
       collector.emittedState = value;
@@ -25,8 +27,8 @@ public final class StateSavingCollector extends qa.i_2 implements xa.e_2 {
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      StateSavingCollector collector = (StateSavingCollector)this.create((ScreenState)value, (oa.c_2)completion);
-      ka.y_2 unit = ka.y_2.a;
+      StateSavingCollector collector = (StateSavingCollector)this.create((ScreenState)value, (kotlin.coroutines.Continuation)completion);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       // The body never returns COROUTINE_SUSPENDED, so it runs straight through and its result is
       // ignored.
       collector.invokeSuspend(unit);
@@ -35,10 +37,10 @@ public final class StateSavingCollector extends qa.i_2 implements xa.e_2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      pa.a_2 suspended = pa.a_2.COROUTINE_SUSPENDED;
-      Za.i_2.N($result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure($result);
       ScreenState state = (ScreenState)this.emittedState;
-      this.savedStateHandle.c("state", state);
-      return ka.y_2.a;
+      this.savedStateHandle.set("state", state);
+      return kotlin.Unit.INSTANCE;
    }
 }

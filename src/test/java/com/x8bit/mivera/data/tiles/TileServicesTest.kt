@@ -7,8 +7,12 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.provider.Settings
 import android.service.quicksettings.TileService
+import androidx.lifecycle.ViewModelProvider
 import app.vault.AccessibilityAction
 import com.x8bit.mivera.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +27,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTileService
+import vaulttabs.VaultTabsEvent
+import vaulttabs.VaultTabsViewModel
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TileServicesTest.ShadowTileHost::class])
@@ -42,13 +48,18 @@ class TileServicesTest {
     @Test
     fun generatorAndVaultTilesOpenTheAppOnTheirScreen() {
         mapOf(
-            MiveraGeneratorTileService::class.java to "mivera://password_generator",
-            MiveraVaultTileService::class.java to "mivera://my_vault",
+            MiveraGeneratorTileService::class.java to VaultTabsEvent.Home,
+            MiveraVaultTileService::class.java to VaultTabsEvent.Tab(2131690272, 2131690272),
         ).forEach { (tile, destination) ->
             Robolectric.buildService(tile).create().get().onClick()
             val started = shadowOf(app).nextStartedActivity
             assertEquals(MainActivity::class.java.name, started.component?.className)
-            assertEquals(destination, started.dataString)
+            // The app opened with the tile's intent routes its vault tabs to the tile's screen.
+            val activity = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val tabs = ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory)[VaultTabsViewModel::class]
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(destination, runBlocking { withTimeoutOrNull(5_000) { tabs.eventFlow.first() } })
         }
     }
 

@@ -1,0 +1,57 @@
+package app.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.composable
+import app.content.ContentSpec
+import app.nav.NavBack
+import app.nav.NavController
+import app.nav.NavEvent
+import app.nav.NavHome
+import app.nav.NavUp
+import app.navigation.actions.ActionLambda
+import app.navigation.actions.ContentLambda
+import app.navigation.transitions.TransitionEffect
+import app.transitions.TransitionSpec
+
+/**
+ * The nav-graph screen routes beside the start route: each is a ComposableTransitionLambda variant
+ * whose three callbacks send back, home and up to [NavController].
+ */
+object AppRoutes {
+    /** Route of each registered variant. */
+    val routes = mapOf(1 to "cursor", 2 to "transition", 3 to "slide", 5 to "content", 6 to "stay", 7 to "profile")
+
+    fun register(builder: NavGraphBuilder, navController: NavController) {
+        val back = { navController.onEvent(NavBack) }
+        val home = { navController.onEvent(NavHome) }
+        val up = { navController.onEvent(NavUp) }
+        for ((variant, route) in routes) {
+            val callbacks: Triple<Function0<Unit>, Function0<Unit>, Function0<Unit>> = when (variant) {
+                1 -> Triple(TransitionSpec(back), TransitionSpec(home), effect(navController, NavUp))
+                5 -> Triple(content(navController, NavBack), content(navController, NavHome), content(navController, NavUp))
+                7 -> Triple(contentLambda(navController, NavHome), contentLambda(navController, NavUp), action(navController, NavBack))
+                else -> Triple(TransitionSpec(back), TransitionSpec(home), TransitionSpec(up))
+            }
+            @Suppress("UNCHECKED_CAST")
+            val body = ComposableTransitionLambda(callbacks.first, callbacks.second, callbacks.third, variant)
+                as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            builder.composable(route, body)
+        }
+        // The appearance screen (settings' onNavigateToAppearance); its back button goes back.
+        builder.composable("appearance") {
+            app.camera.ui.CameraComposeUtils.ShowViewModelScreen(app.ui.callbacks.ViewCallbacks(back), null, currentComposer, 0)
+        }
+    }
+
+    private fun effect(nav: NavController, event: NavEvent) = object : TransitionEffect { override fun invoke() = nav.onEvent(event) }
+
+    private fun content(nav: NavController, event: NavEvent) = object : ContentSpec { override fun invoke() = nav.onEvent(event) }
+
+    private fun contentLambda(nav: NavController, event: NavEvent) = object : ContentLambda { override fun invoke() = nav.onEvent(event) }
+
+    private fun action(nav: NavController, event: NavEvent) = object : ActionLambda { override fun invoke() = nav.onEvent(event) }
+}

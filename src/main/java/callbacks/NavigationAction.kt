@@ -1,0 +1,4 @@
+package callbacks
+
+/** A screen's navigation callback (back, forward). */
+typealias NavigationAction = () -> Unit

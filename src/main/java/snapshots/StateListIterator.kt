@@ -1,0 +1,4 @@
+package snapshots
+
+/** The iterator of a snapshot state list (the runtime's own class is internal). */
+typealias StateListIterator = MutableListIterator<Any?>
