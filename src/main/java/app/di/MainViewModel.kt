@@ -21,6 +21,9 @@ import polling.PollingHandler
 import settings.PinRepository
 import vault.repository.VaultRepository
 import viewmodel.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /** What MainActivity shows: the app's theme and language, and the intents it was opened with. */
 data class MainState(
@@ -50,6 +53,12 @@ class MainViewModel(
     private val reviewPromptManager: ReviewPromptManager,
     private val clock: Clock,
 ) : BaseViewModel<Any, MainState, MainCommand>(MainState()) {
+    init {
+        // The theme and language picked on the appearance screen reach the activity as they change.
+        settingsRepository.appThemeStateFlow.onEach { trySendAction(ThemeUpdate(it)) }.launchIn(viewModelScope)
+        settingsRepository.appLanguageStateFlow.onEach { trySendAction(AppLanguageUpdate(it)) }.launchIn(viewModelScope)
+    }
+
     override fun handleAction(action: Any) {
         when (action) {
             is ReceiveFirstIntent -> receiveIntent(action.intent)

@@ -1,6 +1,7 @@
 package app.pin
 
 import app.theme.AppTheme
+import kotlinx.coroutines.flow.StateFlow
 import x8.AppLanguage
 
 /** The user's app settings. */
@@ -10,4 +11,10 @@ interface SettingsRepository {
 
     /** The language the app is shown in (appearance screen). */
     var appLanguage: AppLanguage
+
+    /** [appTheme] as it changes, starting with the stored one. */
+    val appThemeStateFlow: StateFlow<AppTheme>
+
+    /** [appLanguage] as it changes, starting with the stored one. */
+    val appLanguageStateFlow: StateFlow<AppLanguage>
 }

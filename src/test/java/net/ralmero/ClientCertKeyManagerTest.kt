@@ -23,10 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
 import platformdisk.EnvironmentDiskSource
 import tls.TlsSocketFactory
 
 @RunWith(RobolectricTestRunner::class)
+// The JDK's TLS, the same on every machine architecture.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class ClientCertKeyManagerTest {
     companion object {
         private fun resource(name: String) = ClientCertKeyManagerTest::class.java.getResource("/net/ralmero/$name.p12")!!

@@ -16,13 +16,6 @@ import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.text.input.TextFieldValue
 import app.actions.CustomActionItem
 
-/** Hides a popup: sets [state] to false ([kind] 28 is the suggestion menu's dismiss). */
-class DismissCallback(private val state: MutableState<Boolean>, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        state.value = false
-    }
-}
-
 /** Offers [action] to accessibility services as the field's custom action. */
 class SemanticsCallback(private val kind: Int, private val action: CustomActionItem) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {

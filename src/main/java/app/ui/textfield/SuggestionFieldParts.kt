@@ -45,13 +45,16 @@ class PlaceholderContent(private val text: String, private val style: TextStyle,
     }
 }
 
-/** The nine colours of a text field as its callers pass them (0 = the field's own default). */
+/**
+ * The nine colours a text field is given, in the callers' order (0 = the field's own default; every
+ * caller in the tree defaults all nine, [default] 511). The stand-in text field draws no colours.
+ */
 class FieldColors(val colors: List<Long>) {
     companion object {
         @JvmStatic
         fun of(
-            text: Long, disabledText: Long, container: Long, focusedIndicator: Long, unfocusedIndicator: Long,
-            label: Long, placeholder: Long, cursor: Long, error: Long, composer: Composer, default: Int,
-        ): FieldColors = FieldColors(listOf(text, disabledText, container, focusedIndicator, unfocusedIndicator, label, placeholder, cursor, error))
+            color0: Long, color1: Long, color2: Long, color3: Long, color4: Long,
+            color5: Long, color6: Long, color7: Long, color8: Long, composer: Composer, default: Int,
+        ): FieldColors = FieldColors(listOf(color0, color1, color2, color3, color4, color5, color6, color7, color8))
     }
 }

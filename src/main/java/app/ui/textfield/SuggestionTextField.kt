@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.input.TextFieldValue
 import app.theme.shapes.AppShapes
-import app.ui.components.DismissCallback
+import app.ui.model.StateUpdateAction as DismissCallback
 import app.ui.components.LabelContent
 import app.ui.components.PaddedContent
 import app.ui.components.SemanticsCallback

@@ -62,6 +62,8 @@ class AppearanceScreenTest {
         // The pick is stored: a new screen of the running app starts from it.
         assertEquals(AppTheme.LIGHT, (app.appComponent.settingsRepositoryProvider.get() as SettingsRepository).appTheme)
         assertEquals(AppTheme.LIGHT, viewModel().stateValue.theme)
+        // The activity's theme follows the pick.
+        assertEquals(AppTheme.LIGHT, activity.mainViewModel.stateValue.theme)
 
         root.findByText("Back").click()
         idle()
