@@ -375,8 +375,8 @@ object CameraComposeUtils {
                             throw NoWhenBranchMatchedException()
                         }
                         val direction = androidx.compose.ui.graphics.Path.Direction.CounterClockwise
-                        // The RectF stored in path.b is created once and reused for every later
-                        // oval.
+                        // The path is new each time, so the RectF that holds the oval
+                        // bounds is made here for it.
                         var ovalRect: RectF? = null
                         if (ovalRect == null) {
                             ovalRect = RectF()
