@@ -45,6 +45,16 @@ object AppRoutes {
         builder.composable("appearance") {
             app.camera.ui.CameraComposeUtils.ShowViewModelScreen(app.ui.callbacks.ViewCallbacks(back), null, currentComposer, 0)
         }
+        // The settings root: its appearance row opens the appearance route, account security the
+        // delete-account screen; the other pages are not in the app yet.
+        val open = { route: String -> { navController.sendAction(RouteSelectedAction(route)) } }
+        builder.composable("settings") {
+            animation.CommonUtils.settingsScreen({}, open("delete_account"), open("appearance"), {}, {}, {}, null, currentComposer, 0)
+        }
+        // Deleting the account with a mailed one-time code; the confirmation step has no page yet.
+        builder.composable("delete_account") { animation.CommonUtils.dialogHostScreen(null, back, {}, currentComposer, 0) }
+        // The password generator, which the generator tile opens.
+        builder.composable("password_generator") { app.ui.vault.GeneratorRoute() }
     }
 
     private fun effect(nav: NavController, event: NavEvent) = object : TransitionEffect { override fun invoke() = nav.onEvent(event) }

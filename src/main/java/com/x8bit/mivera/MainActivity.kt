@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -36,6 +37,8 @@ import androidx.navigation.NavHost
 import androidx.navigation.composable
 import androidx.navigation.rememberNavController
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import vaulttabs.VaultTabsEvent
+import vaulttabs.VaultTabsViewModel
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
 
 /**
@@ -85,13 +88,18 @@ class MainActivity : ComponentActivity(), HasDefaultViewModelProviderFactory {
                 NavHost(nav, "ready") {
                     composable("ready") {
                         SlideAnimations.slide(
-                            object : ActionLambda { override fun invoke() = Unit },
+                            object : ActionLambda { override fun invoke() = navController.sendAction(RouteSelectedAction("settings")) },
                             object : ActionLambda { override fun invoke() = navController.onEvent(NavHome) },
                             object : StringAction { override fun invoke(route: String) = navController.sendAction(RouteSelectedAction(route)) },
                             null,
                         )
                     }
                     app.navigation.AppRoutes.register(this, navController)
+                }
+                // The vault tabs route the shortcut the app was opened with: the generator tile's opens the generator.
+                val tabs = remember { ViewModelProvider.create(this@MainActivity, defaultViewModelProviderFactory)[VaultTabsViewModel::class] }
+                LaunchedEffect(tabs) {
+                    tabs.eventFlow.collect { if (it == VaultTabsEvent.Home) navController.sendAction(RouteSelectedAction("password_generator")) }
                 }
             }
         }

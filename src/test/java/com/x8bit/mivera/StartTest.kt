@@ -28,4 +28,21 @@ class StartTest {
         println("First screen: ${shown.joinToString(" | ")}")
         assertEquals(listOf("Continue", "Try again"), shown)
     }
+
+    @Test
+    fun continueOpensSettingsWhoseRowsOpenAppearanceAndAccountDeletion() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        val root = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).host.root
+        fun press(text: String) {
+            root.findByText(text).click()
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        }
+        press("Continue")
+        assertTrue("Settings" in root.texts())
+        press("Appearance")
+        assertTrue(root.texts().toString(), "Theme" in root.texts())
+        press("Back")
+        press("Account security")
+        assertTrue(root.texts().toString(), "Delete account" in root.texts())
+    }
 }

@@ -7,15 +7,15 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.provider.Settings
 import android.service.quicksettings.TileService
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.vault.AccessibilityAction
 import com.x8bit.mivera.MainActivity
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +27,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTileService
-import vaulttabs.VaultTabsEvent
 import vaulttabs.VaultTabsViewModel
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,20 +46,23 @@ class TileServicesTest {
 
     @Test
     fun generatorAndVaultTilesOpenTheAppOnTheirScreen() {
-        mapOf(
-            MiveraGeneratorTileService::class.java to VaultTabsEvent.Home,
-            MiveraVaultTileService::class.java to VaultTabsEvent.Tab(2131690272, 2131690272),
-        ).forEach { (tile, destination) ->
+        fun open(tile: Class<out TileService>): MainActivity {
             Robolectric.buildService(tile).create().get().onClick()
             val started = shadowOf(app).nextStartedActivity
             assertEquals(MainActivity::class.java.name, started.component?.className)
-            // The app opened with the tile's intent routes its vault tabs to the tile's screen.
-            val activity = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            val tabs = ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory)[VaultTabsViewModel::class]
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(destination, runBlocking { withTimeoutOrNull(5_000) { tabs.eventFlow.first() } })
+            return Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
         }
+        fun MainActivity.shown(): List<String> {
+            shadowOf(Looper.getMainLooper()).idle()
+            return (findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).host.root.texts()
+        }
+        // The generator tile's intent routes the vault tabs home, which opens the generator.
+        assertTrue("Regenerate" in open(MiveraGeneratorTileService::class.java).shown())
+        // The vault tile's routes them to the "My vault" tab: no vault page to open yet, the start screen stays.
+        val vault = open(MiveraVaultTileService::class.java)
+        val tabs = ViewModelProvider.create(vault.viewModelStore, vault.defaultViewModelProviderFactory)[VaultTabsViewModel::class]
+        assertEquals(2131690272, tabs.stateFlow.value.titleRes)
+        assertEquals(listOf("Continue", "Try again"), vault.shown())
     }
 
     @Test
