@@ -1,9 +1,10 @@
 package app.nav;
 
 import app.auth.AuthRequest;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation wrapper that resumes the static navigateToRoute. */
-public final class NavRouteContinuation extends qa.c_2 {
+public final class NavRouteContinuation extends ContinuationImpl {
     public final NavController owner;
     public int label;
     public NavController savedController;
@@ -12,7 +13,7 @@ public final class NavRouteContinuation extends qa.c_2 {
     public String secondText;
     public AuthRequest savedRequest;
 
-    public NavRouteContinuation(NavController ctrl, qa.c_2 co) {
+    public NavRouteContinuation(NavController ctrl, ContinuationImpl co) {
         super(co);
         this.owner = ctrl;
     }

@@ -1,9 +1,11 @@
 package app.navigation;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * The forward and backward instances are each built once at class load and shared.
  */
 public abstract class NavigationTransitions {
-    public static final K0.c_2 forward = new K0.c_2(SlideDirection.FORWARD, false, -69916516);
-    public static final K0.c_2 backward = new K0.c_2(SlideDirection.BACKWARD, false, -753619053);
+    public static final ComposableLambdaImpl forward = new ComposableLambdaImpl(-69916516, false, SlideDirection.FORWARD);
+    public static final ComposableLambdaImpl backward = new ComposableLambdaImpl(-753619053, false, SlideDirection.BACKWARD);
 }

@@ -1,11 +1,11 @@
 package app.onboarding;
 
-import K0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class OnboardingDefaults {
 
     /**
      * Created once at class load, so every reader shares this single instance.
      */
-    public static final c_2 initialState = new c_2(OnboardingContent.DEFAULT, false, -401590905);
+    public static final ComposableLambdaImpl initialState = new ComposableLambdaImpl(-401590905, false, OnboardingContent.DEFAULT);
 }

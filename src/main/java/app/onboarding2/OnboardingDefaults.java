@@ -1,8 +1,10 @@
 package app.onboarding2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class OnboardingDefaults {
     /**
      * Built once when the class loads, and shared by every reference.
      */
-    public static final K0.c_2 defaultStyle = new K0.c_2(OnboardingContent.INSTANCE, false, 1731118803);
+    public static final ComposableLambdaImpl defaultStyle = new ComposableLambdaImpl(1731118803, false, OnboardingContent.INSTANCE);
 }

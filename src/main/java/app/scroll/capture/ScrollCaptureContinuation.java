@@ -1,10 +1,12 @@
 package app.scroll.capture;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for CaptureCallback.requestImage. The spilled fields and savedStart and
  * savedEnd keep local state across suspension points until the next resume.
  */
-public final class ScrollCaptureContinuation extends qa.c_2 {
+public final class ScrollCaptureContinuation extends ContinuationImpl {
     public CaptureCallback spilledCallback;
     public Object spilledValue;
     public H1.i_2 spilledBounds;
@@ -14,7 +16,7 @@ public final class ScrollCaptureContinuation extends qa.c_2 {
     public int label;
     public final CaptureCallback callback;
 
-    public ScrollCaptureContinuation(CaptureCallback callback, qa.c_2 completion) {
+    public ScrollCaptureContinuation(CaptureCallback callback, ContinuationImpl completion) {
         super(completion);
         this.callback = callback;
     }

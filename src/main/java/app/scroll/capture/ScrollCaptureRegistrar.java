@@ -1,7 +1,7 @@
 package app.scroll.capture;
 
-import C0.Y_2;
-import C0.l0_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import V0.K_2;
 
@@ -18,35 +18,40 @@ import la.B_2;
 import m1.g0_2;
 
 import t1.p_2;
+import androidx.compose.runtime.collection.MutableVector;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class ScrollCaptureRegistrar {
 
-    public final l0_2 stateHolder = C0.d_2.L(Boolean.FALSE, Y_2.O);
+    public final MutableState stateHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Collects capture candidates under owner.a() and sorts them. It then registers a target for
      * the last one, or returns without calling registrationCallback when none were found.
      */
-    public final void registerScrollCapture(View overlayView, p_2 owner, oa.h_2 context, Consumer<ScrollCaptureTarget> registrationCallback) {
-        E0.d_2 candidates = new E0.d_2(new ScrollCaptureCandidate[16]);
-        B_2.T(owner.a(), 0, new MethodReferenceFunction(1, 8, E0.d_2.class, candidates, "add", "add(Ljava/lang/Object;)Z"));
+    public final void registerScrollCapture(View overlayView, p_2 owner, CoroutineContext context, Consumer<ScrollCaptureTarget> registrationCallback) {
+        MutableVector candidates = new MutableVector(new ScrollCaptureCandidate[16], 0);
+        B_2.T(owner.a(), 0, new MethodReferenceFunction(1, 8, MutableVector.class, candidates, "add", "add(Ljava/lang/Object;)Z"));
         // The order of these selectors decides which candidate ends up last and is captured.
         // Swapping them can pick a different container.
-        xa.c_2[] selectors = {CandidateOrder.PRIMARY_SELECTOR, CandidateOrder.SECONDARY_SELECTOR};
-        candidates.q(new M.a_2(1, selectors));
+        Function1[] selectors = {CandidateOrder.PRIMARY_SELECTOR, CandidateOrder.SECONDARY_SELECTOR};
+        candidates.sortWith(new M.a_2(1, selectors));
         // The last candidate after sorting is the one that gets captured.
         Object last;
-        if (candidates.l()) {
+        if (candidates.isEmpty()) {
             last = null;
         } else {
-            int lastIndex = candidates.L - 1;
-            last = candidates.H[lastIndex];
+            int lastIndex = candidates.getSize() - 1;
+            last = candidates.getContent()[lastIndex];
         }
         ScrollCaptureCandidate scrollCaptureCandidate = (ScrollCaptureCandidate) last;
         if (scrollCaptureCandidate == null) {
             return;
         }
-        Sa.c_2 scope = Na.B_2.a(context);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
         H1.i_2 viewportBounds;
         CaptureCallback callback = new CaptureCallback(scrollCaptureCandidate.node, viewportBounds = scrollCaptureCandidate.viewportBounds, scope, this);
         g0_2 coordinates = scrollCaptureCandidate.coordinates;

@@ -1,16 +1,18 @@
 package app.scroll.capture;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for scrollBy. Resuming re-enters scrollBy with a zero offset and this object as
  * the frame.
  */
-public final class ViewportScrollContinuation extends qa.c_2 {
+public final class ViewportScrollContinuation extends ContinuationImpl {
     public CaptureScroller spilledScroller;
     public Object result;
     public int label;
     public final CaptureScroller scroller;
 
-    public ViewportScrollContinuation(CaptureScroller scroller, qa.c_2 completion) {
+    public ViewportScrollContinuation(CaptureScroller scroller, ContinuationImpl completion) {
         super(completion);
         this.scroller = scroller;
     }

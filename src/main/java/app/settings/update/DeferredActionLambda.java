@@ -1,13 +1,20 @@
 package app.settings.update;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes one of two composables with the arguments captured here. The constructor used sets
  * index, which decides the meaning of both argument fields.
  */
-public final class DeferredActionLambda implements xa.e_2 {
+public final class DeferredActionLambda implements Function2 {
     public final int index;
     public final Object primaryArgument;
-    public final xa.a_2 action;
+    public final Function0 action;
     public final Object secondaryArgument;
     public final boolean enabled;
     public final int changed;
@@ -17,7 +24,7 @@ public final class DeferredActionLambda implements xa.e_2 {
      * Index 1 layout: primaryArgument holds the text and secondaryArgument holds the modifier,
      * both passed to a0.j_2.i.
      */
-    public DeferredActionLambda(int changed, int defaults, O0.q_2 modifier, String text, xa.a_2 action, boolean enabled) {
+    public DeferredActionLambda(int changed, int defaults, O0.q_2 modifier, String text, Function0 action, boolean enabled) {
         index = 1;
         primaryArgument = text;
         this.action = action;
@@ -31,7 +38,7 @@ public final class DeferredActionLambda implements xa.e_2 {
      * Index 0 layout: primaryArgument holds the second action and secondaryArgument holds the
      * callback, both passed to Za.i_2.c.
      */
-    public DeferredActionLambda(xa.a_2 action, xa.c_2 callback, xa.a_2 secondAction, boolean enabled, int changed, int defaults) {
+    public DeferredActionLambda(Function0 action, Function1 callback, Function0 secondAction, boolean enabled, int changed, int defaults) {
         index = 0;
         this.action = action;
         secondaryArgument = callback;
@@ -46,26 +53,26 @@ public final class DeferredActionLambda implements xa.e_2 {
         switch (index) {
             case 0:
                 {
-                    C0.l_2 composer = (C0.l_2) o;
-                    int updatedChanged = C0.d_2.W(changed | 1);
+                    Composer composer = (Composer) o;
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     boolean isEnabled = enabled;
                     int defaultMask = defaults;
                     // These casts hold only if the index 0 constructor built this object.
                     // Otherwise a ClassCastException is thrown.
-                    Za.i_2.c(action, (xa.c_2) secondaryArgument, (xa.a_2) primaryArgument, isEnabled, composer, updatedChanged, defaultMask);
-                    return ka.y_2.a;
+                    Za.i_2.c(action, (Function1) secondaryArgument, (Function0) primaryArgument, isEnabled, composer, updatedChanged, defaultMask);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    C0.l_2 composer = (C0.l_2) o;
-                    int updatedChanged = C0.d_2.W(changed | 1);
+                    Composer composer = (Composer) o;
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     boolean isEnabled = enabled;
                     int defaultMask = defaults;
                     // The text and modifier casts match only the index 1 constructor.
                     String text = (String) primaryArgument;
-                    xa.a_2 onAction = action;
+                    Function0 onAction = action;
                     a0.j_2.i(updatedChanged, defaultMask, composer, (O0.q_2) secondaryArgument, text, onAction, isEnabled);
-                    return ka.y_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,17 +1,19 @@
 package app.settings.update;
 
 import app.ui.vault.UpdateCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for UpdateCollector.f. Each resume stores the result and re-enters f with this
  * object as the frame.
  */
-public final class FlowCollectContinuation extends qa.c_2 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UpdateCollector collector;
 
-    public FlowCollectContinuation(UpdateCollector collector, oa.c_2 completion) {
+    public FlowCollectContinuation(UpdateCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,17 +1,19 @@
 package app.settings.update;
 
 import app.ui.vault.UpdateCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for UpdateCollector.f. Each resume stores the result and re-enters f with this
  * object as the frame.
  */
-public final class FlowCollectSecondContinuation extends qa.c_2 {
+public final class FlowCollectSecondContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UpdateCollector collector;
 
-    public FlowCollectSecondContinuation(UpdateCollector collector, oa.c_2 completion) {
+    public FlowCollectSecondContinuation(UpdateCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,17 +1,19 @@
 package app.settings.update;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
- * Builds the two K0.c_2 values once at class load, one around each LockScreenContentLambda
+ * Builds the two ComposableLambdaImpl values once at class load, one around each LockScreenContentLambda
  * constant.
  */
 public abstract class LockSwitchStates {
-    public static final K0.c_2 uncheckedSwitchState;
-    public static final K0.c_2 checkedSwitchState;
+    public static final ComposableLambdaImpl uncheckedSwitchState;
+    public static final ComposableLambdaImpl checkedSwitchState;
 
     static {
         LockScreenContentLambda firstContent = LockScreenContentLambda.CONTENT_FIRST;
-        uncheckedSwitchState = new K0.c_2(firstContent, false, -1771192738);
+        uncheckedSwitchState = new ComposableLambdaImpl(-1771192738, false, firstContent);
         LockScreenContentLambda secondContent = LockScreenContentLambda.CONTENT_SECOND;
-        checkedSwitchState = new K0.c_2(secondContent, false, 762606154);
+        checkedSwitchState = new ComposableLambdaImpl(762606154, false, secondContent);
     }
 }

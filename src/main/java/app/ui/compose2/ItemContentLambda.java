@@ -1,6 +1,7 @@
 package app.ui.compose2;
 
-import C0.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import O0.q_2;
 
@@ -41,11 +42,11 @@ implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit;
-        l_2 composer = (l_2)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
-        // Forces bit 0 on the captured flags before they pass through C0.d_2.W; for example, 6
+        // Forces bit 0 on the captured flags before they pass through updateChangedFlags; for example, 6
         // becomes 7.
-        int updatedFlags = C0.d_2.W(this.changedBits | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         Ca.e_2 content = this.content;
         ItemDefaults itemDefaults = ItemDefaults.INSTANCE;
         String subtitle = this.subtitle;

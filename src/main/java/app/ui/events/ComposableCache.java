@@ -1,18 +1,20 @@
 package app.ui.events;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ComposableCache {
     /**
      * Created once at class load and shared; each pairs its own ComposableEntries constant with
      * its own integer key.
      */
-    public static final K0.c_2 ToastLambda;
-    public static final K0.c_2 ErrorLambda;
+    public static final ComposableLambdaImpl ToastLambda;
+    public static final ComposableLambdaImpl ErrorLambda;
 
     static {
         ComposableEntries composableEntries = ComposableEntries.TOAST;
-        ToastLambda = new K0.c_2(composableEntries, false, 1079164054);
+        ToastLambda = new ComposableLambdaImpl(1079164054, false, composableEntries);
         ComposableEntries composableEntries2 = ComposableEntries.ERROR;
-        ErrorLambda = new K0.c_2(composableEntries2, false, 658143039);
+        ErrorLambda = new ComposableLambdaImpl(658143039, false, composableEntries2);
     }
 
 }

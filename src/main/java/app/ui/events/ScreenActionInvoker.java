@@ -1,6 +1,7 @@
 package app.ui.events;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.account.AuthViewModel;
 import app.account.model.AccountViewState;
 import app.autofill.support.MathUtils;
@@ -51,35 +52,35 @@ public final class ScreenActionInvoker implements Function2 {
         switch (this.variant) {
             case 0:
                 // Every case computes its flags with the same call and argument 1.
-                int updateChangedFlags = C0.d_2.W(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MathUtils.SessionContent((SessionApi) this.target, (O0.q_2) this.extra, composer, updateChangedFlags);
                 return unit;
             case 1:
-                int updateChangedFlags2 = C0.d_2.W(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AuthViewModel.ShowUserEvent((ParcelableEvent) this.target, (ScreenState) this.extra, composer, updateChangedFlags2);
                 return unit;
             case 2:
-                int updateChangedFlags3 = C0.d_2.W(1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SpecHelper.mapSpec((SpecSource) this.target, (Function0) this.extra, composer, updateChangedFlags3);
                 return unit;
             case 3:
-                int updateChangedFlags4 = C0.d_2.W(1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SpecMapper.mapLabel((String) this.target, (Function0) this.extra, composer, updateChangedFlags4);
                 return unit;
             case 4:
-                int updateChangedFlags5 = C0.d_2.W(1);
+                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenHelpers.AccountScreen((AccountViewState) this.target, (AccountCallbacks) this.extra, composer, updateChangedFlags5);
                 return unit;
             case 5:
-                int updateChangedFlags6 = C0.d_2.W(1);
+                int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CameraComposeUtils.ShowViewModelScreen((ViewCallbacks) this.target, (AppearanceViewModel) this.extra, composer, updateChangedFlags6);
                 return unit;
             case 6:
-                int updateChangedFlags7 = C0.d_2.W(1);
+                int updateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CameraSupport.ShowCameraScreen((ViewCallbacks) this.target, (CameraSettings) this.extra, composer, updateChangedFlags7);
                 return unit;
             default:
-                int updateChangedFlags8 = C0.d_2.W(1);
+                int updateChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreens.SettingContent((SettingsState) this.target, (SettingsCallbacks) this.extra, composer, updateChangedFlags8);
                 return unit;
         }

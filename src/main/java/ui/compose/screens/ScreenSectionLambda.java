@@ -1,6 +1,6 @@
 package ui.compose.screens;
 
-import K0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import O0.q_2;
 
@@ -11,20 +11,26 @@ import cursor.CursorUtil;
 import lists.ItemList;
 
 import sections.SectionStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one of two section composables with its captured arguments. Kind 0 calls
  * CursorUtil.showSection and kind 1 calls IntrinsicsKt.sectionContent.
  */
-public final class ScreenSectionLambda implements xa.e_2 {
+public final class ScreenSectionLambda implements Function2 {
 	   public final int kind;
 	   public final String title;
 	   public final String subtitle;
 	   public final String label;
 	   public final Object target;
-	   public final xa.a_2 primaryAction;
-	   public final xa.a_2 secondaryAction;
-	   public final ka.e_2 content;
+	   public final Function0 primaryAction;
+	   public final Function0 secondaryAction;
+	   public final Function content;
 	   public final int changed;
 	   public final int defaults;
 
@@ -32,7 +38,7 @@ public final class ScreenSectionLambda implements xa.e_2 {
 	    * Values are stored by position: image becomes label, alignment becomes target,
 	    * contentDescription and state become the two actions, and modifier becomes content.
 	    */
-	   public ScreenSectionLambda(String title, String subtitle, String image, ItemList alignment, xa.a_2 contentDescription, xa.a_2 state, SectionStyle modifier, int changed, int defaults) {
+	   public ScreenSectionLambda(String title, String subtitle, String image, ItemList alignment, Function0 contentDescription, Function0 state, SectionStyle modifier, int changed, int defaults) {
 	      this.kind = 0;
 	      this.title = title;
 	      this.subtitle = subtitle;
@@ -49,7 +55,7 @@ public final class ScreenSectionLambda implements xa.e_2 {
 	    * Here target holds the modifier and content holds the body, so the same fields carry
 	    * different types depending on kind.
 	    */
-	   public ScreenSectionLambda(String title, String subtitle, xa.a_2 onClick, q_2 modifier, xa.a_2 onDismiss, String label, c_2 content, int changed, int defaults) {
+	   public ScreenSectionLambda(String title, String subtitle, Function0 onClick, q_2 modifier, Function0 onDismiss, String label, ComposableLambdaImpl content, int changed, int defaults) {
 	      this.kind = 1;
 	      this.title = title;
 	      this.subtitle = subtitle;
@@ -66,27 +72,27 @@ public final class ScreenSectionLambda implements xa.e_2 {
 	   public Object invoke(Object composerArg, Object changedArg) {
 	       switch(this.kind) {
 	         case 0: {
-	            C0.l_2 composer = (C0.l_2)composerArg;
+	            Composer composer = (Composer)composerArg;
 	            ((Integer)changedArg).getClass();
 	            // Bit 0 of the stored changed value is forced on, so 4 becomes 5. The defaults
 	            // value passes through unchanged.
-	            int changedFlags = C0.d_2.W(this.changed | 1);
-	            xa.a_2 primary = this.primaryAction;
-	            xa.a_2 secondary = this.secondaryAction;
+	            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+	            Function0 primary = this.primaryAction;
+	            Function0 secondary = this.secondaryAction;
 	            SectionStyle style = (SectionStyle)this.content;
 	            int defaultFlags = this.defaults;
 	            CursorUtil.showSection(this.title, this.subtitle, this.label, (ItemList)this.target, primary, secondary, style, composer, changedFlags, defaultFlags);
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	         }
 	         // Any kind other than 0 takes this branch.
 	         default: {
-	            C0.l_2 composer = (C0.l_2)composerArg;
+	            Composer composer = (Composer)composerArg;
 	            ((Integer)changedArg).getClass();
-	            int changedFlags = C0.d_2.W(this.changed | 1);
-	            c_2 body = (c_2)this.content;
+	            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+	            ComposableLambdaImpl body = (ComposableLambdaImpl)this.content;
 	            int defaultFlags = this.defaults;
 	            IntrinsicsKt.sectionContent(this.title, this.subtitle, this.primaryAction, (q_2)this.target, this.secondaryAction, this.label, body, composer, changedFlags, defaultFlags);
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	         }
 	       }
 	   }

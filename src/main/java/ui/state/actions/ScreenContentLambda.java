@@ -21,27 +21,34 @@ import styles.ScreenStyle;
 import trace.TraceNames;
 
 import vault.VaultItemHandler;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda type serves four screens. The kind picks which function runs and which types the
  * stored fields are cast back to.
  */
-public final class ScreenContentLambda implements xa.e_2 {
+public final class ScreenContentLambda implements Function2 {
 	   public final int kind;
 	   public final Object model;
-	   public final xa.c_2 onEvent;
+	   public final Function1 onEvent;
 	   public final Object extra;
 	   public final Object content;
-	   public final ka.e_2 firstHandler;
-	   public final ka.e_2 secondHandler;
-	   public final ka.e_2 thirdHandler;
+	   public final Function firstHandler;
+	   public final Function secondHandler;
+	   public final Function thirdHandler;
 	   public final Object modifier;
 
 	   /**
 	    * Always kind 1. The five actions land in extra, content and the three handlers, in that
 	    * order. The changed argument is not stored.
 	    */
-	   public ScreenContentLambda(FeatureState state, xa.c_2 onEvent, xa.a_2 firstAction, xa.a_2 secondAction, xa.a_2 thirdAction, xa.a_2 fourthAction, xa.a_2 fifthAction, O0.q_2 modifier, int changed) {
+	   public ScreenContentLambda(FeatureState state, Function1 onEvent, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, O0.q_2 modifier, int changed) {
 	      this.kind = 1;
 	      this.model = state;
 	      this.onEvent = onEvent;
@@ -58,7 +65,7 @@ public final class ScreenContentLambda implements xa.e_2 {
 	    * must pass objects that match the chosen kind, or invoke throws ClassCastException. The
 	    * changed argument is dropped.
 	    */
-	   public ScreenContentLambda(Object onAction, xa.c_2 body, ka.e_2 firstHandler, ka.e_2 onBack, ka.e_2 onDismiss, Object extra, Object content, Object modifier, int changed, int reason) {
+	   public ScreenContentLambda(Object onAction, Function1 body, Function firstHandler, Function onBack, Function onDismiss, Object extra, Object content, Object modifier, int changed, int reason) {
 	      this.kind = reason;
 	      this.model = onAction;
 	      this.onEvent = body;
@@ -76,33 +83,33 @@ public final class ScreenContentLambda implements xa.e_2 {
 	       // other value a DetailsState.
 	       switch(this.kind) {
 	         case 0: {
-	            C0.l_2 composer = (C0.l_2)composerArg;
+	            Composer composer = (Composer)composerArg;
 	            ((Integer)changedArg).getClass();
 	            // Fixed flags are passed instead of a stored changed value, because this class
 	            // never keeps one.
-	            int changed = C0.d_2.W(14155777);
-	            xa.a_2 contentAction = (xa.a_2)this.content;
+	            int changed = RecomposeScopeImplKt.updateChangedFlags(14155777);
+	            Function0 contentAction = (Function0)this.content;
 	            O0.q_2 modifierValue = (O0.q_2)this.modifier;
 	            // Here extra goes in the sixth slot and content in the seventh, after the three
 	            // handlers.
-	            com.bumptech.glide.c_2.g((ScreenState)this.model, this.onEvent, (xa.c_2)this.firstHandler, (xa.c_2)this.secondHandler, (xa.c_2)this.thirdHandler, (xa.a_2)this.extra, contentAction, modifierValue, composer, changed);
-	            return ka.y_2.a;
+	            com.bumptech.glide.c_2.g((ScreenState)this.model, this.onEvent, (Function1)this.firstHandler, (Function1)this.secondHandler, (Function1)this.thirdHandler, (Function0)this.extra, contentAction, modifierValue, composer, changed);
+	            return Unit.INSTANCE;
 	         }
 	         case 1: {
-	            C0.l_2 composer = (C0.l_2)composerArg;
+	            Composer composer = (Composer)composerArg;
 	            ((Integer)changedArg).getClass();
-	            int changed = C0.d_2.W(12582913);
-	            xa.a_2 lastAction = (xa.a_2)this.thirdHandler;
+	            int changed = RecomposeScopeImplKt.updateChangedFlags(12582913);
+	            Function0 lastAction = (Function0)this.thirdHandler;
 	            O0.q_2 modifierValue = (O0.q_2)this.modifier;
 	            // The fields go out in the same order as the constructor's first through fifth
 	            // actions.
-	            TraceNames.featureScreen((FeatureState)this.model, this.onEvent, (xa.a_2)this.extra, (xa.a_2)this.content, (xa.a_2)this.firstHandler, (xa.a_2)this.secondHandler, lastAction, modifierValue, composer, changed);
-	            return ka.y_2.a;
+	            TraceNames.featureScreen((FeatureState)this.model, this.onEvent, (Function0)this.extra, (Function0)this.content, (Function0)this.firstHandler, (Function0)this.secondHandler, lastAction, modifierValue, composer, changed);
+	            return Unit.INSTANCE;
 	         }
 	         case 2: {
-	            C0.l_2 composer = (C0.l_2)composerArg;
+	            Composer composer = (Composer)composerArg;
 	            ((Integer)changedArg).getClass();
-	            int changed = C0.d_2.W(1);
+	            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 	            EditorState state = (EditorState)this.model;
 	            EditorCallback eventCallback = (EditorCallback)this.onEvent;
 	            EditorCallback firstCallback = (EditorCallback)this.firstHandler;
@@ -112,14 +119,14 @@ public final class ScreenContentLambda implements xa.e_2 {
 	            PassphraseContent passphrase = (PassphraseContent)this.modifier;
 	            // In this case extra carries the FeatureOptions and content the IntentManager.
 	            TraceNames.editorScreen(state, eventCallback, firstCallback, secondCallback, listener, (FeatureOptions)this.extra, intentManager, passphrase, composer, changed);
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	         }
 	         // Catches every kind other than 0, 1 and 2, so an unexpected kind fails on these
 	         // casts unless the fields hold the details types.
 	         default: {
-	            C0.l_2 composer = (C0.l_2)composerArg;
+	            Composer composer = (Composer)composerArg;
 	            ((Integer)changedArg).getClass();
-	            int changed = C0.d_2.W(1);
+	            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 	            DetailsState state = (DetailsState)this.model;
 	            EditorCallback eventCallback = (EditorCallback)this.onEvent;
 	            DetailsCallback firstCallback = (DetailsCallback)this.firstHandler;
@@ -128,7 +135,7 @@ public final class ScreenContentLambda implements xa.e_2 {
 	            IntentManager intentManager = (IntentManager)this.content;
 	            ScreenStyle style = (ScreenStyle)this.modifier;
 	            JsonStringWriter.detailsScreen(state, eventCallback, firstCallback, secondCallback, thirdCallback, (VaultItemHandler)this.extra, intentManager, style, composer, changed);
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	         }
 	       }
 	   }

@@ -1,9 +1,12 @@
 package ui.state.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument callback that sends one fixed action to the view model, chosen by kind.
  */
-public final class SelectionCallback implements xa.a_2 {
+public final class SelectionCallback implements Function0 {
 	   public final int kind;
 	   public final ScreenViewModel viewModel;
 
@@ -18,21 +21,21 @@ public final class SelectionCallback implements xa.a_2 {
 	         case 0:
 	            ConfirmAction confirm = ConfirmAction.INSTANCE;
 	            this.viewModel.onAction(confirm);
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	         case 1:
 	            CancelAction cancel = CancelAction.INSTANCE;
 	            this.viewModel.onAction(cancel);
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	         case 2:
 	            RetryAction retry = RetryAction.INSTANCE;
 	            this.viewModel.onAction(retry);
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	         // Kind 3 and any unlisted kind both send CloseAction.
 	         case 3:
 	        default:
 	            CloseAction close = CloseAction.INSTANCE;
 	            this.viewModel.onAction(close);
-	            return ka.y_2.a;
+	            return Unit.INSTANCE;
 	      }
 	   }
 	}
