@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class VaultFlowCollector implements Flow {
     public final int index;
-    public final Qa.o0_2 flow;
+    public final Flow flow;
     public final VaultRepository repository;
 
-    public VaultFlowCollector(Qa.o0_2 flow, VaultRepository repository, int index) {
+    public VaultFlowCollector(Flow flow, VaultRepository repository, int index) {
         this.index = index;
         this.flow = flow;
         this.repository = repository;
