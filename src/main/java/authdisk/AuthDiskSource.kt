@@ -1,5 +1,6 @@
 package authdisk
 
+import disk.FolderCache
 import com.x8bit.mivera.data.auth.datasource.disk.model.UserStateJson
 
 /**
@@ -13,4 +14,17 @@ interface AuthDiskSource {
     var userState: UserStateJson?
 
     fun currentUserState(): UserStateJson? = userState
+
+    /** The string stored under the full [key], or null. */
+    fun getString(key: String): String?
+
+    /** Stores [value] under the full [key]; null removes it. */
+    fun putString(key: String, value: String?)
+
+    /** The user key stored for unlocking [userId]'s vault without the master password, or null. */
+    fun getStoredUserKey(userId: String): String? = getString(FolderCache.prefixed("storedUserKey", userId))
+
+    /** [userId]'s PIN-protected user key (the entry disk.FolderCache writes), or null. */
+    fun getPinProtectedUserKey(userId: String): String? =
+        getString(FolderCache.prefixed("pinKeyEncryptedUserKey", userId))
 }

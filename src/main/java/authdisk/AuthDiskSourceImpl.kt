@@ -28,6 +28,12 @@ class AuthDiskSourceImpl(
                 .apply()
         }
 
+    override fun getString(key: String): String? = sharedPreferences.getString(key, null)
+
+    override fun putString(key: String, value: String?) {
+        sharedPreferences.edit().putString(key, value).apply()
+    }
+
     private companion object {
         const val UNIQUE_APP_ID_KEY = "appId"
         const val USER_STATE_KEY = "state"

@@ -1,6 +1,8 @@
 /* Stand-in for Glide's RequestBuilder (com.github.bumptech.glide, served only as an AAR): the members this app calls. */
 package com.bumptech.glide
 
+import android.graphics.drawable.Drawable
+
 /** An image load being set up. */
 class RequestBuilder<T> {
     /** The drawable resource shown while loading; 0 for none. */
@@ -9,6 +11,15 @@ class RequestBuilder<T> {
 
     fun placeholder(resourceId: Int): RequestBuilder<T> {
         placeholderId = resourceId
+        return this
+    }
+
+    /** The drawable shown while loading; null for none. */
+    var placeholderDrawable: Drawable? = null
+        private set
+
+    fun placeholder(drawable: Drawable?): RequestBuilder<T> {
+        placeholderDrawable = drawable
         return this
     }
 }

@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import app.scroll.capture.ContentState
-import app.store.BaseStore
+import disk.FolderCache
 import app.sync2.SelectionScope
 import app.utils.Lists
 import auth.UnlockMethod
@@ -62,7 +62,7 @@ class ReferenceDispatcher(
             2 -> {
                 val owner = receiver as AuthRepository
                 val userId = p1 as String
-                val tokenKey = BaseStore.prefixed("deviceKey", userId)
+                val tokenKey = FolderCache.prefixed("deviceKey", userId)
                 return Lookups.getString(owner.authDiskSource, tokenKey) != null
             }
             3 -> {
@@ -80,7 +80,7 @@ class ReferenceDispatcher(
             5 -> {
                 val owner = receiver as AuthRepository
                 val userId = p1 as String
-                val tokenKey = BaseStore.prefixed("deviceKey", userId)
+                val tokenKey = FolderCache.prefixed("deviceKey", userId)
                 return Lookups.getString(owner.authDiskSource, tokenKey) != null
             }
             6 -> {
