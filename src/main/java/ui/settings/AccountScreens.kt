@@ -222,7 +222,7 @@ fun ProfileScreen(
         }
         val effectBlock = effect as Function2<Any?, Any?, Any?>
         composerImpl.endReplaceGroup()
-        viewmodel.EventsEffects.l(currentViewModel, null, effectBlock, composerImpl, 0)
+        a0.j_2.l(currentViewModel, null, effectBlock, composerImpl, 0)
         composerImpl.startReplaceGroup(-1990970459)
         if (showResetDialog.value as Boolean) {
             val text = B_2.S(composerImpl, 2131689652)

@@ -4,6 +4,7 @@ import app.auth.api.AccountsService
 import app.jwt.JwtTokenParser
 import auth.AccountState
 import authdisk.AuthDiskSource
+import disk.FolderCache
 import com.x8bit.mivera.data.auth.datasource.disk.model.AccountJson
 import com.x8bit.mivera.data.auth.datasource.disk.model.ForcePasswordResetReason
 import com.x8bit.mivera.data.auth.datasource.disk.model.UserStateJson
@@ -68,8 +69,6 @@ class AuthRepositoryImpl(
     /** Login requests from other devices waiting for an answer, by request id. */
     val pendingAuthRequests: MutableMap<String, PendingAuthRequestJson> = ConcurrentHashMap()
 
-    /** The device key of each user who trusts this device (the "deviceKey_<userId>" entry). */
-    private val deviceKeys: MutableMap<String, String> = ConcurrentHashMap()
     private val unlockedUserIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private val deviceNoticeStatus: MutableMap<String, NewDeviceNoticeDisplayStatus> = ConcurrentHashMap()
 
@@ -317,12 +316,14 @@ class AuthRepositoryImpl(
     suspend fun trustDevice(userId: String?, deviceKey: String?): Boolean {
         val id = userId ?: activeUserId() ?: return false
         if (authDiskSource.userState?.accounts?.containsKey(id) != true) return false
-        deviceKeys[id] = deviceKey ?: java.util.UUID.randomUUID().toString()
+        authDiskSource.putString(FolderCache.prefixed("deviceKey", id), deviceKey ?: java.util.UUID.randomUUID().toString())
         return true
     }
 
-    /** Whether [userId] trusts this device (a device key is kept for them). */
-    fun isDeviceTrusted(userId: String): Boolean = deviceKeys[userId] != null
+    /** Whether [userId] trusts this device (a device key is stored for them, the "deviceKey_<userId>" entry). */
+    fun isDeviceTrusted(userId: String): Boolean =
+        ReferenceDispatcher(1, this, AuthRepository::class.java, "isDeviceTrusted", "isDeviceTrusted(Ljava/lang/String;)Z", 0, 2)
+            .invoke(userId) as Boolean
 
     /** The server's organization policies for [userId] (the active user when null), as JSON objects. */
     private suspend fun policiesOf(userId: String?): Result<List<JsonObject>> {

@@ -1,6 +1,7 @@
 package app.account.sync
 
 import app.account.appGraphOn
+import app.auth.api.AccountsService
 import app.pin.EnvironmentStore
 import com.x8bit.mivera.data.auth.datasource.disk.model.AccountJson
 import com.x8bit.mivera.data.auth.datasource.disk.model.EnvironmentUrlDataJson
@@ -30,6 +31,20 @@ class AuthRepositoryImplTest {
 
     private fun register(email: String, password: String = "a long passphrase 42") = runBlocking {
         repository.register(email, password, "hint", "Ann", null, null, null, null)
+    }
+
+    @Test
+    fun aTrustedDeviceIsRememberedAcrossRestartsAndSkipsTheNotice() {
+        register("ann@example.com")
+        val userId = repository.activeUserId()!!
+        assertFalse(repository.isDeviceTrusted(userId))
+        assertTrue(runBlocking { repository.trustDevice(null, null) })
+        assertFalse(runBlocking { repository.showDeviceNotice(userId, "ann@example.com", null) })
+        // A repository built afresh over the same disk source (as after a restart) still trusts it.
+        val graph = appGraphOn(server)
+        val restarted = AuthRepositoryImpl(graph.accountsServiceProvider.get() as AccountsService, repository.authDiskSource)
+        assertTrue(restarted.isDeviceTrusted(userId))
+        assertFalse(restarted.isDeviceTrusted("someone-else"))
     }
 
     @Test
