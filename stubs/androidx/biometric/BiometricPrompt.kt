@@ -19,10 +19,5 @@ class BiometricPrompt {
         val operationHandle: Long = 0L,
     ) {
         constructor(cipher: Cipher) : this(cipher, null)
-        constructor(signature: Signature) : this(null, signature)
-        constructor(mac: Mac) : this(null, null, mac)
-        constructor(identityCredential: IdentityCredential) : this(null, null, null, identityCredential)
-        constructor(presentationSession: PresentationSession) : this(null, null, null, null, presentationSession)
-        constructor(operationHandle: Long) : this(null, null, null, null, null, operationHandle)
     }
 }

@@ -36,7 +36,4 @@ class CreatePasswordRequest(
     type: String,
     isAutoSelectAllowed: Boolean,
     preferImmediatelyAvailableCredentials: Boolean,
-) : CreateCredentialRequest(displayInfo, credentialData, candidateQueryData, type, isAutoSelectAllowed, preferImmediatelyAvailableCredentials) {
-    val id: String? get() = credentialData.getString("androidx.credentials.BUNDLE_KEY_ID")
-    val password: String? get() = credentialData.getString("androidx.credentials.BUNDLE_KEY_PASSWORD")
-}
+) : CreateCredentialRequest(displayInfo, credentialData, candidateQueryData, type, isAutoSelectAllowed, preferImmediatelyAvailableCredentials)

@@ -2094,7 +2094,7 @@ abstract class CommonUtils {
                 Buttons.outlinedButton(
                     label,
                     onClick,
-                    androidx.compose.ui.platform.a_2.a(modifier ?: EmptyModifier.INSTANCE, "NewCustomFieldButton"),
+                    androidx.compose.ui.platform.a_2.a(modifier, "NewCustomFieldButton"),
                     null,
                     false,
                     null,

@@ -4,7 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ButtonColors
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
@@ -26,11 +25,6 @@ import x9.CustomFieldType
 @Composable
 fun LabelTextButton(label: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: ButtonColors?) {
     TextButton(onClick = onClick, modifier = modifier, enabled = enabled, colors = colors) { Text(label) }
-}
-
-@Composable
-fun LabelOutlinedButton(label: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean) {
-    OutlinedButton(onClick = onClick, modifier = modifier, enabled = enabled) { Text(label) }
 }
 
 /** A message with an optional title; OK and a dismiss request both call [onDismiss]. */

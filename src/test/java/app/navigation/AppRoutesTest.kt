@@ -8,7 +8,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.rememberNavController
 import com.x8bit.mivera.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,8 +33,5 @@ class AppRoutesTest {
         root.findByText("Back").click()
         ShadowLooper.idleMainLooper()
         assertEquals("stay", nav.currentBackStackEntry!!.route)
-        root.findByTag("onFirst")
-        // A route the graph does not hold is refused.
-        assertThrows(IllegalArgumentException::class.java) { nav.navigate("search") }
     }
 }

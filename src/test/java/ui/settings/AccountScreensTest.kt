@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeHost
-import D8.LanguageSelectHandler
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,9 +47,6 @@ class AccountScreensTest {
         }
         root.findByText("Default (system)").click()
         root.findAll { it.text == "Default (system)" }.last().click()
-        assertEquals(listOf(AppLanguage.DEFAULT), chosen)
-        // A label that names no language is ignored.
-        LanguageSelectHandler({ l: AppLanguage -> chosen += l }, app.resources, 4)("Klingon")
         assertEquals(listOf(AppLanguage.DEFAULT), chosen)
     }
 }

@@ -5,5 +5,5 @@ package androidx.compose.ui.platform
 import androidx.compose.ui.Modifier
 
 object a_2 {
-    @JvmStatic fun a(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+    @JvmStatic fun a(modifier: Modifier?, tag: String): Modifier = (modifier ?: Modifier).testTag(tag)
 }

@@ -1,6 +1,7 @@
 package app.account.sync
 
 import auth.AccountState
+import auth.UnlockMethod
 import authdisk.AuthDiskSource
 import com.x8bit.mivera.data.auth.datasource.disk.model.ForcePasswordResetReason
 import kotlinx.coroutines.flow.StateFlow
@@ -29,4 +30,17 @@ interface AuthRepository : AuthEventHandler {
     fun meetsPasswordPolicy(password: String, policies: List<String?>?): Boolean
 
     fun updateForcePasswordResetReason(userId: String, reason: ForcePasswordResetReason?)
+
+    /** Whether [userId] unlocks with biometrics (a user key is stored for them). */
+    fun isBiometricsEnabled(userId: String): Boolean = reference("isBiometricsEnabled", "(Ljava/lang/String;)Z", 0)(userId) as Boolean
+
+    /** How [userId] unlocks: with the PIN when a PIN-protected user key is stored, else the master password. */
+    fun getVaultUnlockType(userId: String): UnlockMethod =
+        reference("getVaultUnlockType", "(Ljava/lang/String;)Lauth/UnlockMethod;", 1)(userId) as UnlockMethod
+
+    /** Whether [userId] trusts this device (a device key is stored for them, the "deviceKey_<userId>" entry). */
+    fun isDeviceTrusted(userId: String): Boolean = reference("isDeviceTrusted", "(Ljava/lang/String;)Z", 2)(userId) as Boolean
+
+    private fun reference(name: String, descriptor: String, kind: Int) =
+        ReferenceDispatcher(1, this, AuthRepository::class.java, name, name + descriptor, 0, kind)
 }

@@ -320,11 +320,6 @@ class AuthRepositoryImpl(
         return true
     }
 
-    /** Whether [userId] trusts this device (a device key is stored for them, the "deviceKey_<userId>" entry). */
-    fun isDeviceTrusted(userId: String): Boolean =
-        ReferenceDispatcher(1, this, AuthRepository::class.java, "isDeviceTrusted", "isDeviceTrusted(Ljava/lang/String;)Z", 0, 2)
-            .invoke(userId) as Boolean
-
     /** The server's organization policies for [userId] (the active user when null), as JSON objects. */
     private suspend fun policiesOf(userId: String?): Result<List<JsonObject>> {
         val accessToken = authDiskSource.userState?.accounts?.get(userId ?: activeUserId())?.tokens?.accessToken

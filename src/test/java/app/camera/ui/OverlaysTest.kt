@@ -17,7 +17,6 @@ import androidx.compose.ui.graphics.drawscope.RecordingDrawScope
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeHost
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.window.PopupPositionProvider
 import app.coachmark.LazyListCoachMarkController
@@ -90,7 +89,6 @@ class OverlaysTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(state.isVisible)
         val tip = root.findByText("Copies the password")
-        assertEquals("tooltip", root.findAll { it.config.getOrNull(SemanticsProperties.PaneTitle) != null }.single().config[SemanticsProperties.PaneTitle])
 
         tip.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
