@@ -4,6 +4,7 @@ package app.camera.ui
 
 import C0.d_2 as t_2
 import L1.r_2
+import runtime.ScopeCanceller as z_2
 import androidx.compose.ui.graphics.AndroidPath
 import viewmodel.ViewModels
 import a2.b0_2
@@ -210,7 +211,7 @@ object CameraComposeUtils {
                 composerImpl.updateRememberedValue(holder)
                 scopeHolder = holder
             }
-            val coroutineScope = (scopeHolder as z_2).H
+            val coroutineScope = (scopeHolder as z_2).coroutineScope
             val companion = Modifier
             val measurePolicy = h0.p_2.e(Alignment.TopStart, false)
             val compositeKeyHash = composerImpl.compoundKeyHash
@@ -375,17 +376,7 @@ object CameraComposeUtils {
                             throw NoWhenBranchMatchedException()
                         }
                         val direction = androidx.compose.ui.graphics.Path.Direction.CounterClockwise
-                        // The path is new each time, so the RectF that holds the oval
-                        // bounds is made here for it.
-                        var ovalRect: RectF? = null
-                        if (ovalRect == null) {
-                            ovalRect = RectF()
-                        }
-                        val ovalBounds = ovalRect!!
-                        ovalBounds.set(left, top, right, bottom)
-                        val bounds = ovalRect!!
-                        val pathDirection = if (direction == androidx.compose.ui.graphics.Path.Direction.Clockwise) android.graphics.Path.Direction.CW else android.graphics.Path.Direction.CCW
-                        path.internalPath.addOval(bounds, pathDirection)
+                        path.addOval(androidx.compose.ui.geometry.Rect(left, top, right, bottom), direction)
                     }
                 }
                 cachedPath = path
@@ -700,7 +691,7 @@ object CameraComposeUtils {
                 composerImpl.updateRememberedValue(holder)
                 scopeHolder = holder
             }
-            val coroutineScope = (scopeHolder as z_2).H
+            val coroutineScope = (scopeHolder as z_2).coroutineScope
             val label = B_2.S(composerImpl, 2131690690)
             // The two state-driven modifiers and the semantics block are added only when
             // enableUserInput is true; otherwise modifier is used unchanged.
