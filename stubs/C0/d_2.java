@@ -5,14 +5,9 @@ package C0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
-import java.util.Objects;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 
 public final class d_2 {
     private d_2() {
@@ -21,10 +16,7 @@ public final class d_2 {
     /** Updater.set(value, setter): applies value to the node when inserting or when it changed. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void S(Composer composer, Object value, Function2 setter) {
-        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
+        runtime.RuntimeApi.setProperty(composer, value, setter);
     }
 
     /** Updater.set of the composite key hash, the branch written out by hand (always applies). */
@@ -36,8 +28,7 @@ public final class d_2 {
 
     /** rememberCoroutineScope's scope: a child job of the composition's apply context. */
     public static CoroutineScope z(Composer composer) {
-        CoroutineContext context = composer.getApplyCoroutineContext();
-        return CoroutineScopeKt.CoroutineScope(context.plus(JobKt.Job((Job) context.get(Job.Key))));
+        return runtime.RuntimeApi.createCompositionCoroutineScope(composer);
     }
 
     /** DisposableEffect(key, effect). */

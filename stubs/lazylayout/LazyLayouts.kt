@@ -24,7 +24,7 @@ object LazyLayouts {
             items.forEachIndexed { index, item ->
                 c.startMovableGroup(-1034853498, item.key ?: index)
                 @Suppress("UNCHECKED_CAST")
-                ((item.content as Any) as (Any?, Composer, Int) -> Any?).invoke(ItemScope, c, 0)
+                ((item.content as Any) as (Any?, Composer, Int) -> Any?).invoke(androidx.compose.foundation.lazy.LazyItemScopeInstance, c, 0)
                 c.endMovableGroup()
             }
         }
@@ -47,6 +47,4 @@ object LazyLayouts {
     @JvmStatic
     fun lazyLayoutSemantics(modifier: Modifier, itemProvider: KProperty0<*>, state: LazySemanticState, orientation: Orientation, userScrollEnabled: Boolean): Modifier =
         modifier
-
-    private object ItemScope : androidx.compose.foundation.lazy.LazyItemScope
 }

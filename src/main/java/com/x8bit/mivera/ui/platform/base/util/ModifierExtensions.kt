@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.draw.GraphicsElement
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -47,7 +48,7 @@ object ModifierExtensions {
     /** Tags [modifier] with [tag] for tests and accessibility tools (the suggestion field's tag). */
     @JvmStatic
     fun withTag(modifier: Modifier, tag: String, composer: Composer): Modifier =
-        modifier.then(androidx.compose.ui.platform.TestTagElement(tag))
+        modifier.testTag(tag)
 
     /** [modifier] mirrored horizontally when the layout runs right to left. */
     @JvmStatic
