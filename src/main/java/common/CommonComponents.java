@@ -3,7 +3,7 @@ package common;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import widgets.UiWidgetsKt;
+import app.dialog.InfoDialogKt;
 
 /** Compiled-form entries of shared pieces: the basic dialog and the packed corner radius. */
 public final class CommonComponents {
@@ -13,7 +13,7 @@ public final class CommonComponents {
     /** A message dialog (title optional); the throwable and the two trailing slots are not shown. */
     public static void basicDialog(String title, String message, Function0<Unit> onDismiss, Throwable error, Object unused4,
             Object unused5, Composer composer, int changed, int defaults) {
-        UiWidgetsKt.BasicDialog(title, message, onDismiss, composer, 0);
+        InfoDialogKt.InfoDialog(title, message, onDismiss, composer, 0);
     }
 
     /** A CornerRadius packed as Compose packs it: x's float bits high, y's low. */

@@ -56,9 +56,7 @@ class PasswordGeneratorViewModel(
         }
 
     /** Generates a new value of the selected type with the current options. */
-    fun regenerate() {
-        viewModelScope.launch { generate(mutableState.value.optionsType as GeneratorOptionsType, options) }
-    }
+    fun regenerate() = selectType(mutableState.value.optionsType as GeneratorOptionsType)
 
     /** Switches to generator [type] and generates a value of it. */
     fun selectType(type: GeneratorOptionsType) {

@@ -3,6 +3,7 @@ package qrscan
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
+import drawing.DrawContext.strokeLine as drawLine
 
 // Draws an L-shaped bracket in each of the four corners of the canvas.
 class FinderPatternDrawer(private val color: Long) : (DrawScope) -> Unit {

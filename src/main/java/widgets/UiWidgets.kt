@@ -27,17 +27,6 @@ fun LabelTextButton(label: String, onClick: () -> Unit, modifier: Modifier, enab
     TextButton(onClick = onClick, modifier = modifier, enabled = enabled, colors = colors) { Text(label) }
 }
 
-/** A message with an optional title; OK and a dismiss request both call [onDismiss]. */
-@Composable
-fun BasicDialog(title: String?, message: String, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) } },
-        title = if (title == null) null else ({ Text(title) }),
-        text = { Text(message) },
-    )
-}
-
 /** A dialog that can't be dismissed, showing [text] while something runs. */
 @Composable
 fun LoadingDialog(text: String) {
