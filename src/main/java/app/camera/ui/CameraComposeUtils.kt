@@ -39,7 +39,7 @@ import kotlin.NoWhenBranchMatchedException
 import l0.D
 import app.camera.ui.AppearanceScreenRestart as E_2
 import la.B_2
-import app.camera.ui.OptionSelectorRestart as Z_2
+import app.settings.update.LanguagePickerUpdate as Z_2
 import slots.ScreenSlot as P_2
 import app.camera.ui.h_2
 import app.camera.ui.AppearanceViewModel as m_2
