@@ -1,4 +1,4 @@
 package app.content
 
 /** A navigation callback without arguments, handed to a screen by its nav-graph destination. */
-interface ContentSpec : () -> Unit
+fun interface ContentSpec : () -> Unit

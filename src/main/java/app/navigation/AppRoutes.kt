@@ -9,7 +9,6 @@ import androidx.navigation.composable
 import app.content.ContentSpec
 import app.nav.NavBack
 import app.nav.NavController
-import app.nav.NavEvent
 import app.nav.NavHome
 import app.nav.NavUp
 import app.navigation.actions.ActionLambda
@@ -31,9 +30,9 @@ object AppRoutes {
         val up = { navController.onEvent(NavUp) }
         for ((variant, route) in routes) {
             val callbacks: Triple<Function0<Unit>, Function0<Unit>, Function0<Unit>> = when (variant) {
-                1 -> Triple(TransitionSpec(back), TransitionSpec(home), effect(navController, NavUp))
-                5 -> Triple(content(navController, NavBack), content(navController, NavHome), content(navController, NavUp))
-                7 -> Triple(contentLambda(navController, NavHome), contentLambda(navController, NavUp), action(navController, NavBack))
+                1 -> Triple(TransitionSpec(back), TransitionSpec(home), TransitionEffect(up))
+                5 -> Triple(ContentSpec(back), ContentSpec(home), ContentSpec(up))
+                7 -> Triple(ContentLambda(home), ContentLambda(up), ActionLambda(back))
                 else -> Triple(TransitionSpec(back), TransitionSpec(home), TransitionSpec(up))
             }
             @Suppress("UNCHECKED_CAST")
@@ -56,12 +55,4 @@ object AppRoutes {
         // The password generator, which the generator tile opens.
         builder.composable("password_generator") { app.ui.vault.GeneratorRoute() }
     }
-
-    private fun effect(nav: NavController, event: NavEvent) = object : TransitionEffect { override fun invoke() = nav.onEvent(event) }
-
-    private fun content(nav: NavController, event: NavEvent) = object : ContentSpec { override fun invoke() = nav.onEvent(event) }
-
-    private fun contentLambda(nav: NavController, event: NavEvent) = object : ContentLambda { override fun invoke() = nav.onEvent(event) }
-
-    private fun action(nav: NavController, event: NavEvent) = object : ActionLambda { override fun invoke() = nav.onEvent(event) }
 }

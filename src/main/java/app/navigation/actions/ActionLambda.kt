@@ -4,4 +4,4 @@ package app.navigation.actions
  * A navigation callback without arguments (for example "ready" or "retry"), handed to a screen
  * by its nav-graph destination.
  */
-interface ActionLambda : () -> Unit
+fun interface ActionLambda : () -> Unit

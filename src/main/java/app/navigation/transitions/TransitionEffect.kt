@@ -1,4 +1,4 @@
 package app.navigation.transitions
 
 /** A navigation callback without arguments, handed to a screen by its nav-graph destination. */
-interface TransitionEffect : () -> Unit
+fun interface TransitionEffect : () -> Unit

@@ -88,8 +88,8 @@ class MainActivity : ComponentActivity(), HasDefaultViewModelProviderFactory {
                 NavHost(nav, "ready") {
                     composable("ready") {
                         SlideAnimations.slide(
-                            object : ActionLambda { override fun invoke() = navController.sendAction(RouteSelectedAction("settings")) },
-                            object : ActionLambda { override fun invoke() = navController.onEvent(NavHome) },
+                            ActionLambda { navController.sendAction(RouteSelectedAction("settings")) },
+                            ActionLambda { navController.onEvent(NavHome) },
                             object : StringAction { override fun invoke(route: String) = navController.sendAction(RouteSelectedAction(route)) },
                             null,
                         )
