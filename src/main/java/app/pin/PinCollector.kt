@@ -1,10 +1,7 @@
 package app.pin
 
+import app.collect.AccountSyncSource
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Hands each value on to [downstream]; [index] names the call site that wraps a flow with it. */
-class PinCollector(val downstream: FlowCollector<Any?>, val index: Int) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        downstream.emit(value)
-    }
-}
+/** Hands each value on to [downstream], as [AccountSyncSource] does; [index] names the call site. */
+class PinCollector(downstream: FlowCollector<Any?>, index: Int) : AccountSyncSource(downstream, index)
