@@ -241,7 +241,7 @@ class LocalServer(private val accessTokenLifetimeSeconds: Long = 3600) {
         val claims = buildJsonObject {
             put("sub", JsonPrimitive(account.userId))
             put("email", JsonPrimitive(account.email))
-            put("name", JsonPrimitive(account.name))
+            account.name?.let { put("name", JsonPrimitive(it)) }
             put("exp", JsonPrimitive(System.currentTimeMillis() / 1000 + accessTokenLifetimeSeconds))
             put("jti", JsonPrimitive(UUID.randomUUID().toString()))
         }

@@ -5,6 +5,7 @@
 package androidx.navigation
 
 import android.os.Bundle
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
@@ -80,6 +81,9 @@ open class NavController {
 
     val currentBackStackEntry: NavBackStackEntry? get() = backStackState.value.lastOrNull()
 
+    /** Whether there is an entry below the top one to go back to. */
+    internal val canPop: Boolean get() = backStackState.value.size > 1
+
     /** Pushes [route]; throws IllegalArgumentException when no destination of the graph matches it. */
     fun navigate(route: String, navOptions: NavOptions? = null) {
         val graph = checkNotNull(graph) { "navigate($route) before a graph was set" }
@@ -122,7 +126,10 @@ fun NavGraphBuilder.composable(route: String, content: @Composable AnimatedConte
 /** The receiver handed to destination bodies. */
 private object NavContentScope : AnimatedContentScope
 
-/** Shows the top entry of [navController]'s back stack, building the graph from [builder] on first use. */
+/**
+ * Shows the top entry of [navController]'s back stack, building the graph from [builder] on first use;
+ * a back press pops the top entry while there is one below it.
+ */
 @Composable
 fun NavHost(
     navController: NavHostController,
@@ -132,6 +139,7 @@ fun NavHost(
     if (navController.graph == null) {
         navController.graph = NavGraphBuilder(startDestination).apply(builder).build()
     }
+    BackHandler(navController.canPop) { navController.popBackStack() }
     val entry = navController.currentBackStackEntry ?: return
     key(entry.id) {
         entry.destination.content(NavContentScope, entry)

@@ -98,7 +98,7 @@ object AppModule {
         environmentDiskSource: EnvironmentDiskSource,
         authDiskSource: AuthDiskSource,
         dispatcherManager: DispatcherManager,
-    ): EnvironmentStore = EnvironmentStore()
+    ): EnvironmentStore = EnvironmentStore(environmentDiskSource)
 
     fun provideCoroutineScope(): ResponseInterceptor = ResponseInterceptor()
 

@@ -68,7 +68,7 @@ class SignInViewModel(
             copy(error = EmailError(title = ResourceText(R.string.wait_a_moment)))
           }
           viewModelScope.launch {
-            authRepository.sendEmailLink(emailAddress)
+            authRepository.sendEmailLink(emailAddress).onFailure { sendAction(FailureAction(ServerFailure(null, it))) }
           }
         }
       }

@@ -11,6 +11,7 @@ import com.x8bit.mivera.MiveraApplication
 import environment.CustomEnvironment
 import environment.EnvironmentUrls
 import environment.PrimaryEnvironment
+import platformdisk.EnvironmentDiskSource
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,8 @@ class AppRestrictionsMonitorTest {
         restrict("https://vault.company.test")
         openAppInWorkProfile()
         awaitEnvironment(CustomEnvironment(EnvironmentUrls("https://vault.company.test")))
+        // The app's requests go to the stored base URL (RequestInterceptor).
+        assertEquals("https://vault.company.test", (app.appComponent.environmentDiskSourceProvider.get() as EnvironmentDiskSource).baseUrl)
 
         // The built-in base URL keeps a built-in environment; a custom one takes the new URL.
         store.update(PrimaryEnvironment)

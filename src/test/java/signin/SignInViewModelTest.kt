@@ -80,6 +80,12 @@ class SignInViewModelTest {
         awaitMain { server.outbox.size == 2 }
         assertEquals("bob@example.com", server.outbox[1].to)
 
+        // A link the server never takes ends the wait with an error.
+        server.stop()
+        submit("cy@example.com")
+        awaitMain { viewModel.stateValue.error is SignInError }
+        assertEquals(ResourceText(R.string.server_slow_to_respond), (viewModel.stateValue.error as SignInError).message)
+
         viewModel.sendAction(DismissAction)
         assertEquals(SignInEvent.NavigateBack, runBlocking { viewModel.eventFlow.first() })
     }

@@ -29,12 +29,12 @@ class BearerTokenAuthenticator : Authenticator {
     ): Request? {
         // Token aus dem Header extrahieren.
         val initialRequest = response.request
-        // With no Authorization header this is null and requireNotNull throws
-        // IllegalArgumentException instead of returning null.
+        // With no Authorization header this is null and there is no token to refresh, so the
+        // request is not retried.
         val currentAccessToken = (initialRequest.headers as Headers).get("Authorization")?.let { it.removePrefix("Bearer ") }
         val userId = JwtTokenParser
             .parseJwtToken(
-                requireNotNull(currentAccessToken),
+                currentAccessToken ?: return null,
             )
             ?.userId
 

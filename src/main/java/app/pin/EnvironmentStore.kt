@@ -7,11 +7,13 @@ import environment.SecondaryEnvironment
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import platformdisk.EnvironmentDiskSource
 
 /**
- * Holds the environment the app talks to; the primary one until it is changed.
+ * Holds the environment the app talks to; the primary one until it is changed. A change is stored
+ * as the base URL the app's requests are sent to.
  */
-class EnvironmentStore {
+class EnvironmentStore(private val environmentDiskSource: EnvironmentDiskSource? = null) {
     private val environment = MutableStateFlow<Environment>(PrimaryEnvironment)
 
     val environmentStateFlow: StateFlow<Environment> = environment.asStateFlow()
@@ -19,6 +21,7 @@ class EnvironmentStore {
     fun current(): Environment = environment.value
 
     fun update(newEnvironment: Environment) {
+        environmentDiskSource?.baseUrl = newEnvironment.urls().base
         environment.value = newEnvironment
     }
 

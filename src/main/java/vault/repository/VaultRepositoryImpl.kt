@@ -72,6 +72,8 @@ class VaultRepositoryImpl(
                     unlockedVaultUserIds = list.filter { it.status == VaultUnlockStatus.UNLOCKED }.map { it.userId }.toSet(),
                     unlockingVaultUserIds = list.filter { it.status == VaultUnlockStatus.UNLOCKING }.map { it.userId }.toSet(),
                 )
+                // However the active user's vault was locked (a timeout too), its items are forgotten.
+                if (activeUserId()?.let { id -> list.none { it.userId == id } } == true) clearCache()
             }
             .launchIn(scope)
     }

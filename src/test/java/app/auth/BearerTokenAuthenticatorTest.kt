@@ -59,6 +59,14 @@ class BearerTokenAuthenticatorTest {
     }
 
     @Test
+    fun aRefusedRequestWithoutATokenIsNotRetried() {
+        // Nobody is signed in: the 401 comes back as it is.
+        val result = runBlocking { vaultApi.fetchItems(null, null) }
+
+        assertEquals(401, (result.exceptionOrNull() as? HttpException)?.code())
+    }
+
+    @Test
     fun aRefusedRefreshSignsTheUserOutAndTheRequestFails() {
         signIn(repository, "ann@example.com", "ann's password")
         signIn(repository, "bob@example.com", "bob's password")

@@ -40,6 +40,17 @@ class VaultRepositoryTest {
     )
 
     @Test
+    fun aVaultLockedByItsTimeoutForgetsItsDecryptedItems() = runBlocking {
+        val userId = wiring.signIn("ann@example.com", "a password")
+        wiring.unlock(userId, "ann@example.com")
+        repository.createCipher(item("GitHub", CipherType.LOGIN)).getOrThrow()
+
+        wiring.lockManager.reschedule(1, userId, 0)
+
+        assertEquals(DataState.Loading, repository.cipherSharedFlow.value)
+    }
+
+    @Test
     fun itemsAreStoredEncryptedSurviveLockAndSyncAndExport() = runBlocking {
         val userId = wiring.signIn("ann@example.com", "a password")
 

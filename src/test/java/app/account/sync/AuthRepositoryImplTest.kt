@@ -57,6 +57,12 @@ class AuthRepositoryImplTest {
     }
 
     @Test
+    fun anAccountWithoutANameIsStoredWithoutOne() {
+        assertEquals(LoginResult.Success, runBlocking { repository.register("cy@example.com", "a long passphrase 42", null, null, null, null, null, null) })
+        assertNull(repository.authDiskSource.userState!!.activeAccount!!.profile.name)
+    }
+
+    @Test
     fun aPasswordBelowTheServersLoginPolicyAsksForAReset() {
         server.policies += Json.parseToJsonElement(
             """{"type":"MasterPassword","organizationId":"org","data":{"minLength":12,"requireNumbers":true,"enforceOnLogin":true}}""",
@@ -91,6 +97,15 @@ class AuthRepositoryImplTest {
         // With nobody signed in the cleanup does nothing.
         runBlocking { repository.cleanupSession() }
         assertNull(repository.activeUserId())
+    }
+
+    @Test
+    fun anotherAccountsProfileIsFetchedWithItsOwnToken() {
+        register("ann@example.com")
+        val ann = repository.activeUserId()!!
+        register("bob@example.com")
+        val profile = runBlocking { repository.updateProfile(ann, null, null, null) }
+        assertEquals("ann@example.com", profile!!.email)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.platform.ComposeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,12 @@ class StartTest {
         }
         press("Continue")
         assertTrue("Settings" in root.texts())
+        // The system back press returns to the first screen.
+        activity.onBackPressedDispatcher.onBackPressed()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Continue", "Try again"), root.texts())
+        assertFalse(activity.isFinishing)
+        press("Continue")
         press("Appearance")
         assertTrue(root.texts().toString(), "Theme" in root.texts())
         press("Back")
