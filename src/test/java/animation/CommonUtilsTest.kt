@@ -70,11 +70,12 @@ class CommonUtilsTest {
         }
         // Badges only where a count is above zero.
         assertEquals(listOf("2", "5"), texts.filter { it.all(Char::isDigit) })
-        root.findByText("Vault").click()
-        ShadowLooper.idleMainLooper()
-        root.findByText("About").click()
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf("vault", "about"), opened)
+        assertTrue("2" in root.findByText("Account security").parent!!.parent!!.texts())
+        for (row in listOf("Vault", "About", "Autofill", "Other")) {
+            root.findByText(row).click()
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(listOf("vault", "about", "autofill", "other"), opened)
     }
 
     @Test
@@ -100,7 +101,7 @@ class CommonUtilsTest {
             root.findAll { it.text == "Delete account" }.last().click()
             awaitMain { "Invalid verification code." in root.texts() }
             assertTrue("An error has occurred." in root.texts())
-            root.findByText("OK").click()
+            root.findByText("OK").dismiss()
             awaitMain { "Invalid verification code." !in root.texts() }
 
             root.findAll { it.kind == "TextField" }.first().inputText(server.outbox[0].body.takeLast(6))

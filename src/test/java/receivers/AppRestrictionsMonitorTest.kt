@@ -11,6 +11,7 @@ import com.x8bit.mivera.MiveraApplication
 import environment.CustomEnvironment
 import environment.EnvironmentUrls
 import environment.PrimaryEnvironment
+import environment.SecondaryEnvironment
 import platformdisk.EnvironmentDiskSource
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -59,6 +60,11 @@ class AppRestrictionsMonitorTest {
         app.sendBroadcast(Intent(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PrimaryEnvironment, store.current())
+        store.update(SecondaryEnvironment)
+        restrict(SecondaryEnvironment.urls().base)
+        app.sendBroadcast(Intent(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SecondaryEnvironment, store.current())
 
         store.update(CustomEnvironment(EnvironmentUrls("https://old.test")))
         restrict("https://new.test")

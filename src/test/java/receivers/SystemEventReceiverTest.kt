@@ -51,10 +51,13 @@ class SystemEventReceiverTest {
         val now = lockManager.clock.millis()
         lockManager.timers[0] = VaultRepositoryScope.PendingTimer("due", 60_000, now - 61_000)
         lockManager.timers[1] = VaultRepositoryScope.PendingTimer("later", 60_000, now - 15_000)
+        // A clock set back before a timer's start leaves its whole duration.
+        lockManager.timers[2] = VaultRepositoryScope.PendingTimer("ahead", 60_000, now + 30_000)
         broadcast(Intent.ACTION_TIME_CHANGED)
         assertFalse(lockManager.isVaultUnlocked("due"))
         assertTrue(lockManager.isVaultUnlocked("later"))
-        assertEquals(setOf(1), lockManager.timers.keys)
+        assertEquals(setOf(1, 2), lockManager.timers.keys)
         assertTrue(lockManager.timers.getValue(1).duration in 1..45_000)
+        assertEquals(60_000L, lockManager.timers.getValue(2).duration)
     }
 }

@@ -24,8 +24,9 @@ class RelayFlowRegistryTest {
         @Suppress("UNCHECKED_CAST")
         val relay = registry.relayFlow(RelayKind.VAULT_SETTINGS_RELAY)
         val received = mutableListOf<Any?>()
-        val job = launch(start = CoroutineStart.UNDISPATCHED) { relay.toList(received) }
+        // An event sent before anyone collects is kept for the first collector.
         (settings as MutableSharedFlow<Any?>).emit("sync")
+        val job = launch(start = CoroutineStart.UNDISPATCHED) { relay.toList(received) }
         settings.emit("lock")
         assertEquals(listOf("sync", "lock"), received)
         assertTrue(registry.flows.containsKey(RelayKind.VAULT_SETTINGS_RELAY))

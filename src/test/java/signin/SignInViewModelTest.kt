@@ -53,7 +53,7 @@ class SignInViewModelTest {
         shadowOf(connectivityManager).setActiveNetworkInfo(null)
         assertEquals(
             SignInError(title = ResourceText(R.string.no_connectivity), message = ResourceText(R.string.no_connectivity_try_agaun)),
-            submit("ann@example.com"),
+            submit("  "),
         )
 
         val capabilities = ShadowNetworkCapabilities.newInstance()

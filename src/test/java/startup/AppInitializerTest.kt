@@ -60,6 +60,10 @@ class AppInitializerTest {
             initializer.discoverComponents(Bundle().apply { putString("startup.NoSuchComponent", "androidx.startup") })
         }.exceptionOrNull()
         assertTrue(missing is StartupException && missing.cause is ClassNotFoundException)
+        val walk = HashSet<Any>()
+        initializer.initializeComponent(Second::class.java, walk)
+        // A component already made is no cycle when the same walk meets it again.
+        assertEquals("First", initializer.initializeComponent(First::class.java, walk))
         val cycle = runCatching { initializer.initializeComponent(CycleA::class.java, HashSet<Any>()) }.exceptionOrNull()
         assertTrue(cycle is StartupException)
         assertTrue(generateSequence(cycle) { it.cause }.any { it is IllegalStateException && it.message!!.endsWith("Cycle detected.") })

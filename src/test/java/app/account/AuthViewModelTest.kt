@@ -55,6 +55,7 @@ class AuthViewModelTest {
         awaitMain { viewModel.stateFlow.value.dialog is Error }
         assertEquals(PlainText("Invalid verification code."), (viewModel.stateFlow.value.dialog as Error).message)
         viewModel.send(DismissDialog)
+        awaitMain { viewModel.stateFlow.value.dialog == null }
 
         // A new code replaces the first, which no longer works.
         viewModel.send(StartRequestOtp)

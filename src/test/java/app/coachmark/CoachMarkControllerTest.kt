@@ -68,6 +68,7 @@ class CoachMarkControllerTest {
         assertEquals(1, dismissed)
         assertNull(tour.currentKey)
         assertEquals(Rect.Zero, tour.currentPlacement)
+        assertFalse(tour.isVisible)
         assertFalse(handles.getValue(Step.COPY).isShowing)
     }
 }

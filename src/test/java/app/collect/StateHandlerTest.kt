@@ -34,6 +34,7 @@ class StateHandlerTest {
 
         setOnline(true)
         handler.handle(ActivityComponent)
+        assertEquals(emptyList<String>(), calls)
         setOnline(false)
         handler.handle(ActivityComponent)
         handler.handle(FallbackComponent)

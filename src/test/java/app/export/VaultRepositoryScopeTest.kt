@@ -3,7 +3,9 @@ package app.export
 import com.mivera.core.InitUserCryptoMethod
 import com.mivera.core.InitUserCryptoRequest
 import com.mivera.crypto.Kdf
+import com.mivera.vault.PasswordHistoryView
 import com.x8bit.mivera.MiveraApplication
+import java.time.Instant
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,11 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import vaultsdk.VaultSdkSource
 
 @RunWith(RobolectricTestRunner::class)
 class VaultRepositoryScopeTest {
     // The graph's vault lock manager (provider 55).
-    private val scope = (RuntimeEnvironment.getApplication() as MiveraApplication).appComponent.vaultLockManagerProvider.get() as VaultRepositoryScope
+    private val graph = (RuntimeEnvironment.getApplication() as MiveraApplication).appComponent
+    private val scope = graph.vaultLockManagerProvider.get() as VaultRepositoryScope
 
     private fun request(method: InitUserCryptoMethod) = InitUserCryptoRequest(Kdf.Pbkdf2(5000u), "ann@example.com", "", method)
 
@@ -35,8 +39,12 @@ class VaultRepositoryScopeTest {
         scope.reschedule(1, "u1", 60_000)
         assertEquals(setOf(1), scope.timers.keys)
         assertTrue(scope.isVaultUnlocked("u1"))
+        scope.reschedule(2, "u2", 60_000)
         scope.reschedule(2, "u2", -5_000)
         assertFalse(scope.isVaultUnlocked("u2"))
+        // Locking also drops the user's keys from the SDK.
+        val sdk = graph.vaultSdkSourceProvider.get() as VaultSdkSource
+        assertTrue(sdk.encryptPasswordHistory("u2", PasswordHistoryView("pw", Instant.EPOCH)).isFailure)
         assertTrue(scope.isVaultUnlocked("u1"))
         assertEquals(setOf(1), scope.timers.keys)
     }

@@ -47,7 +47,7 @@ class QueryCallableTest {
         val dao = PasswordHistoryDatabase_Impl(context, null).passwordHistoryDao()
         dao.insertPasswordHistory(PasswordHistoryEntity("ann", "enc1", 10L))
         dao.insertPasswordHistory(PasswordHistoryEntity("ann", "enc2", 20L))
-        assertEquals(listOf("enc1", "enc2"), dao.getPasswordHistoriesForUser("ann").first().map { it.encryptedPassword })
+        assertEquals(listOf(PasswordHistoryEntity(1, "ann", "enc1", 10L), PasswordHistoryEntity(2, "ann", "enc2", 20L)), dao.getPasswordHistoriesForUser("ann").first())
         dao.clearPasswordHistoriesForUser("ann")
         assertEquals(emptyList<PasswordHistoryEntity>(), dao.getPasswordHistoriesForUser("ann").first())
     }

@@ -25,6 +25,7 @@ class AppRoutesTest {
             val controller = remember(nav) { app.nav.NavController(nav) }
             NavHost(nav, "stay") { AppRoutes.register(this, controller) }
         }
+        nav.navigate("content")
         nav.navigate("profile")
         ShadowLooper.idleMainLooper()
         root.findAll { it.kind == "TextField" }.first().inputText("Ann")
@@ -32,6 +33,6 @@ class AppRoutesTest {
         // The top bar's back goes through the view model's event to the route's back callback.
         root.findByText("Back").click()
         ShadowLooper.idleMainLooper()
-        assertEquals("stay", nav.currentBackStackEntry!!.route)
+        assertEquals("content", nav.currentBackStackEntry!!.route)
     }
 }

@@ -29,6 +29,7 @@ class OnboardingViewModelTest {
         val viewModel = OnboardingViewModel()
         viewModel.handle(CheckDataBreachesToggle(true))
         viewModel.handle(UpdateOnboardingFeatureState(true))
+        assertTrue(viewModel.stateFlow.value.featureEnabled)
         viewModel.handle(UpdateOnboardingFeatureState(false))
         assertTrue(viewModel.stateFlow.value.checkDataBreaches)
         assertEquals(false, viewModel.stateFlow.value.featureEnabled)

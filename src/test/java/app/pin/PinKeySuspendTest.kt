@@ -38,6 +38,8 @@ class PinKeySuspendTest {
         PinKeySuspend(account, "u1", "1234", false)()
         assertNotNull(prefs.getString("protectedPin_u1", null))
         assertEquals(cache.getPinProtectedUserKey("u1"), prefs.getString("pinKeyEncryptedUserKey_u1", null))
+        // The stored key opens the vault with the PIN.
+        sdk.initializeCrypto("u1", InitUserCryptoRequest(Kdf.Pbkdf2(5000u), "ann@example.com", "", InitUserCryptoMethod.Pin("1234", cache.getPinProtectedUserKey("u1")!!))).getOrThrow()
 
         // Kept in memory only: readable now, nothing on disk.
         unlock("u2")

@@ -11,6 +11,7 @@ import fillmodel.MediaItem
 import fillmodel.MediaMode
 import fillmodel.NoteField
 import fillmodel.SecretField
+import fillmodel.SubtitleField
 import fillsource.FillDataSource
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ class TordaRelResolverTest {
 
     private val source = object : FillDataSource {
         override suspend fun isLocked() = false
-        override suspend fun getContentItems() = List(3) { ContentItem("sub$it", null, null, "label$it") }
+        override suspend fun getContentItems() = List(7) { ContentItem("sub$it", null, null, "label$it") }
         override suspend fun getMediaItems(media: String) = listOf(MediaItem("pw", "ann"))
     }
 
@@ -34,11 +35,15 @@ class TordaRelResolverTest {
     fun cardsGetSpecsUpToTheLimitAndEmptyFieldsAreDropped() = runBlocking {
         val note = NoteField("n")
         val label = LabelField("l")
+        val subtitle = SubtitleField("s")
         // maxInlineCount 3 leaves room for two specs; the one spec is reused for the second.
-        val data = TordaRelResolver(source).resolve(FillRequest(ContentMode(listOf(note, label)), null, listOf(spec), 3, "Cards"))
-        assertEquals(listOf(spec, spec, null), data.entries.map { it.inlineSpec })
-        assertEquals(listOf(FilledField(label, "label0")), data.entries[0].fields)
+        val data = TordaRelResolver(source).resolve(FillRequest(ContentMode(listOf(note, subtitle, label)), null, listOf(spec), 3, "Cards"))
+        assertEquals(listOf(spec, spec) + List(5) { null }, data.entries.map { it.inlineSpec })
+        assertEquals(listOf(FilledField(subtitle, "sub0"), FilledField(label, "label0")), data.entries[0].fields)
         assertEquals(spec, data.trailingSpec)
+        // However many the keyboard takes, at most five get a spec.
+        val many = TordaRelResolver(source).resolve(FillRequest(ContentMode(listOf(label)), null, listOf(spec), 10, null))
+        assertEquals(5, many.entries.count { it.inlineSpec != null })
     }
 
     @Test

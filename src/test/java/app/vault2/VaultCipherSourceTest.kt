@@ -50,6 +50,7 @@ class VaultCipherSourceTest {
         vaultRepository.createCipher(login("GitHub", "https://github.com", "ann")).getOrThrow()
         vaultRepository.createCipher(login("Example", "example.com", "ann.e")).getOrThrow()
         vaultRepository.createCipher(login("Guarded", "https://github.com", "ann.g").copy(reprompt = CipherRepromptType.PASSWORD)).getOrThrow()
+        vaultRepository.createCipher(login("Trashed", "https://github.com", "ann.t").copy(deletedDate = Instant.EPOCH)).getOrThrow()
         vaultRepository.createCipher(item("Visa", CipherType.CARD, card = CardView("Ann", "03", "2031", "123", "Visa", "4111111111111111"))).getOrThrow()
 
         assertFalse(source.checkSessionValid())

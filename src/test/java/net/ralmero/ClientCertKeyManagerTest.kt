@@ -93,6 +93,10 @@ class ClientCertKeyManagerTest {
 
     @Test
     fun theAppsClientPresentsTheChosenCertificateAndNoneBeforeOneIsChosen() {
+        // Conscrypt's Platform (shared by all sandboxes) is set up first, as a test with Conscrypt on does;
+        // else the failed handshake's Kotlin addSuppressed leaves the shared Build class unusable to it, and
+        // every test with Conscrypt on that runs after this one in the same JVM fails.
+        Class.forName("org.conscrypt.Platform", true, ClassLoader.getSystemClassLoader())
         // Nothing chosen yet: the server refuses the handshake.
         assertNull(handshake())
 

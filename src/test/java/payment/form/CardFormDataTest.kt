@@ -33,7 +33,7 @@ class CardFormDataTest {
         }
 
         // A form left half filled names its missing fields, in the form's order.
-        val unfinished = visa.copy(number = " ", brand = CardBrand.SELECT, expirationMonth = ExpiryMonth.SELECT)
-        assertEquals(listOf(CardField.EXPIRATION_MONTH, CardField.BRAND, CardField.NUMBER), unfinished.validate())
+        val unfinished = visa.copy(number = " ", brand = CardBrand.SELECT, expirationMonth = ExpiryMonth.SELECT, expirationYear = "")
+        assertEquals(listOf(CardField.EXPIRATION_MONTH, CardField.EXPIRATION_YEAR, CardField.BRAND, CardField.NUMBER), unfinished.validate())
     }
 }

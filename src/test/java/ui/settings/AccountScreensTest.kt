@@ -28,11 +28,15 @@ class AccountScreensTest {
         // Switching on opens the disclosure first; cancelling it leaves the setting off.
         root.findByText("Accessibility service disclosure")
         root.findByText("Cancel").click()
+        // So does closing it with back.
+        root.findAll { it.kind == "Switch" }.first().click()
+        root.findByText("Accessibility service disclosure").dismiss()
         assertEquals(0, calls)
         assertEquals(emptyList<String>(), root.texts().filter { it == "Accessibility service disclosure" })
         root.findAll { it.kind == "Switch" }.first().click()
         root.findByText("Accept").click()
         assertEquals(1, calls)
+        assertEquals(emptyList<String>(), root.texts().filter { it == "Accessibility service disclosure" })
         // Switching off needs no disclosure.
         root.findAll { it.kind == "Switch" }.first().click()
         assertEquals(2, calls)

@@ -14,6 +14,7 @@ import payment.form.EmailChange
 import payment.form.NewUriChange
 import payment.form.PasswordChange
 import payment.form.PhoneTextChange
+import payment.form.SwitchChange
 import payment.form.ProfileField
 import payment.form.ToggleChange
 import payment.form.UriItemChange
@@ -35,6 +36,7 @@ class ProfileFieldHandlerTest {
         ProfileFieldHandler(dispatcher, 2)("1 Main St")
         ProfileFieldHandler(dispatcher, 7)("12345")
         ProfileFieldHandler(dispatcher, 11)(true)
+        ProfileFieldHandler(dispatcher, 13)(false)
         ProfileFieldHandler(dispatcher, 14)("secret")
         ProfileFieldHandler(dispatcher, 15)(uri)
         ProfileFieldHandler(dispatcher, 16)(uri)
@@ -44,9 +46,9 @@ class ProfileFieldHandlerTest {
         assertEquals(
             listOf(
                 EmailChange("ann@example.com"), PhoneTextChange("555 0100"), Address1Change("1 Main St"), ZipChange("12345"),
-                ToggleChange(true), PasswordChange("secret"), UriItemChange(uri), NewUriChange(uri), CheckedChange(false), CheckedChange(true),
+                ToggleChange(true), SwitchChange(false), PasswordChange("secret"), UriItemChange(uri), NewUriChange(uri), CheckedChange(false), CheckedChange(true),
             ),
-            dispatched(10),
+            dispatched(11),
         )
     }
 

@@ -89,6 +89,10 @@ class VaultRepositoryTest {
         repository.updateCipher(github.id!!, github.copy(name = "GitHub (work)", folderId = work.id)).getOrThrow()
         repository.deleteItem(userId, names.getValue("Visa").id!!).getOrThrow()
         assertEquals(listOf("GitHub (work)"), repository.cipherSharedFlow.value.data()!!.map { it.name })
+        // Reloaded from the stored vault (as after a lock), the deleted item stays gone.
+        repository.clearCache()
+        repository.resume().getOrThrow()
+        assertEquals(listOf("GitHub (work)"), repository.cipherSharedFlow.value.data()!!.map { it.name })
 
         val csv = repository.export(VaultRepository.ExportRequest("csv", null)).getOrThrow()
         assertTrue(csv.contains("GitHub (work)") && csv.contains("s3cret"))

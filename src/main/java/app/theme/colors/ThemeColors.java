@@ -7,14 +7,14 @@ import graphics.color.Color2;
  */
 public abstract class ThemeColors {
     /**
-     * Light theme. Every color class constructor takes only long arguments by position, so
+     * Dark theme. Every color class constructor takes only long arguments by position, so
      * swapping two of them still compiles and silently moves a color to the wrong role. The
      * trailing comments name the role of each slot and must stay in step with the constructor
      * parameters. The ThemeHolder arguments follow the order shown in the block comments. Reading
      * ColorPalette fields here initializes ColorPalette first, because its fields come from method
      * calls and are not compile-time constants.
      */
-    public static final ThemeHolder light = new ThemeHolder(
+    public static final ThemeHolder dark = new ThemeHolder(
             /* textColors */new TextColors(
                     ColorPalette.offWhite,  // primary
                     ColorPalette.silverGrey,  // secondary
@@ -84,13 +84,13 @@ public abstract class ThemeColors {
     );
 
     /**
-     * Dark theme, filled slot for slot in the same order as light. The scrim is black at alpha
+     * Light theme, filled slot for slot in the same order as dark. The scrim is black at alpha
      * 0.4f in both themes, but each theme makes its own copyAlpha call, so changing one leaves the
      * other unchanged. Several palette entries fill many roles here; navy, for example, sets text,
      * stroke, icon, button, slider and status colors. Changing a ColorPalette value therefore
      * recolors every role that uses it, in both themes.
      */
-    public static final ThemeHolder dark = new ThemeHolder(
+    public static final ThemeHolder light = new ThemeHolder(
             /* textColors */new TextColors(
                     ColorPalette.teal,  // primary
                     ColorPalette.darkGrey,  // secondary

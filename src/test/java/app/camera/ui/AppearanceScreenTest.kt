@@ -47,6 +47,7 @@ class AppearanceScreenTest {
         // Opening the theme picker lists the three themes; a dismissed menu changes nothing.
         root.findByText("Theme").click()
         root.findByText("Dark").dismiss()
+        assertEquals(false, "Dark" in root.texts())
         idle()
         assertEquals(AppTheme.DEFAULT, viewModel.stateValue.theme)
 
@@ -54,10 +55,14 @@ class AppearanceScreenTest {
         root.findByText("Dark").click()
         idle()
         assertEquals(AppTheme.DARK, viewModel.stateValue.theme)
+        // The activity's window takes the dark scheme.
+        assertEquals(0xFF121A27.toInt(), (activity.window.decorView.background as android.graphics.drawable.ColorDrawable).color)
         root.findByText("Theme").click()
         root.findByText("Light").click()
         idle()
         assertEquals(AppearanceState(AppLanguage.DEFAULT, AppTheme.LIGHT), viewModel.stateValue)
+        // A pick closes the menu.
+        assertEquals(false, "Dark" in root.texts())
 
         // The pick is stored: a new screen of the running app starts from it.
         assertEquals(AppTheme.LIGHT, (app.appComponent.settingsRepositoryProvider.get() as SettingsRepository).appTheme)

@@ -32,11 +32,11 @@ class MiveraThemeTest {
     fun chosenThemeColoursTheScreenAndWindow() {
         val (darkActivity, dark) = show(AppTheme.DARK)
         assertSame(ThemeColors.dark, dark)
-        assertEquals(0xFFF3F6F9.toInt(), darkActivity.windowColor())
+        assertEquals(0xFF121A27.toInt(), darkActivity.windowColor())
 
         val (lightActivity, light) = show(AppTheme.LIGHT)
         assertSame(ThemeColors.light, light)
-        assertEquals(0xFF121A27.toInt(), lightActivity.windowColor())
+        assertEquals(0xFFF3F6F9.toInt(), lightActivity.windowColor())
     }
 
     @Test

@@ -24,11 +24,11 @@ class WindowStyleActionTest {
         val view = android.view.View(activity).also { activity.setContentView(it) }
 
         WindowStyleAction(view, false, ThemeColors.light).invoke()
-        assertEquals(0xFF121A27.toInt(), (activity.window.decorView.background as ColorDrawable).color)
+        assertEquals(0xFFF3F6F9.toInt(), (activity.window.decorView.background as ColorDrawable).color)
         assertEquals(lightBars, activity.window.insetsController!!.systemBarsAppearance and lightBars)
 
         WindowStyleAction(view, true, ThemeColors.dark).invoke()
-        assertEquals(0xFFF3F6F9.toInt(), (activity.window.decorView.background as ColorDrawable).color)
+        assertEquals(0xFF121A27.toInt(), (activity.window.decorView.background as ColorDrawable).color)
         assertEquals(0, activity.window.insetsController!!.systemBarsAppearance and lightBars)
     }
 

@@ -37,6 +37,7 @@ class GeneratorScreenTest {
         assertNotEquals(first, root.password())
 
         root.findByTag("A-Z").click()
+        assertTrue(root.password().none { it.isUpperCase() })
         root.findByTag("a-z").click()
         root.findByTag("Longer").click()
         val digits = root.password()

@@ -82,7 +82,7 @@ class TileServicesTest {
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(app).nextStartedActivity.action)
         assertNull(tile.accessibilityAutofillManager.accessibilityAction)
 
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "${app.packageName}/accessibility.AccessibilityService")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "other.app/.Reader:${app.packageName}/accessibility.AccessibilityService")
         tile.onClick()
         assertEquals(AccessibilityAction.AttemptParseUri, tile.accessibilityAutofillManager.accessibilityAction)
     }
