@@ -61,7 +61,7 @@ class TileServicesTest {
         // The vault tile's routes them to the "My vault" tab: no vault page to open yet, the start screen stays.
         val vault = open(MiveraVaultTileService::class.java)
         val tabs = ViewModelProvider.create(vault.viewModelStore, vault.defaultViewModelProviderFactory)[VaultTabsViewModel::class]
-        assertEquals(2131690272, tabs.stateFlow.value.titleRes)
+        assertEquals("My vault", vault.getString(tabs.stateFlow.value.titleRes))
         assertEquals(listOf("Continue", "Try again"), vault.shown())
     }
 
