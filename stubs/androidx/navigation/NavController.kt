@@ -10,7 +10,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 
 /** One visited destination: its route pattern, the route it was opened with and its arguments. */
 class NavBackStackEntry internal constructor(
@@ -72,12 +73,18 @@ open class NavController {
     private var nextId = 0
     private val backStackState = mutableStateOf<List<NavBackStackEntry>>(emptyList())
 
+    /** The routes of a back stack saved with the activity, opened again once the graph is set. */
+    internal var restoredRoutes: List<String>? = null
+
     var graph: NavGraph? = null
         set(value) {
             field = value
             backStackState.value = emptyList()
-            if (value != null) navigate(value.startDestination)
+            if (value != null) (restoredRoutes ?: listOf(value.startDestination)).forEach { navigate(it) }
+            restoredRoutes = null
         }
+
+    internal val routes: List<String> get() = backStackState.value.map { it.route }
 
     val currentBackStackEntry: NavBackStackEntry? get() = backStackState.value.lastOrNull()
 
@@ -115,8 +122,11 @@ open class NavController {
 /** The controller a NavHost drives. */
 class NavHostController : NavController()
 
+/** A controller whose back stack is saved with the activity's state and restored after it is recreated. */
 @Composable
-fun rememberNavController(): NavHostController = remember { NavHostController() }
+fun rememberNavController(): NavHostController = rememberSaveable(
+    saver = Saver<NavHostController, ArrayList<String>>({ ArrayList(it.routes) }, { NavHostController().apply { restoredRoutes = it } }),
+) { NavHostController() }
 
 /** Adds [route]; [content] is the destination body (compiled form: Function4<scope, entry, Composer, Int, Unit>). */
 fun NavGraphBuilder.composable(route: String, content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit) {

@@ -32,8 +32,19 @@ class StartTest {
 
     @Test
     fun continueOpensSettingsWhoseRowsOpenAppearanceAndAccountDeletion() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup()
+        val viewModels = controller.get().viewModelStore
+        // A configuration change keeps the view models and the screen that was open.
+        controller.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.let { (it.getChildAt(0) as ComposeView).host.root.findByText("Continue").click() }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        controller.recreate()
+        val activity = controller.get()
+        assertTrue(viewModels === activity.viewModelStore)
         val root = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).host.root
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertTrue(root.texts().toString(), "Settings" in root.texts())
+        activity.onBackPressedDispatcher.onBackPressed()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
         fun press(text: String) {
             root.findByText(text).click()
             org.robolectric.shadows.ShadowLooper.idleMainLooper()
