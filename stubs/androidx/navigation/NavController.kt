@@ -8,18 +8,40 @@ import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 
-/** One visited destination: its route pattern, the route it was opened with and its arguments. */
+/**
+ * One visited destination: its route pattern, the route it was opened with and its arguments; the
+ * view models of its screen live in its own store until it is popped, made by the activity's factory.
+ */
 class NavBackStackEntry internal constructor(
     val destination: NavDestination,
     val route: String,
     val arguments: Bundle?,
     val id: Int,
-)
+    override val viewModelStore: ViewModelStore,
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory,
+) : ViewModelStoreOwner, HasDefaultViewModelProviderFactory
+
+/** The entries' view-model stores by entry id, kept among the activity's view models across a configuration change. */
+class NavEntryStores : ViewModel() {
+    internal var nextId = 0
+    internal val stores = mutableMapOf<Int, ViewModelStore>()
+
+    override fun onCleared() = stores.values.forEach(ViewModelStore::clear)
+}
 
 /** A destination of the graph: a route pattern (segments like `{name}` are arguments) and its content. */
 class NavDestination internal constructor(
@@ -70,21 +92,22 @@ class NavOptions
 
 /** Opens routes of its graph; the back stack is snapshot state, so a NavHost recomposes on change. */
 open class NavController {
-    private var nextId = 0
+    internal var entryStores = NavEntryStores()
+    internal var viewModelFactory: ViewModelProvider.Factory = ViewModelProvider.NewInstanceFactory()
     private val backStackState = mutableStateOf<List<NavBackStackEntry>>(emptyList())
 
-    /** The routes of a back stack saved with the activity, opened again once the graph is set. */
-    internal var restoredRoutes: List<String>? = null
+    /** The entries (id, route) of a back stack saved with the activity, opened again once the graph is set. */
+    internal var restoredEntries: List<Pair<Int, String>>? = null
 
     var graph: NavGraph? = null
         set(value) {
             field = value
             backStackState.value = emptyList()
-            if (value != null) (restoredRoutes ?: listOf(value.startDestination)).forEach { navigate(it) }
-            restoredRoutes = null
+            if (value != null) restoredEntries?.forEach { (id, route) -> push(route, id) } ?: navigate(value.startDestination)
+            restoredEntries = null
         }
 
-    internal val routes: List<String> get() = backStackState.value.map { it.route }
+    internal val entries: List<NavBackStackEntry> get() = backStackState.value
 
     val currentBackStackEntry: NavBackStackEntry? get() = backStackState.value.lastOrNull()
 
@@ -92,18 +115,28 @@ open class NavController {
     internal val canPop: Boolean get() = backStackState.value.size > 1
 
     /** Pushes [route]; throws IllegalArgumentException when no destination of the graph matches it. */
-    fun navigate(route: String, navOptions: NavOptions? = null) {
+    fun navigate(route: String, navOptions: NavOptions? = null) = push(route, entryStores.nextId++)
+
+    private fun push(route: String, id: Int) {
         val graph = checkNotNull(graph) { "navigate($route) before a graph was set" }
         val (destination, args) = graph.find(route)
             ?: throw IllegalArgumentException("Navigation destination that matches route $route cannot be found in the navigation graph")
-        backStackState.value = backStackState.value + NavBackStackEntry(destination, route, args, nextId++)
+        val store = entryStores.stores.getOrPut(id) { ViewModelStore() }
+        backStackState.value = backStackState.value + NavBackStackEntry(destination, route, args, id, store, viewModelFactory)
+    }
+
+    /** Keeps the first [size] entries; the view models of the others are cleared. */
+    private fun keep(size: Int) {
+        val stack = backStackState.value
+        backStackState.value = stack.subList(0, size)
+        stack.drop(size).forEach { entryStores.stores.remove(it.id)?.clear() }
     }
 
     /** Pops the top entry; false (and nothing popped) when it is the last one. */
     fun popBackStack(): Boolean {
         val stack = backStackState.value
         if (stack.size <= 1) return false
-        backStackState.value = stack.dropLast(1)
+        keep(stack.size - 1)
         return true
     }
 
@@ -112,7 +145,7 @@ open class NavController {
         val stack = backStackState.value
         val index = stack.indexOfLast { it.route == route || it.destination.route == route }
         if (index < 0) return false
-        backStackState.value = stack.subList(0, if (inclusive) index else index + 1)
+        keep(if (inclusive) index else index + 1)
         return true
     }
 
@@ -124,9 +157,21 @@ class NavHostController : NavController()
 
 /** A controller whose back stack is saved with the activity's state and restored after it is recreated. */
 @Composable
-fun rememberNavController(): NavHostController = rememberSaveable(
-    saver = Saver<NavHostController, ArrayList<String>>({ ArrayList(it.routes) }, { NavHostController().apply { restoredRoutes = it } }),
-) { NavHostController() }
+fun rememberNavController(): NavHostController {
+    val activity = LocalContext.current as? ViewModelStoreOwner
+    val stores = remember(activity) {
+        activity?.let { ViewModelProvider.create(it.viewModelStore, ViewModelProvider.NewInstanceFactory())[NavEntryStores::class] } ?: NavEntryStores()
+    }
+    return rememberSaveable(
+        saver = Saver<NavHostController, ArrayList<String>>(
+            { controller -> ArrayList(controller.entries.flatMap { listOf(it.id.toString(), it.route) }) },
+            { saved -> NavHostController().apply { restoredEntries = saved.chunked(2) { it[0].toInt() to it[1] } } },
+        ),
+    ) { NavHostController() }.also { controller ->
+        controller.entryStores = stores
+        (activity as? HasDefaultViewModelProviderFactory)?.let { controller.viewModelFactory = it.defaultViewModelProviderFactory }
+    }
+}
 
 /** Adds [route]; [content] is the destination body (compiled form: Function4<scope, entry, Composer, Int, Unit>). */
 fun NavGraphBuilder.composable(route: String, content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit) {
@@ -152,6 +197,8 @@ fun NavHost(
     BackHandler(navController.canPop) { navController.popBackStack() }
     val entry = navController.currentBackStackEntry ?: return
     key(entry.id) {
-        entry.destination.content(NavContentScope, entry)
+        CompositionLocalProvider(LocalViewModelStoreOwner provides entry) {
+            entry.destination.content(NavContentScope, entry)
+        }
     }
 }

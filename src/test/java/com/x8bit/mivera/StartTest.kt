@@ -62,5 +62,12 @@ class StartTest {
         press("Back")
         press("Account security")
         assertTrue(root.texts().toString(), "Delete account" in root.texts())
+        // The screen's view model belongs to its destination: opened again, the screen starts afresh.
+        root.findAll { it.kind == "TextField" }.first().inputText("123456")
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        activity.onBackPressedDispatcher.onBackPressed()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        press("Account security")
+        assertEquals("", root.findAll { it.kind == "TextField" }.first().text)
     }
 }
