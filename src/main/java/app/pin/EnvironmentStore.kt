@@ -13,7 +13,7 @@ import platformdisk.EnvironmentDiskSource
  * Holds the environment the app talks to; the primary one until it is changed. A change is stored
  * as the base URL the app's requests are sent to.
  */
-class EnvironmentStore(private val environmentDiskSource: EnvironmentDiskSource? = null) {
+class EnvironmentStore(private val environmentDiskSource: EnvironmentDiskSource) {
     private val environment = MutableStateFlow<Environment>(PrimaryEnvironment)
 
     val environmentStateFlow: StateFlow<Environment> = environment.asStateFlow()
@@ -21,7 +21,7 @@ class EnvironmentStore(private val environmentDiskSource: EnvironmentDiskSource?
     fun current(): Environment = environment.value
 
     fun update(newEnvironment: Environment) {
-        environmentDiskSource?.baseUrl = newEnvironment.urls().base
+        environmentDiskSource.baseUrl = newEnvironment.urls().base
         environment.value = newEnvironment
     }
 

@@ -5,7 +5,6 @@
 package androidx.compose.ui.platform
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.widget.FrameLayout
 import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.runtime.Composable
@@ -19,8 +18,6 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeOwner
 import androidx.compose.ui.node.UiApplier
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
@@ -79,10 +76,6 @@ class ComposeHost(val context: Context, val view: android.view.View? = null) : N
             LocalDensity provides Density(context.resources.displayMetrics.density, context.resources.configuration.fontScale),
         )
         (context as? LifecycleOwner)?.let { list.add(LocalLifecycleOwner provides it) }
-        // The view tree's view-model owner: the hosting activity (a NavHost destination provides its own).
-        var owner: Any? = context
-        while (owner !is ViewModelStoreOwner && owner is ContextWrapper) owner = owner.baseContext
-        (owner as? ViewModelStoreOwner)?.let { list.add(LocalViewModelStoreOwner provides it) }
         view?.let { list.add(LocalView provides it) }
         return list.toTypedArray()
     }

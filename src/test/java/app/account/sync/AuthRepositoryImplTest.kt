@@ -20,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import platformdisk.EnvironmentDiskSource
 
 @RunWith(RobolectricTestRunner::class)
 class AuthRepositoryImplTest {
@@ -120,7 +122,7 @@ class AuthRepositoryImplTest {
 
     @Test
     fun theActiveAccountsEnvironmentIsSelected() {
-        val store = EnvironmentStore()
+        val store = EnvironmentStore(EnvironmentDiskSource(RuntimeEnvironment.getApplication().getSharedPreferences("environment-test", 0), Json))
         register("ann@example.com")
         val state = repository.authDiskSource.userState!!
         val account = state.activeAccount!!
