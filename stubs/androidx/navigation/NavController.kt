@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -158,9 +157,9 @@ class NavHostController : NavController()
 /** A controller whose back stack is saved with the activity's state and restored after it is recreated. */
 @Composable
 fun rememberNavController(): NavHostController {
-    val activity = LocalContext.current as? ViewModelStoreOwner
-    val stores = remember(activity) {
-        activity?.let { ViewModelProvider.create(it.viewModelStore, ViewModelProvider.NewInstanceFactory())[NavEntryStores::class] } ?: NavEntryStores()
+    val owner = LocalViewModelStoreOwner.current
+    val stores = remember(owner) {
+        owner?.let { ViewModelProvider.create(it.viewModelStore, ViewModelProvider.NewInstanceFactory())[NavEntryStores::class] } ?: NavEntryStores()
     }
     return rememberSaveable(
         saver = Saver<NavHostController, ArrayList<String>>(
@@ -169,7 +168,7 @@ fun rememberNavController(): NavHostController {
         ),
     ) { NavHostController() }.also { controller ->
         controller.entryStores = stores
-        (activity as? HasDefaultViewModelProviderFactory)?.let { controller.viewModelFactory = it.defaultViewModelProviderFactory }
+        (owner as? HasDefaultViewModelProviderFactory)?.let { controller.viewModelFactory = it.defaultViewModelProviderFactory }
     }
 }
 
