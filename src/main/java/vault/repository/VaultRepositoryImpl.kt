@@ -156,7 +156,6 @@ class VaultRepositoryImpl(
 
     override suspend fun lock(userId: String) {
         vaultLockManager.lockVault(userId)
-        if (userId == activeUserId()) clearCache()
     }
 
     /** An item needs a name to be stored. */
