@@ -435,49 +435,7 @@ class ViewModelFactory(
                 val settingsBadgeCountFlow = firstTimeActionManager.settingsBadgeCountFlow()
                 val badgeCountCollector = BadgeCountCollector(viewModel, null)
                 FlowOperator(12, settingsBadgeCountFlow, badgeCountCollector).launchIn(viewModel.viewModelScope)
-                // The circumstance is read once and tested in this order, and each branch returns,
-                // so at most one action is sent. HomeShortcut, TabShortcut and SecondaryShortcut
-                // are set to null after sending. PrimaryShortcut, SelectionRequest and SaveRequest
-                // are left as they are. Any other value, including null, sends nothing.
-                val circumstance = specialCircumstanceManager.currentCircumstance()
-                if (circumstance == HomeShortcut) {
-                    viewModel.trySendAction(NavigateHome)
-                    specialCircumstanceManager.setCircumstance(null)
-                    return viewModel
-                }
-                val isTabShortcut = circumstance == TabShortcut
-                val mutableStateFlow = viewModel.mutableStateFlow
-                if (isTabShortcut) {
-                    // The title and body resources are read from the state current at this point,
-                    // not from the values given to VaultTabsState above, so any change to the
-                    // state since construction is what gets sent.
-                    viewModel.trySendAction(NavigateTab(mutableStateFlow.value.titleRes, mutableStateFlow.value.bodyRes))
-                    specialCircumstanceManager.setCircumstance(null)
-                    return viewModel
-                }
-                // Unlike case 45, which sends OpenPrimary and then sets the circumstance to null,
-                // this branch leaves PrimaryShortcut in place.
-                if (circumstance == PrimaryShortcut) {
-                    viewModel.trySendAction(NavigatePrimary)
-                    return viewModel
-                }
-                if (circumstance == SecondaryShortcut) {
-                    viewModel.trySendAction(NavigateSecondary)
-                    specialCircumstanceManager.setCircumstance(null)
-                    return viewModel
-                }
-                // The two requests are matched by type with `is`, while the shortcuts are compared
-                // with `==`, so a request matches whatever data it carries.
-                if (circumstance is SelectionRequest) {
-                    viewModel.trySendAction(NavigateTab(mutableStateFlow.value.titleRes, mutableStateFlow.value.bodyRes))
-                    return viewModel
-                }
-                // This is the last check, so a SaveRequest sends NavigateTab and reaches the
-                // common return with the circumstance still set.
-                if (circumstance is SaveRequest) {
-                    viewModel.trySendAction(NavigateTab(mutableStateFlow.value.titleRes, mutableStateFlow.value.bodyRes))
-                }
-                return viewModel
+                return routeCircumstance(viewModel, specialCircumstanceManager)
             }
             59 -> return VaultScreenViewModel(
                 singletonComponent.authEventHandlerProvider.get() as AuthEventHandler, singletonComponent.platformOptionsProvider.get() as PlatformOptions, singletonComponent.cipherStateStoreProvider.get() as CipherStateStore, singletonComponent.clockProvider.get() as Clock,
@@ -497,6 +455,58 @@ class ViewModelFactory(
                 NetworkConnectionManagerImpl(AppModule.provideContext(AppComponent.getApplicationContextModule(singletonComponent)))
             )
             else -> throw AssertionError(this.id)
+        }
+    }
+
+    companion object {
+        /**
+         * Turns the pending circumstance into at most one navigation action of the tabs' [viewModel]:
+         * when the tabs are built (id 58), and again when a new intent brings a shortcut.
+         */
+        fun routeCircumstance(viewModel: VaultTabsViewModel, specialCircumstanceManager: SpecialCircumstanceManager): VaultTabsViewModel {
+            // The circumstance is read once and tested in this order, and each branch returns,
+            // so at most one action is sent. HomeShortcut, TabShortcut and SecondaryShortcut
+            // are set to null after sending. PrimaryShortcut, SelectionRequest and SaveRequest
+            // are left as they are. Any other value, including null, sends nothing.
+            val circumstance = specialCircumstanceManager.currentCircumstance()
+            if (circumstance == HomeShortcut) {
+                viewModel.trySendAction(NavigateHome)
+                specialCircumstanceManager.setCircumstance(null)
+                return viewModel
+            }
+            val isTabShortcut = circumstance == TabShortcut
+            val mutableStateFlow = viewModel.mutableStateFlow
+            if (isTabShortcut) {
+                // The title and body resources are read from the state current at this point,
+                // not from the values given to VaultTabsState above, so any change to the
+                // state since construction is what gets sent.
+                viewModel.trySendAction(NavigateTab(mutableStateFlow.value.titleRes, mutableStateFlow.value.bodyRes))
+                specialCircumstanceManager.setCircumstance(null)
+                return viewModel
+            }
+            // Unlike case 45, which sends OpenPrimary and then sets the circumstance to null,
+            // this branch leaves PrimaryShortcut in place.
+            if (circumstance == PrimaryShortcut) {
+                viewModel.trySendAction(NavigatePrimary)
+                return viewModel
+            }
+            if (circumstance == SecondaryShortcut) {
+                viewModel.trySendAction(NavigateSecondary)
+                specialCircumstanceManager.setCircumstance(null)
+                return viewModel
+            }
+            // The two requests are matched by type with `is`, while the shortcuts are compared
+            // with `==`, so a request matches whatever data it carries.
+            if (circumstance is SelectionRequest) {
+                viewModel.trySendAction(NavigateTab(mutableStateFlow.value.titleRes, mutableStateFlow.value.bodyRes))
+                return viewModel
+            }
+            // This is the last check, so a SaveRequest sends NavigateTab and reaches the
+            // common return with the circumstance still set.
+            if (circumstance is SaveRequest) {
+                viewModel.trySendAction(NavigateTab(mutableStateFlow.value.titleRes, mutableStateFlow.value.bodyRes))
+            }
+            return viewModel
         }
     }
 }

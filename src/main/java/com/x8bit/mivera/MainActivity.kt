@@ -26,6 +26,7 @@ import app.di.MainActivityCall
 import app.di.MainViewModel
 import app.di.ReceiveFirstIntent
 import app.di.ReceiveNewIntent
+import app.di.ViewModelFactory
 import app.animation.SlideAnimations
 import app.nav.NavController
 import app.nav.NavHome
@@ -37,6 +38,7 @@ import androidx.navigation.NavHost
 import androidx.navigation.composable
 import androidx.navigation.rememberNavController
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import manager.SpecialCircumstanceManager
 import vaulttabs.VaultTabsEvent
 import vaulttabs.VaultTabsViewModel
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
@@ -97,13 +99,15 @@ class MainActivity : ComponentActivity(), HasDefaultViewModelProviderFactory {
                     app.navigation.AppRoutes.register(this, navController)
                 }
                 // The vault tabs route the shortcut the app was opened with: the generator tile's opens the generator.
-                val tabs = remember { ViewModelProvider.create(this@MainActivity, defaultViewModelProviderFactory)[VaultTabsViewModel::class] }
+                val tabs = remember { vaultTabs }
                 LaunchedEffect(tabs) {
                     tabs.eventFlow.collect { if (it == VaultTabsEvent.Home) navController.sendAction(RouteSelectedAction("password_generator")) }
                 }
             }
         }
     }
+
+    private val vaultTabs: VaultTabsViewModel get() = ViewModelProvider.create(this, defaultViewModelProviderFactory)[VaultTabsViewModel::class]
 
     override fun onStart() {
         super.onStart()
@@ -113,5 +117,7 @@ class MainActivity : ComponentActivity(), HasDefaultViewModelProviderFactory {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         mainViewModel.trySendAction(ReceiveNewIntent(intent))
+        // A shortcut that comes with a new intent reaches the open tabs as the first intent's does.
+        ViewModelFactory.routeCircumstance(vaultTabs, (retainedComponentManager.generatedComponent() as ActivityComponent).specialCircumstanceManagerProvider.get() as SpecialCircumstanceManager)
     }
 }

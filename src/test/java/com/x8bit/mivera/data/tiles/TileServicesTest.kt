@@ -4,14 +4,19 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.app.PendingIntent
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.service.quicksettings.TileService
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
+import app.di.ActivityComponent
 import app.vault.AccessibilityAction
 import com.x8bit.mivera.MainActivity
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import manager.SpecialCircumstanceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -63,6 +68,44 @@ class TileServicesTest {
         val tabs = ViewModelProvider.create(vault.viewModelStore, vault.defaultViewModelProviderFactory)[VaultTabsViewModel::class]
         assertEquals("My vault", vault.getString(tabs.stateFlow.value.titleRes))
         assertEquals(listOf("Continue", "Try again"), vault.shown())
+    }
+
+    @Test
+    fun generatorAndVaultTilesPressedWhileTheAppIsOpenAreActedOnOnce() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        val activity = controller.get()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).host.root
+        val circumstances = (ActivityRetainedComponentManager(activity).generatedComponent() as ActivityComponent).specialCircumstanceManagerProvider.get() as SpecialCircumstanceManager
+        fun deliver(intent: Intent) {
+            controller.newIntent(intent)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun press(tile: Class<out TileService>) {
+            Robolectric.buildService(tile).create().get().onClick()
+            deliver(shadowOf(app).nextStartedActivity)
+        }
+        fun back() {
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        root.findByText("Continue").click()
+        shadowOf(Looper.getMainLooper()).idle()
+        press(MiveraGeneratorTileService::class.java)
+        assertTrue(root.texts().toString(), "Regenerate" in root.texts())
+        back()
+        back()
+        assertEquals(listOf("Continue", "Try again"), root.texts())
+        press(MiveraGeneratorTileService::class.java)
+        assertTrue("Regenerate" in root.texts())
+        back()
+        // The vault tile's shortcut is taken by the tabs ("My vault") and not left pending.
+        press(MiveraVaultTileService::class.java)
+        assertNull(circumstances.currentCircumstance())
+        val shown = root.texts()
+        deliver(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/other")))
+        assertEquals(shown, root.texts())
+        assertNull(circumstances.currentCircumstance())
     }
 
     @Test
