@@ -216,6 +216,7 @@ class LocalServer(private val accessTokenLifetimeSeconds: Long = 3600) {
             }
             listOf("accounts", "email-login") -> {
                 val email = Json.parseToJsonElement(body).jsonObject.getValue("email").jsonPrimitive.content.trim().lowercase()
+                if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) return Reply(400, message("The Email field is not a supported e-mail address."))
                 val token = UUID.randomUUID().toString()
                 outbox.add(Mail(email, "Sign in", "Sign in with ${baseUrl}identity/email-link?token=$token"))
                 Reply(200, null)

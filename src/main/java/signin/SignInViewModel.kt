@@ -3,6 +3,7 @@ package signin
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.account.sync.AuthEventHandler
+import app.auth.api.AccountsService
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -68,7 +69,7 @@ class SignInViewModel(
             copy(error = EmailError(title = ResourceText(R.string.wait_a_moment)))
           }
           viewModelScope.launch {
-            authRepository.sendEmailLink(emailAddress).onFailure { sendAction(FailureAction(ServerFailure(null, it))) }
+            authRepository.sendEmailLink(emailAddress).onFailure { sendAction(FailureAction(ServerFailure((it as? AccountsService.ServerError)?.message, it))) }
           }
         }
       }

@@ -8,6 +8,7 @@ import app.account.appGraphOn
 import app.account.awaitMain
 import app.di.ActivityComponent
 import app.di.ViewModelFactory
+import app.ui.text.PlainText
 import app.ui.text.ResourceFormatText
 import app.ui.text.ResourceText
 import com.x8bit.mivera.R
@@ -79,6 +80,11 @@ class SignInViewModelTest {
         assertEquals(EmailError(ResourceText(R.string.wait_a_moment)), submit("bob@example.com"))
         awaitMain { server.outbox.size == 2 }
         assertEquals("bob@example.com", server.outbox[1].to)
+
+        // An address the server refuses shows the server's message.
+        submit("ann@")
+        awaitMain { viewModel.stateValue.error is SignInError }
+        assertEquals(PlainText("The Email field is not a supported e-mail address."), (viewModel.stateValue.error as SignInError).message)
 
         // A link the server never takes ends the wait with an error.
         server.stop()

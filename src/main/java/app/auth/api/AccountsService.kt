@@ -31,28 +31,36 @@ class AccountsService(
         suspend fun deleteAccount(@Body body: OneTimePasscodeRequestJson): Response<Unit>
     }
 
-    class ServerError(message: String?, cause: Throwable) : Exception(message, cause)
+    class ServerError(message: String?, cause: Throwable) : Exception(message, cause) {
+        /** The refused request [error] with the message (or error_description) of its body. */
+        constructor(error: HttpException) : this(
+            error.response()?.errorBody()?.string()?.let { body ->
+                kotlin.runCatching { lenientJson.decodeFromString(ErrorResponseJson.serializer(), body).let { it.message ?: it.errorDescription } }.getOrNull()
+            },
+            error,
+        )
+    }
 
     suspend fun register(body: RegisterRequestJson): Result<RegisterResponseJson> =
-        runCatching { endpoints.register(body) }
+        serverCatching { endpoints.register(body) }
 
     /** Makes the server e-mail a one-time code to the signed-in user. */
     suspend fun requestOneTimePasscode(): Result<Unit> =
-        runCatching { endpoints.requestOneTimePasscode().orServerError() }
+        serverCatching { endpoints.requestOneTimePasscode().orServerError() }
 
     /** Deletes the signed-in user's account once the server accepts [otp]. */
     suspend fun deleteAccount(otp: String): Result<Unit> =
-        runCatching { endpoints.deleteAccount(OneTimePasscodeRequestJson(otp)).orServerError() }
+        serverCatching { endpoints.deleteAccount(OneTimePasscodeRequestJson(otp)).orServerError() }
 
     private fun Response<Unit>.orServerError() {
-        if (isSuccessful) return
-        val message = errorBody()?.string()?.let { body ->
-            runCatching { lenientJson.decodeFromString(ErrorResponseJson.serializer(), body).message }.getOrNull()
-        }
-        throw ServerError(message, HttpException(this))
+        if (!isSuccessful) throw HttpException(this)
     }
 
     private companion object {
         val lenientJson = Json { ignoreUnknownKeys = true }
     }
 }
+
+/** Runs [call]; a request the server refuses fails with [AccountsService.ServerError] carrying its message. */
+internal inline fun <T> serverCatching(call: () -> T): Result<T> =
+    runCatching { try { call() } catch (e: HttpException) { throw AccountsService.ServerError(e) } }

@@ -12,7 +12,8 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 
 /**
- * The identity calls, made without the bearer authenticator: each answer comes back as a [Result].
+ * The identity calls, made without the bearer authenticator: each answer comes back as a [Result]; a
+ * refused login or sign-in link fails with [AccountsService.ServerError] carrying the server's message.
  */
 class AuthApi(private val endpoints: Endpoints) {
 
@@ -60,7 +61,7 @@ class AuthApi(private val endpoints: Endpoints) {
         deviceName: String?,
         captchaToken: String?,
         twoFactorCode: String?,
-    ): Result<GetTokenResponseJson.Success> = runCatching {
+    ): Result<GetTokenResponseJson.Success> = serverCatching {
         endpoints.passwordGrant(
             "password", email, passwordHash, deviceIdentifier, deviceName, captchaToken, twoFactorCode,
         )
@@ -85,7 +86,7 @@ class AuthApi(private val endpoints: Endpoints) {
     /** Asks the server to e-mail a sign-in link to [email]. */
     @JvmName("resendEmail")
     suspend fun resendEmail(email: String): Result<Unit> =
-        runCatching { endpoints.emailLogin(EmailLinkRequestJson(email)) }
+        serverCatching { endpoints.emailLogin(EmailLinkRequestJson(email)) }
 
     @JvmName("sendPasswordReset")
     suspend fun sendPasswordReset(email: String): Result<Unit> =

@@ -56,6 +56,11 @@ class AuthRepositoryImplTest {
         assertEquals("bob@example.com", repository.authDiskSource.userState!!.activeAccount!!.profile.email)
         assertEquals(2, repository.authDiskSource.userState!!.accounts.size)
         assertTrue(register(" ") is LoginResult.Error)
+        // A taken e-mail and a wrong password fail with the server's own message.
+        assertEquals(
+            listOf(LoginResult.Error("Email is already taken."), LoginResult.Error("Username or password is incorrect.")),
+            listOf(register("Ann@example.com"), runBlocking { repository.loginWithCredentials("bob@example.com", "not bob's", null) }),
+        )
     }
 
     @Test
