@@ -170,10 +170,10 @@ class AuthRepositoryImpl(
         activeUserId()?.let { performLogoutCleanup(it) }
     }
 
-    /** Drops [userId]'s account and tokens from this device. */
+    /** Drops [userId]'s account, tokens, unlock and pending requests from this device. */
     suspend fun performLogoutCleanup(userId: String) {
         pendingRemovals.add(userId)
-        removeAccount(userId)
+        clearUser(userId)
         @Suppress("UNCHECKED_CAST")
         (PendingRemoveAction(this, null) as suspend (String) -> Unit)(userId)
     }

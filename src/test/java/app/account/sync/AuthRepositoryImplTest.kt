@@ -95,7 +95,15 @@ class AuthRepositoryImplTest {
         register("ann@example.com")
         val ann = repository.activeUserId()!!
         register("bob@example.com")
-        runBlocking { repository.performLogoutCleanup(repository.activeUserId()!!) }
+        val bob = repository.activeUserId()!!
+        runBlocking {
+            repository.unlockVault(ann)
+            repository.unlockVault(bob)
+            repository.handlePendingRequest(bob, "request", "fingerprint")
+            repository.logout()
+        }
+        // Bob's unlock and pending request go with him; Ann's vault stays unlocked.
+        assertEquals(listOf(true, false, 0), listOf(repository.isUnlocked(ann), repository.isUnlocked(bob), repository.pendingAuthRequests.size))
         assertEquals(ann, repository.activeUserId())
         assertTrue(repository.pendingRemovals.isEmpty())
         runBlocking { repository.cleanupSession() }
