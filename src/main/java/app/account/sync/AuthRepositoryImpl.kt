@@ -322,9 +322,8 @@ class AuthRepositoryImpl(
 
     /** The server's organization policies for [userId] (the active user when null), as JSON objects. */
     private suspend fun policiesOf(userId: String?): Result<List<JsonObject>> {
-        val accessToken = authDiskSource.userState?.accounts?.get(userId ?: activeUserId())?.tokens?.accessToken
-            ?: return Result.failure(IllegalStateException("Not signed in"))
-        return accountsService.authApi.fetchPolicies(accessToken).map { policies ->
+        val id = userId ?: activeUserId() ?: return Result.failure(IllegalStateException("Not signed in"))
+        return withFreshToken(id) { accountsService.authApi.fetchPolicies(it) }.map { policies ->
             (policies as JsonArray).map { it.jsonObject }
                 .filter { it["enabled"]?.jsonPrimitive?.booleanOrNull != false }
         }
@@ -422,11 +421,18 @@ class AuthRepositoryImpl(
      */
     suspend fun checkSyncState(userId: String?): Boolean {
         val id = userId ?: activeUserId() ?: return false
-        val accessToken = authDiskSource.userState?.accounts?.get(id)?.tokens?.accessToken ?: return false
-        if (accountsService.authApi.fetchProfile(accessToken).isSuccess) return true
-        if (iterateAccounts(listOf(id)).isEmpty()) return false
-        val refreshed = authDiskSource.userState?.accounts?.get(id)?.tokens?.accessToken ?: return false
-        return accountsService.authApi.fetchProfile(refreshed).isSuccess
+        return withFreshToken(id) { accountsService.authApi.fetchProfile(it) }.isSuccess
+    }
+
+    /**
+     * Calls [call] with [userId]'s access token; when it fails, refreshes the tokens and calls once
+     * more. A session whose refresh the server refuses is signed out.
+     */
+    private suspend fun <T> withFreshToken(userId: String, call: suspend (String) -> Result<T>): Result<T> {
+        fun accessToken() = authDiskSource.userState?.accounts?.get(userId)?.tokens?.accessToken
+        val first = call(accessToken() ?: return Result.failure(IllegalStateException("Not signed in")))
+        if (first.isSuccess || iterateAccounts(listOf(userId)).isEmpty()) return first
+        return call(accessToken() ?: return first)
     }
 
     /**

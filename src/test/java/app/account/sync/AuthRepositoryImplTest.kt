@@ -80,9 +80,12 @@ class AuthRepositoryImplTest {
         ).jsonObject
         register("ann@example.com")
         val userId = repository.activeUserId()!!
+        // An expired access token is refreshed for the policy check.
+        server.expireAccessTokens()
         assertEquals(12, runBlocking { repository.getMasterPasswordPolicy(null, null) }!!.minLength)
         assertFalse(runBlocking { repository.checkPasswordReset(userId, "a long passphrase 42", false) })
         assertNull(repository.authDiskSource.userState!!.activeAccount!!.profile.forcePasswordResetReason)
+        server.expireAccessTokens()
         assertTrue(runBlocking { repository.checkPasswordReset(userId, "short1", false) })
         assertEquals(
             ForcePasswordResetReason.WEAK_MASTER_PASSWORD_ON_LOGIN,
