@@ -29,6 +29,9 @@ class BearerTokenAuthenticator : Authenticator {
     ): Request? {
         // Token aus dem Header extrahieren.
         val initialRequest = response.request
+        // A request already repeated with a fresh token is not repeated again: a 401 that a new
+        // token does not cure (a password-protected send's) comes back as it is.
+        if (response.priorResponse?.code == 401) return null
         // With no Authorization header this is null and there is no token to refresh, so the
         // request is not retried.
         val currentAccessToken = (initialRequest.headers as Headers).get("Authorization")?.let { it.removePrefix("Bearer ") }

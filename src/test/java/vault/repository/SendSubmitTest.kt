@@ -1,5 +1,6 @@
 package vault.repository
 
+import app.vault.continuation.SendService
 import com.mivera.send.SendTextView
 import com.mivera.send.SendType
 import com.mivera.send.SendView
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
 class SendSubmitTest {
@@ -53,5 +55,11 @@ class SendSubmitTest {
         assertEquals(setOf("Home Wi-Fi", "Door"), sends.keys)
         assertEquals("4711", sends.getValue("Door").text?.text)
         assertEquals(listOf(true, false), listOf(sends.getValue("Home Wi-Fi").hasPassword, sends.getValue("Door").hasPassword))
+
+        // Opened through its access id: the open send comes back, the protected one and an unknown id are refused once.
+        val sendService = wiring.graph.sendRepositoryProvider.get() as SendService
+        val opened = listOf("Door", "Home Wi-Fi").map { sends.getValue(it).accessId!! }.plus("no-such-send")
+            .map { sendService.accessSend(null, it).let { result -> result.getOrNull()?.id ?: (result.exceptionOrNull() as? HttpException)?.code() } }
+        assertEquals(listOf(sends.getValue("Door").id, 401, 404), opened)
     }
 }
