@@ -56,6 +56,11 @@ class AuthRepositoryImplTest {
         assertEquals("bob@example.com", repository.authDiskSource.userState!!.activeAccount!!.profile.email)
         assertEquals(2, repository.authDiskSource.userState!!.accounts.size)
         assertTrue(register(" ") is LoginResult.Error)
+        // A taken e-mail and a wrong password fail with the server's own message.
+        assertEquals(
+            listOf(LoginResult.Error("Email is already taken."), LoginResult.Error("Username or password is incorrect.")),
+            listOf(register("Ann@example.com"), runBlocking { repository.loginWithCredentials("bob@example.com", "not bob's", null) }),
+        )
     }
 
     @Test
@@ -75,9 +80,12 @@ class AuthRepositoryImplTest {
         ).jsonObject
         register("ann@example.com")
         val userId = repository.activeUserId()!!
+        // An expired access token is refreshed for the policy check.
+        server.expireAccessTokens()
         assertEquals(12, runBlocking { repository.getMasterPasswordPolicy(null, null) }!!.minLength)
         assertFalse(runBlocking { repository.checkPasswordReset(userId, "a long passphrase 42", false) })
         assertNull(repository.authDiskSource.userState!!.activeAccount!!.profile.forcePasswordResetReason)
+        server.expireAccessTokens()
         assertTrue(runBlocking { repository.checkPasswordReset(userId, "short1", false) })
         assertEquals(
             ForcePasswordResetReason.WEAK_MASTER_PASSWORD_ON_LOGIN,
@@ -90,7 +98,15 @@ class AuthRepositoryImplTest {
         register("ann@example.com")
         val ann = repository.activeUserId()!!
         register("bob@example.com")
-        runBlocking { repository.performLogoutCleanup(repository.activeUserId()!!) }
+        val bob = repository.activeUserId()!!
+        runBlocking {
+            repository.unlockVault(ann)
+            repository.unlockVault(bob)
+            repository.handlePendingRequest(bob, "request", "fingerprint")
+            repository.logout()
+        }
+        // Bob's unlock and pending request go with him; Ann's vault stays unlocked.
+        assertEquals(listOf(true, false, 0), listOf(repository.isUnlocked(ann), repository.isUnlocked(bob), repository.pendingAuthRequests.size))
         assertEquals(ann, repository.activeUserId())
         assertTrue(repository.pendingRemovals.isEmpty())
         runBlocking { repository.cleanupSession() }
