@@ -1032,6 +1032,12 @@ RustBuffer uniffi_mivera_uniffi_fn_method_clientciphers_decrypt(void* a0, RustBu
     Outcome o = dispatch("method_clientciphers_decrypt", (uint64_t) (uintptr_t) a0, bufs, 1, nums, 0);
     return outcome_buffer(&o, a2);
 }
+RustBuffer uniffi_mivera_uniffi_fn_method_clientciphers_decrypt_fido2_credentials(void* a0, RustBuffer a1, RustCallStatus* a2) {
+    RustBuffer bufs[1] = {a1};
+    uint64_t nums[1] = {0};
+    Outcome o = dispatch("method_clientciphers_decrypt_fido2_credentials", (uint64_t) (uintptr_t) a0, bufs, 1, nums, 0);
+    return outcome_buffer(&o, a2);
+}
 RustBuffer uniffi_mivera_uniffi_fn_method_clientciphers_decrypt_list(void* a0, RustBuffer a1, RustCallStatus* a2) {
     RustBuffer bufs[1] = {a1};
     uint64_t nums[1] = {0};

@@ -243,14 +243,6 @@ class Fido2(private val crypto: SdkCrypto, private val callbacks: Fido2Callbacks
         )
     }
 
-    private fun decryptCredential(c: Fido2Credential, key: ByteArray): Fido2CredentialView {
-        val d = { s: String -> String(SdkCrypto.decrypt(s, key), Charsets.UTF_8) }
-        return Fido2CredentialView(
-            d(c.credentialId), d(c.keyType), d(c.keyAlgorithm), d(c.keyCurve), d(c.keyValue), d(c.rpId), c.userHandle?.let(d),
-            c.userName?.let(d), d(c.counter), c.rpName?.let(d), c.userDisplayName?.let(d), d(c.discoverable), c.creationDate,
-        )
-    }
-
     private fun unb64(value: String): ByteArray = try {
         Base64.getUrlDecoder().decode(value.trimEnd('=').replace('+', '-').replace('/', '_'))
     } catch (e: IllegalArgumentException) {
@@ -297,5 +289,16 @@ class Fido2(private val crypto: SdkCrypto, private val callbacks: Fido2Callbacks
         fun map(n: Int) = head(5, n.toLong())
 
         fun toByteArray(): ByteArray = out.toByteArray()
+    }
+
+    companion object {
+        /** A passkey as the vault item holds it, opened with the item's [key]. */
+        fun decryptCredential(c: Fido2Credential, key: ByteArray): Fido2CredentialView {
+            val d = { s: String -> String(SdkCrypto.decrypt(s, key), Charsets.UTF_8) }
+            return Fido2CredentialView(
+                d(c.credentialId), d(c.keyType), d(c.keyAlgorithm), d(c.keyCurve), d(c.keyValue), d(c.rpId), c.userHandle?.let(d),
+                c.userName?.let(d), d(c.counter), c.rpName?.let(d), c.userDisplayName?.let(d), d(c.discoverable), c.creationDate,
+            )
+        }
     }
 }

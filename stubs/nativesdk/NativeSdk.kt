@@ -133,6 +133,11 @@ object NativeSdk {
                 return write(com.mivera.vault.FfiConverterTypeCipher, VaultCodec(crypto).encrypt(read(com.mivera.vault.FfiConverterTypeCipherView, bufs[0])))
             "clientciphers_decrypt" ->
                 return write(com.mivera.vault.FfiConverterTypeCipherView, VaultCodec(crypto).decrypt(read(com.mivera.vault.FfiConverterTypeCipher, bufs[0])))
+            "clientciphers_decrypt_fido2_credentials" -> {
+                val view = read(com.mivera.vault.FfiConverterTypeCipherView, bufs[0])
+                val key = crypto.itemKey(view.key)
+                return write(com.mivera.sdk.FfiConverterSequenceTypeFido2CredentialView, view.login?.fido2Credentials.orEmpty().map { Fido2.decryptCredential(it, key) })
+            }
             "clientciphers_decrypt_list" ->
                 return write(FfiConverterSequenceTypeCipherListView, read(FfiConverterSequenceTypeCipher, bufs[0]).map { VaultCodec(crypto).decryptListView(it) })
             "clientfolders_encrypt" ->

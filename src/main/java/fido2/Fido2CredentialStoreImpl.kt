@@ -19,8 +19,10 @@ class Fido2CredentialStoreImpl(
 
     override suspend fun findCredentials(ids: List<ByteArray>?, ripId: String): List<CipherView> {
         val wanted = ids?.map { String(it) }
+        val userId = authDiskSource.userState?.activeUserId ?: return emptyList()
         return allCredentials().filter { cipher ->
-            cipher.login!!.fido2Credentials!!.any {
+            // The item holds its passkeys encrypted; the SDK opens them to compare.
+            vaultSdkSource.decryptFido2Credentials(userId, cipher).getOrThrow().any {
                 it.rpId == ripId && (wanted == null || it.credentialId in wanted)
             }
         }

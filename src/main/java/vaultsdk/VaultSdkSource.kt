@@ -31,6 +31,8 @@ interface VaultSdkSource {
 
     suspend fun decryptCipher(userId: String, cipher: Cipher): Result<CipherView>
 
+    suspend fun decryptFido2Credentials(userId: String, cipherView: CipherView): Result<List<com.mivera.vault.Fido2CredentialView>>
+
     suspend fun encryptFolder(userId: String, folder: FolderView): Result<Folder>
 
     suspend fun decryptFolder(userId: String, folder: Folder): Result<FolderView>

@@ -45,6 +45,9 @@ class VaultSdkSourceImpl(
     override suspend fun decryptCipher(userId: String, cipher: Cipher): Result<CipherView> =
         call(userId) { it.vault().ciphers().decrypt(cipher) }
 
+    override suspend fun decryptFido2Credentials(userId: String, cipherView: CipherView): Result<List<com.mivera.vault.Fido2CredentialView>> =
+        call(userId) { it.vault().ciphers().decryptFido2Credentials(cipherView) }
+
     override suspend fun encryptFolder(userId: String, folder: FolderView): Result<Folder> =
         call(userId) { it.vault().folders().encrypt(folder) }
 

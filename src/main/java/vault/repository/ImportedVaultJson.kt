@@ -4,16 +4,18 @@ import com.mivera.vault.CardView
 import com.mivera.vault.CipherRepromptType
 import com.mivera.vault.CipherType
 import com.mivera.vault.CipherView
+import com.mivera.vault.IdentityView
 import com.mivera.vault.LoginUriView
 import com.mivera.vault.LoginView
 import com.mivera.vault.SecureNoteType
 import com.mivera.vault.SecureNoteView
+import com.x8bit.mivera.data.vault.datasource.network.model.SyncResponseJson
 import java.time.Instant
 import kotlinx.serialization.Serializable
 
 /**
  * The app's plain JSON export ("encrypted": false), as read back by an import: folders, and items
- * that are logins, secure notes or cards.
+ * that are logins, secure notes, cards or identities.
  */
 @Serializable
 data class ImportedVaultJson(
@@ -34,6 +36,8 @@ data class ImportedVaultJson(
         val favorite: Boolean = false,
         val login: Login? = null,
         val card: Card? = null,
+        /** The export's identity fields are named as the server's. */
+        val identity: SyncResponseJson.Cipher.Identity? = null,
     ) {
         @Serializable
         data class Login(val username: String? = null, val password: String? = null, val totp: String? = null, val uris: List<Uri> = emptyList())
@@ -58,7 +62,12 @@ data class ImportedVaultJson(
                 id = null, organizationId = null, folderId = folderId, collectionIds = emptyList(), key = null,
                 name = name, notes = notes, type = cipherType,
                 login = login?.let { l -> LoginView(l.username, l.password, null, l.uris.map { LoginUriView(it.uri, null, null) }, l.totp, null, null) },
-                identity = null,
+                identity = identity?.run {
+                    IdentityView(
+                        title, firstName, middleName, lastName, address1, address2, address3, city, state, postalCode, country,
+                        company, email, phone, ssn, username, passportNumber, licenseNumber,
+                    )
+                },
                 card = card?.let { CardView(it.cardholderName, it.expMonth, it.expYear, it.code, it.brand, it.number) },
                 secureNote = if (cipherType == CipherType.SECURE_NOTE) SecureNoteView(SecureNoteType.GENERIC) else null,
                 sshKey = null, favorite = favorite, reprompt = CipherRepromptType.entries[reprompt],

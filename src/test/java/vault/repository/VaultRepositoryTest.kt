@@ -4,12 +4,28 @@ import android.net.Uri
 import app.export.writeText
 import app.state.DataState
 import app.vault.continuation.VaultSource
+import com.mivera.fido.CheckUserOptions
+import com.mivera.fido.ClientData
+import com.mivera.fido.Origin
+import com.mivera.sdk.CheckUserAndPickCredentialForCreationResult
+import com.mivera.sdk.CheckUserResult
+import com.mivera.sdk.CipherViewWrapper
+import com.mivera.sdk.Fido2CredentialStore
+import com.mivera.sdk.Fido2UserInterface
+import com.mivera.sdk.UiHint
 import com.mivera.vault.CardView
 import com.mivera.vault.CipherRepromptType
 import com.mivera.vault.CipherType
 import com.mivera.vault.CipherView
+import com.mivera.vault.Fido2CredentialNewView
+import com.mivera.vault.FieldType
+import com.mivera.vault.FieldView
+import com.mivera.vault.IdentityView
 import com.mivera.vault.LoginUriView
 import com.mivera.vault.LoginView
+import com.mivera.vault.SecureNoteType
+import com.mivera.vault.SecureNoteView
+import com.mivera.vault.SshKeyView
 import java.io.ByteArrayOutputStream
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
@@ -23,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import platformmanager.SdkClientManager
 
 @RunWith(RobolectricTestRunner::class)
 class VaultRepositoryTest {
@@ -34,10 +51,30 @@ class VaultRepositoryTest {
     @After
     fun stop() = server.stop()
 
-    private fun item(name: String, type: CipherType, login: LoginView? = null, card: CardView? = null) = CipherView(
-        null, null, null, emptyList(), null, name, null, type, login, null, card, null, null, false,
-        CipherRepromptType.NONE, false, true, true, null, null, null, null, Instant.EPOCH, null, Instant.EPOCH,
+    private fun item(
+        name: String, type: CipherType, login: LoginView? = null, card: CardView? = null, identity: IdentityView? = null,
+        secureNote: SecureNoteView? = null, sshKey: SshKeyView? = null, fields: List<FieldView>? = null,
+    ) = CipherView(
+        null, null, null, emptyList(), null, name, null, type, login, identity, card, secureNote, sshKey, false,
+        CipherRepromptType.NONE, false, true, true, null, null, fields, null, Instant.EPOCH, null, Instant.EPOCH,
     )
+
+    /** The user's side of a passkey: present and verified, the new passkey going to [target]. */
+    private class PasskeyUser(private val target: CipherView) : Fido2UserInterface {
+        override suspend fun checkUser(options: CheckUserOptions, hint: UiHint) = CheckUserResult(true, true)
+
+        override suspend fun pickCredentialForAuthentication(availableCredentials: List<CipherView>) = CipherViewWrapper(availableCredentials.first())
+
+        override suspend fun checkUserAndPickCredentialForCreation(options: CheckUserOptions, newCredential: Fido2CredentialNewView) =
+            CheckUserAndPickCredentialForCreationResult(CipherViewWrapper(target), CheckUserResult(true, true))
+
+        override suspend fun isVerificationEnabled() = true
+    }
+
+    /** The SDK's passkey client of [userId], saving into and reading from the app's credential store. */
+    private fun passkeys(userId: String, target: CipherView) =
+        (wiring.graph.sdkClientManagerProvider.get() as SdkClientManager).getOrCreateClient(userId).platform().fido2()
+            .client(PasskeyUser(target), wiring.graph.fido2CredentialStoreProvider.get() as Fido2CredentialStore)
 
     @Test
     fun aVaultLockedByItsTimeoutForgetsItsDecryptedItems() = runBlocking {
@@ -61,11 +98,25 @@ class VaultRepositoryTest {
         assertEquals(setOf(userId), repository.mutableVaultStateFlow.value.unlockedVaultUserIds)
 
         val login = LoginView("ann", "s3cret", null, listOf(LoginUriView("https://github.com", null, null)), null, null, null)
-        val github = repository.createCipher(item("GitHub", CipherType.LOGIN, login = login)).getOrThrow()
+        val pin = listOf(FieldView("PIN", "4711", FieldType.HIDDEN, null))
+        val github = repository.createCipher(item("GitHub", CipherType.LOGIN, login = login, fields = pin)).getOrThrow()
         repository.createCipher(item("Visa", CipherType.CARD, card = CardView("Ann", "03", "2031", "123", "Visa", "4111111111111111"))).getOrThrow()
+        val identity = IdentityView(null, "Ann", null, "Lee", null, null, null, "Oslo", null, null, null, null, null, null, null, null, "X1234567", null)
+        repository.createCipher(item("Passport", CipherType.IDENTITY, identity = identity)).getOrThrow()
+        val sshKey = SshKeyView("-----BEGIN OPENSSH PRIVATE KEY-----", "ssh-ed25519 AAAAC3Nz", "SHA256:x2Vv")
+        repository.createCipher(item("Laptop", CipherType.SSH_KEY, sshKey = sshKey)).getOrThrow()
+        val note = SecureNoteView(SecureNoteType.GENERIC)
+        repository.createCipher(item("Memo", CipherType.SECURE_NOTE, secureNote = note)).getOrThrow()
+        // A passkey registered through the app's credential store goes to the GitHub item.
+        val shop = Origin.Web("https://shop.example")
+        val created = passkeys(userId, github).register(
+            shop,
+            """{"challenge":"AAEC","rp":{"id":"shop.example","name":"Shop"},"user":{"id":"dXNlcg","name":"ann"},"pubKeyCredParams":[{"type":"public-key","alg":-7}]}""",
+            ClientData.DefaultWithExtraData("com.x8bit.mivera"),
+        )
         // A nameless item is refused before it reaches the server.
         assertTrue(repository.createCipher(item(" ", CipherType.LOGIN)).isFailure)
-        assertEquals(setOf("GitHub", "Visa"), repository.cipherSharedFlow.value.data()!!.map { it.name }.toSet())
+        assertEquals(setOf("GitHub", "Visa", "Passport", "Laptop", "Memo"), repository.cipherSharedFlow.value.data()!!.map { it.name }.toSet())
 
         // The server holds only ciphertext.
         val stored = (wiring.graph.vaultSourceProvider.get() as VaultSource).load().getOrThrow()
@@ -84,15 +135,22 @@ class VaultRepositoryTest {
         val names = repository.cipherSharedFlow.value.data()!!.associateBy { it.name }
         assertEquals("s3cret", names.getValue("GitHub").login?.password)
         assertEquals(github.id, names.getValue("GitHub").id)
+        // Identity, SSH key, secure note and custom fields come back from the server as they were saved; so does the passkey, which signs in.
+        assertEquals(
+            listOf(identity, sshKey, note, pin),
+            listOf(names.getValue("Passport").identity, names.getValue("Laptop").sshKey, names.getValue("Memo").secureNote, names.getValue("GitHub").fields),
+        )
+        val assertion = passkeys(userId, github).authenticate(shop, """{"challenge":"BBCC","rpId":"shop.example"}""", ClientData.DefaultWithExtraData("com.x8bit.mivera"))
+        assertTrue(assertion.rawId.contentEquals(created.rawId))
 
         val work = repository.createFolder("Work").getOrThrow()
         repository.updateCipher(github.id!!, github.copy(name = "GitHub (work)", folderId = work.id)).getOrThrow()
         repository.deleteItem(userId, names.getValue("Visa").id!!).getOrThrow()
-        assertEquals(listOf("GitHub (work)"), repository.cipherSharedFlow.value.data()!!.map { it.name })
+        assertEquals(setOf("GitHub (work)", "Passport", "Laptop", "Memo"), repository.cipherSharedFlow.value.data()!!.map { it.name }.toSet())
         // Reloaded from the stored vault (as after a lock), the deleted item stays gone.
         repository.clearCache()
         repository.resume().getOrThrow()
-        assertEquals(listOf("GitHub (work)"), repository.cipherSharedFlow.value.data()!!.map { it.name })
+        assertEquals(setOf("GitHub (work)", "Passport", "Laptop", "Memo"), repository.cipherSharedFlow.value.data()!!.map { it.name }.toSet())
 
         val csv = repository.export(VaultRepository.ExportRequest("csv", null)).getOrThrow()
         assertTrue(csv.contains("GitHub (work)") && csv.contains("s3cret"))
@@ -117,8 +175,9 @@ class VaultRepositoryTest {
         assertEquals(emptyList<CipherView>(), repository.cipherSharedFlow.value.data())
         assertTrue(repository.importVault(encrypted).isFailure)
         repository.importVault(exportJson).getOrThrow()
-        val imported = repository.cipherSharedFlow.value.data()!!.single()
-        assertEquals("s3cret", imported.login?.password)
-        assertEquals("Work", repository.lookupFolder(imported.folderId!!)?.name)
+        val imported = repository.cipherSharedFlow.value.data()!!.associateBy { it.name }
+        assertEquals("s3cret", imported.getValue("GitHub (work)").login?.password)
+        assertEquals("Work", repository.lookupFolder(imported.getValue("GitHub (work)").folderId!!)?.name)
+        assertEquals(identity, imported.getValue("Passport").identity)
     }
 }

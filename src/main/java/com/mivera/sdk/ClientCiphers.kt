@@ -5,6 +5,7 @@ import com.mivera.vault.CipherListView
 import com.mivera.vault.CipherView
 import com.mivera.vault.FfiConverterTypeCipher
 import com.mivera.vault.FfiConverterTypeCipherView
+import com.mivera.vault.Fido2CredentialView
 import com.sun.jna.Pointer
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
@@ -113,6 +114,20 @@ open class ClientCiphers : Disposable, AutoCloseable {
             }
         }.let {
             FfiConverterSequenceTypeCipherListView.lift(it)
+        }
+
+    /** The passkeys of [cipherView], which it holds still encrypted, in plain text. */
+    fun decryptFido2Credentials(cipherView: CipherView): List<Fido2CredentialView> =
+        callWithPointer {
+            uniffiRustCallWithError(MiveraException) { status ->
+                UniffiLib.INSTANCE.uniffi_mivera_uniffi_fn_method_clientciphers_decrypt_fido2_credentials(
+                it,
+                FfiConverterTypeCipherView.lower(cipherView),
+                status,
+                )
+            }
+        }.let {
+            FfiConverterSequenceTypeFido2CredentialView.lift(it)
         }
 
     companion object

@@ -238,6 +238,8 @@ internal interface UniffiLib : Library {
 
     fun uniffi_mivera_uniffi_fn_method_clientciphers_decrypt(arg0: Pointer, arg1: com.mivera.vault.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.mivera.vault.RustBuffer.ByValue
 
+    fun uniffi_mivera_uniffi_fn_method_clientciphers_decrypt_fido2_credentials(arg0: Pointer, arg1: com.mivera.vault.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
     fun uniffi_mivera_uniffi_fn_method_clientciphers_decrypt_list(arg0: Pointer, arg1: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
 
     fun uniffi_mivera_uniffi_fn_method_clientfolders_encrypt(arg0: Pointer, arg1: com.mivera.vault.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.mivera.vault.RustBuffer.ByValue
