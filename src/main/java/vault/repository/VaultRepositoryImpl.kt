@@ -252,7 +252,9 @@ class VaultRepositoryImpl(
     @JvmName("submitSend")
     override suspend fun submitSend(userId: String?, sendView: SendView, fileData: ByteArray?): Result<SendView> = runCatching {
         val id = userId ?: unlockedUserId().getOrThrow()
-        val encrypted = vaultSdkSource.encryptSend(id, sendView).getOrThrow()
+        // A file send records the size of the file's bytes.
+        val file = fileData?.let { sendView.file?.copy(size = it.size.toString()) } ?: sendView.file
+        val encrypted = vaultSdkSource.encryptSend(id, sendView.copy(file = file)).getOrThrow()
         // An edit without a new password keeps the password the send already has.
         val previous = sends.firstOrNull { it.id != null && it.id == encrypted.id }
         val send = if (encrypted.password == null && sendView.hasPassword && previous != null) {

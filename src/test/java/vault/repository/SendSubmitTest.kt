@@ -1,5 +1,6 @@
 package vault.repository
 
+import com.mivera.send.SendFileView
 import com.mivera.send.SendTextView
 import com.mivera.send.SendType
 import com.mivera.send.SendView
@@ -30,6 +31,9 @@ class SendSubmitTest {
         )
     }
 
+    private fun file(name: String, fileName: String) =
+        text(name, "", newPassword = null).copy(type = SendType.FILE, file = SendFileView(null, fileName, null, null), text = null)
+
     @Test
     fun submittedSendsAreStoredEncryptedAndListedBack() = runBlocking {
         val userId = wiring.signIn("ann@example.com", "a password")
@@ -42,6 +46,8 @@ class SendSubmitTest {
         assertTrue(stored.id != null && stored.hasPassword && stored.key != null)
         assertEquals("network home, key 1234", stored.text?.text)
         repository.submitSend(userId, text("Door", "4711", newPassword = null), null).getOrThrow()
+        repository.submitSend(userId, file("List", "list.txt"), "milk, eggs\n".toByteArray()).getOrThrow()
+        repository.submitSend(userId, file("Logo", "logo.png"), ByteArray(300) { it.toByte() }).getOrThrow()
         // Editing keeps the send's id and key.
         val renamed = repository.submitSend(userId, stored.copy(name = "Home Wi-Fi", newPassword = null), null).getOrThrow()
         assertEquals(listOf(stored.id, stored.key), listOf(renamed.id, renamed.key))
@@ -50,8 +56,13 @@ class SendSubmitTest {
         repository.clearCache()
         repository.loadSecondary().getOrThrow()
         val sends = repository.sendsStateFlow.value.data()!!.associateBy { it.name }
-        assertEquals(setOf("Home Wi-Fi", "Door"), sends.keys)
+        assertEquals(setOf("Home Wi-Fi", "Door", "List", "Logo"), sends.keys)
         assertEquals("4711", sends.getValue("Door").text?.text)
+        // File sends keep their type, file name and the size of their bytes.
+        assertEquals(
+            listOf(SendType.FILE to SendFileView(null, "list.txt", "11", null), SendType.FILE to SendFileView(null, "logo.png", "300", null)),
+            listOf("List", "Logo").map { sends.getValue(it).let { send -> send.type to send.file } },
+        )
         assertEquals(listOf(true, false), listOf(sends.getValue("Home Wi-Fi").hasPassword, sends.getValue("Door").hasPassword))
     }
 }

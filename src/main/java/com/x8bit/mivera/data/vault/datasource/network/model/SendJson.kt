@@ -1,13 +1,14 @@
 package com.x8bit.mivera.data.vault.datasource.network.model
 
 import com.mivera.send.Send
+import com.mivera.send.SendFile
 import com.mivera.send.SendText
 import com.mivera.send.SendType
 import java.time.Instant
 import kotlinx.serialization.Serializable
 
 /**
- * An encrypted text send as the server stores it; accessId is the server's share id.
+ * An encrypted send as the server stores it (type: 0 text, 1 file); accessId is the server's share id.
  */
 @Serializable
 data class SendJson(
@@ -17,6 +18,8 @@ data class SendJson(
     val notes: String? = null,
     val key: String,
     val password: String? = null,
+    val type: Int = 0,
+    val file: File? = null,
     val text: String? = null,
     val hidden: Boolean = false,
     val maxAccessCount: Int? = null,
@@ -27,9 +30,13 @@ data class SendJson(
     val deletionDate: String,
     val expirationDate: String? = null,
 ) {
+    /** A file send's file: its name still encrypted, its size in bytes. */
+    @Serializable
+    data class File(val id: String? = null, val fileName: String, val size: String? = null, val sizeName: String? = null)
+
     fun toSdkSend(): Send = Send(
-        id = id, accessId = accessId, name = name, notes = notes, key = key, password = password,
-        type = SendType.TEXT, file = null, text = SendText(text, hidden),
+        id = id, accessId = accessId, name = name, notes = notes, key = key, password = password, type = SendType.entries[type],
+        file = file?.let { SendFile(it.id, it.fileName, it.size, it.sizeName) }, text = if (file == null) SendText(text, hidden) else null,
         maxAccessCount = maxAccessCount?.toUInt(), accessCount = accessCount.toUInt(), disabled = disabled,
         hideEmail = hideEmail, revisionDate = Instant.parse(revisionDate), deletionDate = Instant.parse(deletionDate),
         expirationDate = expirationDate?.let(Instant::parse),
@@ -37,7 +44,8 @@ data class SendJson(
 }
 
 fun Send.toSendJson(): SendJson = SendJson(
-    id = id, accessId = accessId, name = name, notes = notes, key = key, password = password,
+    id = id, accessId = accessId, name = name, notes = notes, key = key, password = password, type = type.ordinal,
+    file = file?.let { SendJson.File(it.id, it.fileName, it.size, it.sizeName) },
     text = text?.text, hidden = text?.hidden ?: false, maxAccessCount = maxAccessCount?.toInt(),
     accessCount = accessCount.toInt(), disabled = disabled, hideEmail = hideEmail,
     revisionDate = revisionDate.toString(), deletionDate = deletionDate.toString(),
