@@ -1,7 +1,7 @@
 // Stand-in for the app's server, which can't be had: a small HTTP server on 127.0.0.1 that keeps
-// accounts, tokens, one-time codes, e-mails sent, vault items (ciphers, folders) and sends in
-// memory and answers the Retrofit calls of app.auth.api from what the app sent. Point the app's
-// base URL at [LocalServer.baseUrl].
+// accounts (password hash, encrypted user key), tokens, one-time codes, e-mails sent, vault items
+// (ciphers, folders) and sends in memory and answers the Retrofit calls of app.auth.api from what
+// the app sent. Point the app's base URL at [LocalServer.baseUrl].
 package localserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -34,8 +34,10 @@ class LocalServer(private val accessTokenLifetimeSeconds: Long = 3600) {
         val userId: String,
         val email: String,
         val name: String?,
-        val passwordHash: String,
+        var passwordHash: String,
     ) {
+        /** The user key encrypted with the master password, once a password change sent it. */
+        var key: String? = null
         val items = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     }
 
@@ -113,6 +115,16 @@ class LocalServer(private val accessTokenLifetimeSeconds: Long = 3600) {
                 oneTimeCodes[account.userId] = code
                 outbox.add(Mail(account.email, "Your verification code", "Your verification code is $code"))
                 Reply(200, null)
+            }
+            rest == listOf("accounts", "password") && method == "POST" -> {
+                val request = Json.parseToJsonElement(body).jsonObject
+                if (request["masterPasswordHash"]?.jsonPrimitive?.content != account.passwordHash) {
+                    Reply(400, message("Invalid password."))
+                } else {
+                    account.passwordHash = request.getValue("newMasterPasswordHash").jsonPrimitive.content
+                    account.key = request.getValue("key").jsonPrimitive.content
+                    Reply(200, null)
+                }
             }
             rest == listOf("accounts") && method == "DELETE" -> {
                 val otp = Json.parseToJsonElement(body).jsonObject["otp"]?.jsonPrimitive?.content
@@ -270,6 +282,7 @@ class LocalServer(private val accessTokenLifetimeSeconds: Long = 3600) {
         put("id", JsonPrimitive(account.userId))
         put("email", JsonPrimitive(account.email))
         put("name", JsonPrimitive(account.name))
+        put("key", JsonPrimitive(account.key))
     }
 
     private fun itemsOf(account: Account, kind: String): MutableMap<String, JsonObject> =

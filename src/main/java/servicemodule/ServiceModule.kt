@@ -72,8 +72,9 @@ object ServiceModule {
         exportDiskSource: ExportDiskSource,
         exportManager: ExportManager,
         vaultLockManager: VaultLockManager,
+        accountsService: AccountsService,
     ): VaultRepository = VaultRepositoryImpl(
         cipherService, sendRepository, vaultSource, vaultSdkSource, authDiskSource, vaultLockManager, clock,
-        dispatcherManager,
+        dispatcherManager, accountsService,
     )
 }

@@ -368,7 +368,8 @@ class ServiceProvider(
             singletonComponent.reviewPromptManagerProvider.get() as ReviewPromptManager,
             dispatcherManager, vaultDiskSource, clock, settingsDiskSource, sendRepository,
             collectionService, cipherService, vaultSource, vaultSdkSource, authDiskSource,
-            exportSdkSource, exportDiskSource, exportManager, vaultLockManager)
+            exportSdkSource, exportDiskSource, exportManager, vaultLockManager,
+            singletonComponent.accountsServiceProvider.get() as AccountsService)
       }
       43 -> DataModule.provideApiFactory(AppComponent.getRetrofitsProvider(singletonComponent).get() as
           Retrofits)

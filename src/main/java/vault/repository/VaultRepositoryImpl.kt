@@ -1,5 +1,7 @@
 package vault.repository
 
+import app.account.sync.AuthRepositoryImpl.Companion.passwordHashOf
+import app.auth.api.AccountsService
 import app.export.VaultLockManager
 import app.state.DataState
 import app.vault.continuation.CipherService
@@ -13,6 +15,7 @@ import com.mivera.vault.Cipher
 import com.mivera.vault.CipherView
 import com.mivera.vault.Folder
 import com.mivera.vault.FolderView
+import com.x8bit.mivera.data.auth.datasource.network.model.PasswordRequestJson
 import com.x8bit.mivera.data.vault.datasource.network.model.SyncResponseJson
 import com.x8bit.mivera.data.vault.datasource.network.model.toNetworkCipher
 import dispatch.DispatcherManager
@@ -30,8 +33,8 @@ import status.VaultUnlockStatus
 
 /**
  * The [VaultRepository]: the server through [cipherService], [sendService] and [vaultSource] (which
- * also holds the last synced, still encrypted vault), the SDK through [vaultSdkSource], and the
- * users' unlock state through [vaultLockManager].
+ * also holds the last synced, still encrypted vault) and [accountsService] (password changes), the
+ * SDK through [vaultSdkSource], and the users' unlock state through [vaultLockManager].
  */
 class VaultRepositoryImpl(
     private val cipherService: CipherService,
@@ -42,6 +45,7 @@ class VaultRepositoryImpl(
     private val vaultLockManager: VaultLockManager,
     private val clock: Clock,
     dispatcherManager: DispatcherManager,
+    private val accountsService: AccountsService,
 ) : VaultRepository {
     private val scope = CoroutineScope(SupervisorJob() + dispatcherManager.unconfined)
     private val vaultService = VaultService(vaultSource, vaultSdkSource, vaultLockManager)
@@ -244,7 +248,12 @@ class VaultRepositoryImpl(
         val userId = unlockedUserId().getOrThrow()
         require(request.newPassword.isNotBlank()) { "New password is required" }
         require(request.newPassword != request.oldPassword) { "New password must differ" }
-        vaultSdkSource.updatePassword(userId, request.newPassword).getOrThrow()
+        val update = vaultSdkSource.updatePassword(userId, request.newPassword).getOrThrow()
+        // Sign-in sends the app's own hash (passwordHashOf), so the server gets that one; the SDK's new key goes with it.
+        val email = authDiskSource.userState!!.accounts.getValue(userId).profile.email
+        accountsService.changePassword(
+            PasswordRequestJson(passwordHashOf(email, request.oldPassword), passwordHashOf(email, request.newPassword), update.newKey),
+        ).getOrThrow()
     }
 
     @Suppress("INAPPLICABLE_JVM_NAME")

@@ -1,6 +1,7 @@
 package vault.repository
 
 import android.net.Uri
+import app.account.sync.LoginResult
 import app.export.writeText
 import app.state.DataState
 import app.vault.continuation.VaultSource
@@ -125,6 +126,11 @@ class VaultRepositoryTest {
         // The new master password must differ from the current one.
         assertTrue(repository.changePassword(VaultRepository.PasswordChangeRequest("a password", "a password", null)).isFailure)
         repository.changePassword(VaultRepository.PasswordChangeRequest("a password", "a new password", null)).getOrThrow()
+        // The change took effect on the server: the old password is refused, the new one signs in.
+        assertEquals(
+            listOf(false, true),
+            listOf("a password", "a new password").map { wiring.auth.login("ann@example.com", it, null, null, null, false, false) is LoginResult.Success },
+        )
 
         repository.lock(userId)
         assertFalse(repository.isSessionExpired(userId))

@@ -2,6 +2,7 @@ package app.auth.api
 
 import com.x8bit.mivera.data.auth.datasource.network.model.ErrorResponseJson
 import com.x8bit.mivera.data.auth.datasource.network.model.OneTimePasscodeRequestJson
+import com.x8bit.mivera.data.auth.datasource.network.model.PasswordRequestJson
 import com.x8bit.mivera.data.auth.datasource.network.model.RegisterRequestJson
 import com.x8bit.mivera.data.auth.datasource.network.model.RegisterResponseJson
 import kotlinx.serialization.json.Json
@@ -29,6 +30,9 @@ class AccountsService(
 
         @HTTP(method = "DELETE", path = "api/accounts", hasBody = true)
         suspend fun deleteAccount(@Body body: OneTimePasscodeRequestJson): Response<Unit>
+
+        @POST("api/accounts/password")
+        suspend fun changePassword(@Body body: PasswordRequestJson): Response<Unit>
     }
 
     class ServerError(message: String?, cause: Throwable) : Exception(message, cause)
@@ -43,6 +47,10 @@ class AccountsService(
     /** Deletes the signed-in user's account once the server accepts [otp]. */
     suspend fun deleteAccount(otp: String): Result<Unit> =
         runCatching { endpoints.deleteAccount(OneTimePasscodeRequestJson(otp)).orServerError() }
+
+    /** Replaces the signed-in user's password hash and encrypted user key once the server accepts the current hash. */
+    suspend fun changePassword(body: PasswordRequestJson): Result<Unit> =
+        runCatching { endpoints.changePassword(body).orServerError() }
 
     private fun Response<Unit>.orServerError() {
         if (isSuccessful) return
