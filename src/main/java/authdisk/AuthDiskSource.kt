@@ -2,6 +2,7 @@ package authdisk
 
 import disk.FolderCache
 import com.x8bit.mivera.data.auth.datasource.disk.model.UserStateJson
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The signed-in accounts kept on the device.
@@ -14,6 +15,9 @@ interface AuthDiskSource {
     var userState: UserStateJson?
 
     fun currentUserState(): UserStateJson? = userState
+
+    /** The active user's id as [userState] changes it. */
+    val activeUserIdFlow: StateFlow<String?>
 
     /** The string stored under the full [key], or null. */
     fun getString(key: String): String?

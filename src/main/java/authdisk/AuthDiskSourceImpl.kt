@@ -3,6 +3,9 @@ package authdisk
 import android.content.SharedPreferences
 import com.x8bit.mivera.data.auth.datasource.disk.model.UserStateJson
 import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.json.Json
 
 /**
@@ -26,7 +29,11 @@ class AuthDiskSourceImpl(
             sharedPreferences.edit()
                 .putString(USER_STATE_KEY, value?.let { json.encodeToString(UserStateJson.serializer(), it) })
                 .apply()
+            mutableActiveUserIdFlow.value = value?.activeUserId
         }
+
+    private val mutableActiveUserIdFlow = MutableStateFlow(userState?.activeUserId)
+    override val activeUserIdFlow: StateFlow<String?> = mutableActiveUserIdFlow.asStateFlow()
 
     override fun getString(key: String): String? = sharedPreferences.getString(key, null)
 

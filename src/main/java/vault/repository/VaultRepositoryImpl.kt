@@ -80,6 +80,8 @@ class VaultRepositoryImpl(
                 if (activeUserId()?.let { id -> list.none { it.userId == id } } == true) clearCache()
             }
             .launchIn(scope)
+        // The list follows the active user: when another user becomes active, the last one's items go.
+        authDiskSource.activeUserIdFlow.onEach { clearCache() }.launchIn(scope)
     }
 
     /**

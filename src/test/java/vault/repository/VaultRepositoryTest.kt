@@ -176,6 +176,10 @@ class VaultRepositoryTest {
 
         // Another account imports the plain JSON export; an encrypted one is refused.
         val bob = wiring.signIn("bob@example.com", "b password")
+        // Bob's vault is locked: nothing of Ann's shows, also after a sync.
+        val beforeSync = repository.cipherSharedFlow.value
+        repository.sync(bob, forced = true).getOrThrow()
+        assertEquals(listOf(DataState.Loading, DataState.Loading), listOf(beforeSync, repository.cipherSharedFlow.value))
         wiring.unlock(bob, "bob@example.com")
         repository.sync(bob, forced = true).getOrThrow()
         assertEquals(emptyList<CipherView>(), repository.cipherSharedFlow.value.data())
