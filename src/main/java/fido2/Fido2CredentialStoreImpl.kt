@@ -4,6 +4,8 @@ import authdisk.AuthDiskSource
 import com.mivera.sdk.Fido2CredentialStore
 import com.mivera.vault.Cipher
 import com.mivera.vault.CipherView
+import java.nio.ByteBuffer
+import java.util.UUID
 import vault.repository.VaultRepository
 import vaultsdk.VaultSdkSource
 
@@ -18,7 +20,8 @@ class Fido2CredentialStoreImpl(
             .filter { !it.login?.fido2Credentials.isNullOrEmpty() }
 
     override suspend fun findCredentials(ids: List<ByteArray>?, ripId: String): List<CipherView> {
-        val wanted = ids?.map { String(it) }
+        // A passkey's id is its 16 UUID bytes; the item holds it in its text form.
+        val wanted = ids?.map { ByteBuffer.wrap(it).run { UUID(long, long).toString() } }
         val userId = authDiskSource.userState?.activeUserId ?: return emptyList()
         return allCredentials().filter { cipher ->
             // The item holds its passkeys encrypted; the SDK opens them to compare.

@@ -146,8 +146,11 @@ class VaultRepositoryTest {
             listOf(identity, sshKey, note, pin),
             listOf(names.getValue("Passport").identity, names.getValue("Laptop").sshKey, names.getValue("Memo").secureNote, names.getValue("GitHub").fields),
         )
-        val assertion = passkeys(userId, github).authenticate(shop, """{"challenge":"BBCC","rpId":"shop.example"}""", ClientData.DefaultWithExtraData("com.x8bit.mivera"))
-        assertTrue(assertion.rawId.contentEquals(created.rawId))
+        // It signs in whether the request names no passkey or names this one.
+        for (allowed in listOf("", ""","allowCredentials":[{"type":"public-key","id":"${created.id}"}]""")) {
+            val assertion = passkeys(userId, github).authenticate(shop, """{"challenge":"BBCC","rpId":"shop.example"$allowed}""", ClientData.DefaultWithExtraData("com.x8bit.mivera"))
+            assertTrue(assertion.rawId.contentEquals(created.rawId))
+        }
 
         val work = repository.createFolder("Work").getOrThrow()
         repository.updateCipher(github.id!!, github.copy(name = "GitHub (work)", folderId = work.id)).getOrThrow()
