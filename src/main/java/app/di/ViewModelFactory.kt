@@ -478,7 +478,7 @@ class ViewModelFactory(
             val mutableStateFlow = viewModel.mutableStateFlow
             if (isTabShortcut) {
                 // The title and body resources are read from the state current at this point,
-                // not from the values given to VaultTabsState above, so any change to the
+                // not from the values the tabs were built with (id 58), so any change to the
                 // state since construction is what gets sent.
                 viewModel.trySendAction(NavigateTab(mutableStateFlow.value.titleRes, mutableStateFlow.value.bodyRes))
                 specialCircumstanceManager.setCircumstance(null)
