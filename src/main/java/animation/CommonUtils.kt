@@ -743,7 +743,8 @@ abstract class CommonUtils {
                     // changes.
                     if (animationChanged || modifierValue === empty) {
                         val currentSizeTransform = updatedSizeTransform.value as SizeTransformImpl?
-                        modifierValue = Clipping.clipToBounds(sizeModifier)
+                        val clipped = if (currentSizeTransform?.clip == false) sizeModifier else Clipping.clipToBounds(sizeModifier)
+                        modifierValue = clipped
                             .then(SizeModifierElement(scope, sizeAnimation, updatedSizeTransform))
                         impl.updateRememberedValue(modifierValue)
                     }
