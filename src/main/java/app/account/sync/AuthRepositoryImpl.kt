@@ -273,7 +273,7 @@ class AuthRepositoryImpl(
             val refreshToken = authDiskSource.userState?.accounts?.get(userId)?.tokens?.refreshToken ?: continue
             accountsService.authApi.refreshToken(refreshToken)
                 .onSuccess { storeTokens(userId, it); kept += userId }
-                .onFailure { performLogoutCleanup(userId) }
+                .onFailure { if (it is AccountsService.ServerError) performLogoutCleanup(userId) else kept += userId }
         }
         return kept
     }

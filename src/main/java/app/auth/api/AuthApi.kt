@@ -69,7 +69,7 @@ class AuthApi(private val endpoints: Endpoints) {
 
     @JvmName("refreshToken")
     suspend fun refreshToken(refreshToken: String): Result<RefreshTokenResponseJson> =
-        runCatching { endpoints.refreshGrant("refresh_token", refreshToken) }
+        serverCatching { endpoints.refreshGrant("refresh_token", refreshToken) }
 
     @JvmName("fetchProfile")
     suspend fun fetchProfile(accessToken: String): Result<JsonElement> =

@@ -137,6 +137,26 @@ class AuthRepositoryImplTest {
     }
 
     @Test
+    fun onlyARefreshTheServerRefusesSignsOut() {
+        register("ann@example.com")
+        val ann = repository.activeUserId()!!
+        val state = repository.authDiskSource.userState!!
+        val tokens = state.accounts.getValue(ann).tokens!!
+        repository.authDiskSource.userState = state.copy(accounts = mapOf(ann to state.accounts.getValue(ann).copy(tokens = AccountJson.Tokens(tokens.accessToken, "unknown"))))
+        server.expireAccessTokens()
+        assertFalse(runBlocking { repository.checkSyncState(ann) })
+        assertNull(repository.authDiskSource.userState?.accounts?.get(ann))
+
+        register("bob@example.com")
+        val bob = repository.activeUserId()!!
+        server.expireAccessTokens()
+        server.stop()
+        // The server can't be reached: the session isn't confirmed, but the account stays.
+        assertFalse(runBlocking { repository.checkSyncState(bob) })
+        assertEquals(bob, repository.activeUserId())
+    }
+
+    @Test
     fun theActiveAccountsEnvironmentIsSelected() {
         val store = EnvironmentStore(EnvironmentDiskSource(RuntimeEnvironment.getApplication().getSharedPreferences("environment-test", 0), Json))
         register("ann@example.com")
