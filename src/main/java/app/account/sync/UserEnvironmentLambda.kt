@@ -23,9 +23,9 @@ class UserEnvironmentLambda(private val environmentRepository: EnvironmentReposi
                     EnvironmentUrls.toEnvironment(environmentUrlDataJson).type
                 }
 
-        // The persisted environment is only used while the flag is off.
+        // The persisted environment is only used while account data is present.
         val environmentType: EnvironmentType =
-            (if (!hasAccountData) persistedUrlType else null)
+            (if (hasAccountData) persistedUrlType else null)
                 ?: defaultEnvironment.type
 
         // The environment is updated on every call, including when the default type is used.

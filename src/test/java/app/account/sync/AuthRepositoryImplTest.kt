@@ -169,9 +169,9 @@ class AuthRepositoryImplTest {
                 ),
             ),
         )
-        runBlocking { UserEnvironmentLambda(store).invoke(false, eu, PrimaryEnvironment) }
-        assertEquals(SecondaryEnvironment, store.current())
         runBlocking { UserEnvironmentLambda(store).invoke(true, eu, PrimaryEnvironment) }
+        assertEquals(SecondaryEnvironment, store.current())
+        runBlocking { UserEnvironmentLambda(store).invoke(false, eu, PrimaryEnvironment) }
         assertEquals(PrimaryEnvironment, store.current())
         runBlocking { UserEnvironmentLambda(store).invoke(false, null, SecondaryEnvironment) }
         assertEquals(SecondaryEnvironment, store.current())
