@@ -177,7 +177,9 @@ class DeviceApi(
             15 -> { (target as DismissCallback).invoke() ; true }
             16 -> {
                 val descriptor = target as SerialDescriptorImpl
-                descriptor.hashCode()
+                // The library keeps typeParametersDescriptors private, so the field is read by reflection.
+                val typeParameters = SerialDescriptorImpl::class.java.getDeclaredField("typeParametersDescriptors").also { it.isAccessible = true }.get(descriptor)
+                descriptor.hashCodeImpl(typeParameters as Array<kotlinx.serialization.descriptors.SerialDescriptor>)
             }
             17 -> (target as SelectionHolder).selection
             18 -> StateBuilders.build(target as StateSource, UpdateMode.STANDARD)
