@@ -272,11 +272,11 @@ class LazyItemContent(@JvmField val variant: Int) :
                         la.B_2.S(p2, 2131689594),
                         null,
                         with(p1) { (b_2.k(
-                                ModifierUtils.margin(modifier, 3),
+                                ModifierUtils.margin(c_2.a, 3),
                                 padding,
                                 0.0f,
                                 2
-                            ).then(c_2.a)).animateItem() },
+                            )).animateItem() },
                         p2,
                         0,
                         2
