@@ -18,6 +18,9 @@ object TraceNames {
     @Composable
     fun trace(onHold: SlotHolder, onFirst: SlotContent, onSecond: SlotContent, onThird: SlotContent, onProvide: SlotProvider, first: Any?, second: Any?, third: Any?) {
         Column(modifier = Modifier) {
+            Text(text = first?.toString().orEmpty(), modifier = Modifier.testTag("first"))
+            Text(text = second?.toString().orEmpty(), modifier = Modifier.testTag("second"))
+            Text(text = third?.toString().orEmpty(), modifier = Modifier.testTag("third"))
             TextButton(onClick = { onHold() }, modifier = Modifier.testTag("onHold")) {}
             TextField(value = "", onValueChange = { onFirst(it) }, modifier = Modifier.testTag("onFirst"))
             TextField(value = "", onValueChange = { onSecond(it) }, modifier = Modifier.testTag("onSecond"))
