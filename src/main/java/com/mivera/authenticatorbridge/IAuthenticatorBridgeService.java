@@ -1,6 +1,9 @@
 package com.mivera.authenticatorbridge;
 
+import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * The password manager's bridge service as the Authenticator binds it: version check, account
@@ -18,4 +21,79 @@ public interface IAuthenticatorBridgeService extends IInterface {
     void syncAccounts();
 
     boolean startAddTotpLoginItemFlow(String uri);
+
+    /** The service behind a binder: the object itself in this process, a {@link Proxy} across processes. */
+    final class Stub {
+        private Stub() {
+        }
+
+        public static IAuthenticatorBridgeService asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            return local instanceof IAuthenticatorBridgeService ? (IAuthenticatorBridgeService) local : new Proxy(binder);
+        }
+    }
+
+    /** Calls a service in another process, one transaction per method in the order declared above. */
+    final class Proxy implements IAuthenticatorBridgeService {
+        private final IBinder remote;
+
+        Proxy(IBinder remote) {
+            this.remote = remote;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return remote;
+        }
+
+        /** Sends call {@code index} with {@code callback} or {@code text} as its argument; {@code ofReply} reads the reply. */
+        private <T> T transact(int index, IInterface callback, String text, java.util.function.Function<Parcel, T> ofReply) {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken(DESCRIPTOR);
+                if (callback != null) {
+                    data.writeStrongBinder(callback.asBinder());
+                } else if (index == 4) {
+                    data.writeString(text);
+                }
+                remote.transact(IBinder.FIRST_CALL_TRANSACTION + index, data, reply, 0);
+                reply.readException();
+                return ofReply.apply(reply);
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        }
+
+        @Override
+        public String getVersionNumber() {
+            return transact(0, null, null, Parcel::readString);
+        }
+
+        @Override
+        public void registerBridgeServiceCallback(IAuthenticatorBridgeServiceCallback callback) {
+            transact(1, callback, null, reply -> null);
+        }
+
+        @Override
+        public void unregisterBridgeServiceCallback(IAuthenticatorBridgeServiceCallback callback) {
+            transact(2, callback, null, reply -> null);
+        }
+
+        @Override
+        public void syncAccounts() {
+            transact(3, null, null, reply -> null);
+        }
+
+        @Override
+        public boolean startAddTotpLoginItemFlow(String uri) {
+            return transact(4, null, uri, reply -> reply.readInt() != 0);
+        }
+    }
 }

@@ -34,7 +34,7 @@ public final class AuthenticatorBridgeManagerImpl implements AuthenticatorBridge
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            IInterface local = binder.queryLocalInterface(IAuthenticatorBridgeService.DESCRIPTOR);
+            IInterface local = IAuthenticatorBridgeService.Stub.asInterface(binder);
             if (local instanceof IAuthenticatorBridgeService) {
                 service = (IAuthenticatorBridgeService) local;
                 AuthenticatorBridgeManagerImplKt.safeCall(service, new ServiceActionInvoker(AuthenticatorBridgeManagerImpl.this, 0));
