@@ -4,7 +4,7 @@ import com.sun.jna.ptr.ByReference
 
 // This is a helper for safely passing byte references into the rust code.
 @Suppress("EXPERIMENTAL_FEATURE_WARNING")
-internal class RustBufferByReference : ByReference(16) {
+internal class RustBufferByReference : ByReference(24) {
     /**
      * Get the underlying [RustBuffer].
      *

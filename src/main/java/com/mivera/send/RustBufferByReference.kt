@@ -5,7 +5,7 @@ import com.sun.jna.ptr.ByReference
 /**
  * Pointer-backed reference to a [RustBuffer] laid out as capacity, len and data.
  */
-class RustBufferByReference : ByReference(16) {
+class RustBufferByReference : ByReference(24) {
     /**
      * Reads the referenced buffer.
      */
