@@ -91,6 +91,7 @@ public final class AppInitializer {
             if (hashSet.contains(cls)) {
                 throw new IllegalStateException("Cannot initialize " + cls.getName() + ". Cycle detected.");
             }
+            synchronized (LOCK) {
             Object obj;
             if (!this.initializedComponents.containsKey(cls)) {
                 hashSet.add(cls);
@@ -120,6 +121,7 @@ public final class AppInitializer {
                 obj = this.initializedComponents.get(cls);
             }
             return obj;
+            }
         } finally {
             // The section is ended whether or not tracing was enabled.
             Trace.endSection();
