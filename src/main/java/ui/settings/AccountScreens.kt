@@ -187,10 +187,10 @@ fun ProfileScreen(
             val created = viewmodel.ViewModels.viewModel(ProfileState::class.java, viewModelStoreOwner, factory, extras, composerImpl)
             composerImpl.endReplaceableGroup()
             composerImpl.endReplaceableGroup()
-            currentViewModel = created as ProfileState
+            currentViewModel = viewModel ?: created as ProfileState
             // stateRepository is taken from LocalScrollCapture only on the default path; a value
             // passed by the caller is used as given.
-            currentStateRepository = composerImpl.consume(CompositionLocals.LocalScrollCapture) as ScrollCapture
+            currentStateRepository = stateRepository ?: composerImpl.consume(CompositionLocals.LocalScrollCapture) as ScrollCapture
             dirtyDefaults = dirty and 0x3f0.inv()
         }
         composerImpl.endDefaults()
