@@ -22,7 +22,6 @@ public final class ClearCacheContinuation extends ContinuationImpl {
         this.result = o;
         // The top bit marks a resume and the lower bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        VaultRepository.clearCache(repository, this);
-        return kotlin.Unit.INSTANCE;
+        return VaultRepository.clearCache(repository, this);
     }
 }

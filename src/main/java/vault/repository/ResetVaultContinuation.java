@@ -22,7 +22,6 @@ public final class ResetVaultContinuation extends ContinuationImpl {
         this.result = o;
         // The top bit marks a resume and the lower bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        VaultRepository.resetVault(repository, this);
-        return kotlin.Unit.INSTANCE;
+        return VaultRepository.resetVault(repository, this);
     }
 }
