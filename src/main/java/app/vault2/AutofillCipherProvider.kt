@@ -11,7 +11,7 @@ interface AutofillCipherProvider {
     suspend fun loadLogins(query: String): List<PageItem>?
 
     /** True while the active user's vault is locked, so nothing is offered. */
-    suspend fun checkSessionValid(): Boolean
+    suspend fun isVaultLocked(): Boolean
 
     suspend fun loadCards(): List<ChipItem>?
 }

@@ -41,15 +41,15 @@ class VaultCipherSource(
         }
     }
 
-    override suspend fun checkSessionValid(): Boolean {
-        // With no current user, the session counts as valid.
+    override suspend fun isVaultLocked(): Boolean {
+        // With no current user, the vault counts as locked.
         val userId = (accountStore as AuthRepository).activeUserId() ?: return true
-        // This waits at most 500 ms for the session flow before reading expiry.
+        // This waits at most 500 ms for the session flow before reading the lock state.
         BuildersKt.runWithTimeout(
             500L,
             AwaitFlowBlock((sdkClient as VaultRepositoryImpl).sessionStore.sessionFlow(), SessionCheck(userId, null), null)
         )
-        return !(sdkClient as VaultRepositoryImpl).isSessionExpired(userId)
+        return !(sdkClient as VaultRepositoryImpl).isVaultUnlocked(userId)
     }
 
     override suspend fun loadCards(): List<ChipItem>? {
@@ -77,8 +77,8 @@ class VaultCipherSource(
     suspend fun fetchCiphers(): List<CipherView>? {
         var skipped: SharedFlowValue? =
             SharedFlowValue((sdkClient as VaultRepositoryImpl).cipherSharedFlow)
-        // no ciphers are read while checkSessionValid() reports true
-        if (checkSessionValid()) skipped = null
+        // no ciphers are read while isVaultLocked() reports true
+        if (isVaultLocked()) skipped = null
         if (skipped == null) return null
         // This waits at most 2000 ms. A null result is passed on as null.
         val result = BuildersKt.runWithTimeout(2000L, AwaitFlowBlock(skipped, FetchBlock(2, null), null)) as DataState<*>?

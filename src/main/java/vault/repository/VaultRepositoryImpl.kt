@@ -84,11 +84,8 @@ class VaultRepositoryImpl(
         authDiskSource.activeUserIdFlow.onEach { clearCache() }.launchIn(scope)
     }
 
-    /**
-     * True when [userId]'s vault is unlocked. (The name reads the other way round; the autofill
-     * provider relies on this meaning.)
-     */
-    fun isSessionExpired(userId: String): Boolean = vaultLockManager.isVaultUnlocked(userId)
+    /** True when [userId]'s vault is unlocked. */
+    fun isVaultUnlocked(userId: String): Boolean = vaultLockManager.isVaultUnlocked(userId)
 
     private fun activeUserId(): String? = authDiskSource.userState?.activeUserId
 

@@ -43,7 +43,7 @@ class VaultCipherSourceTest {
         val userId = wiring.signIn("ann@example.com", "a password")
 
         // Locked: nothing is offered.
-        assertTrue(source.checkSessionValid())
+        assertTrue(source.isVaultLocked())
         assertEquals(emptyList<Any>(), source.loadLogins("https://github.com/login"))
 
         wiring.unlock(userId, "ann@example.com")
@@ -53,7 +53,7 @@ class VaultCipherSourceTest {
         vaultRepository.createCipher(login("Trashed", "https://github.com", "ann.t").copy(deletedDate = Instant.EPOCH)).getOrThrow()
         vaultRepository.createCipher(item("Visa", CipherType.CARD, card = CardView("Ann", "03", "2031", "123", "Visa", "4111111111111111"))).getOrThrow()
 
-        assertFalse(source.checkSessionValid())
+        assertFalse(source.isVaultLocked())
         val github = source.loadLogins("https://gist.github.com/ann")!!.single()
         assertEquals(listOf("GitHub", "ann", "pw-GitHub"), listOf(github.title, github.username, github.password))
         assertEquals("Example", source.loadLogins("https://www.example.com")!!.single().title)

@@ -95,7 +95,7 @@ class VaultRepositoryTest {
         // Locked: nothing can be stored.
         assertTrue(repository.createCipher(item("GitHub", CipherType.LOGIN)).isFailure)
         wiring.unlock(userId, "ann@example.com")
-        assertTrue(repository.isSessionExpired(userId))
+        assertTrue(repository.isVaultUnlocked(userId))
         assertEquals(setOf(userId), repository.mutableVaultStateFlow.value.unlockedVaultUserIds)
 
         val login = LoginView("ann", "s3cret", null, listOf(LoginUriView("https://github.com", null, null)), null, null, null)
@@ -133,7 +133,7 @@ class VaultRepositoryTest {
         )
 
         repository.lock(userId)
-        assertFalse(repository.isSessionExpired(userId))
+        assertFalse(repository.isVaultUnlocked(userId))
         assertEquals(DataState.Loading, repository.cipherSharedFlow.value)
 
         wiring.unlock(userId, "ann@example.com")
