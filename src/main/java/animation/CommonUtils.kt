@@ -743,8 +743,7 @@ abstract class CommonUtils {
                     // changes.
                     if (animationChanged || modifierValue === empty) {
                         val currentSizeTransform = updatedSizeTransform.value as SizeTransformImpl?
-                        val clipped = if (currentSizeTransform?.clip == false) sizeModifier else Clipping.clipToBounds(sizeModifier)
-                        modifierValue = clipped
+                        modifierValue = (if (currentSizeTransform?.clip == false) sizeModifier else Clipping.clipToBounds(sizeModifier))
                             .then(SizeModifierElement(scope, sizeAnimation, updatedSizeTransform))
                         impl.updateRememberedValue(modifierValue)
                     }

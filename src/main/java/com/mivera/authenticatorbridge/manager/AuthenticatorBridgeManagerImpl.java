@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-import android.os.IInterface;
 
 import com.mivera.authenticatorbridge.IAuthenticatorBridgeService;
 import com.mivera.authenticatorbridge.IAuthenticatorBridgeServiceCallback;
@@ -34,9 +33,8 @@ public final class AuthenticatorBridgeManagerImpl implements AuthenticatorBridge
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            IInterface local = IAuthenticatorBridgeService.Stub.asInterface(binder);
-            if (local instanceof IAuthenticatorBridgeService) {
-                service = (IAuthenticatorBridgeService) local;
+            service = IAuthenticatorBridgeService.Stub.asInterface(binder);
+            if (service != null) {
                 AuthenticatorBridgeManagerImplKt.safeCall(service, new ServiceActionInvoker(AuthenticatorBridgeManagerImpl.this, 0));
             }
         }
