@@ -29,6 +29,7 @@ import androidx.compose.runtime.collection.MutableVector
 import app.theme.colors.ThemeHolder as ColorScheme
 import com.mivera.send.SendView
 import com.mivera.vault.CipherType
+import com.x8bit.mivera.R
 import com.x8bit.mivera.data.platform.manager.model.OrganizationEventType
 import com.x8bit.mivera.ui.platform.base.util.ModifierExtensions
 import common.CommonComponents
@@ -276,8 +277,8 @@ abstract class CommonUtils {
             // This `when` is exhaustive over the enum with no else branch, so adding a
             // VaultTimeoutAction constant stops compilation until it gets a resource id here.
             val resId = when (action) {
-                VaultTimeoutAction.LOCK -> 2131690131
-                VaultTimeoutAction.LOGOUT -> 2131690150
+                VaultTimeoutAction.LOCK -> R.string.lock
+                VaultTimeoutAction.LOGOUT -> R.string.log_out
             }
             return ResText(resId)
         }
@@ -1044,7 +1045,7 @@ abstract class CommonUtils {
                     ConfirmDialogs.confirmDialog(confirmHandler, dismissHandler, impl, 48)
                 }
                 impl.end(false)
-                val label = StringResources.stringResource(impl, 2131689836)
+                val label = StringResources.stringResource(impl, R.string.confirm)
                 impl.startReplaceGroup(-672147219)
                 // The click handler is rebuilt when requiresConfirmation (field 0x380) or onClick
                 // (field 0x70) changed.
@@ -1144,7 +1145,7 @@ abstract class CommonUtils {
                 // any other dialog type throws.
                 if (dialogState is MessageDialog) {
                     impl.startReplaceGroup(24088685)
-                    val message = StringResources.stringResource(impl, 2131690863)
+                    val message = StringResources.stringResource(impl, R.string.your_account_has_been_permanently_deleted)
                     impl.startReplaceGroup(24094068)
                     val viewModelChanged = impl.changed(currentViewModel)
                     var dismissValue = impl.rememberedValue()
@@ -1158,7 +1159,7 @@ abstract class CommonUtils {
                     impl.end(false)
                 } else if (dialogState is ErrorDialog) {
                     impl.startReplaceGroup(747115936)
-                    val title = StringResources.stringResource(impl, 2131689565)
+                    val title = StringResources.stringResource(impl, R.string.an_error_has_occurred)
                     val message = dialogState.message.resolve(impl, 0)
                     impl.startReplaceGroup(24106827)
                     val viewModelChanged = impl.changed(currentViewModel)
@@ -1173,7 +1174,7 @@ abstract class CommonUtils {
                     impl.end(false)
                 } else if (dialogState is LoadingDialog) {
                     impl.startReplaceGroup(24112724)
-                    LoadingDialogs.loadingDialog(StringResources.stringResource(impl, 2131690130), impl, 0)
+                    LoadingDialogs.loadingDialog(StringResources.stringResource(impl, R.string.loading), impl, 0)
                     impl.end(false)
                 } else {
                     if (dialogState != null) {
@@ -1959,7 +1960,7 @@ abstract class CommonUtils {
                     Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.q(currentModifier, 12f))
                 }
                 impl.end(false)
-                val painter = ComposeHelpers.painterResource(2131230833, 0, impl)
+                val painter = ComposeHelpers.painterResource(R.drawable.ic_chevron_end, 0, impl)
                 val iconColors = (impl.consume(ThemeLocals.LOCAL_COLOR_SCHEME) as ColorScheme).icon
                 // The 16-sized arrow is mirrored in right-to-left layouts.
                 Icons.icon(
@@ -2031,7 +2032,7 @@ abstract class CommonUtils {
                 impl.end(false)
                 impl.startReplaceGroup(-1184729675)
                 if (showTypeDialog.value as Boolean) {
-                    val title = StringResources.stringResource(impl, 2131690546)
+                    val title = StringResources.stringResource(impl, R.string.select_type)
                     impl.startReplaceGroup(-1184724961)
                     var dismissValue = impl.rememberedValue()
                     if (dismissValue === empty) {
@@ -2055,8 +2056,8 @@ abstract class CommonUtils {
                 impl.end(false)
                 impl.startReplaceGroup(-1184710378)
                 if (showNameDialog.value as Boolean) {
-                    val title = StringResources.stringResource(impl, 2131689814)
-                    val hint = StringResources.stringResource(impl, 2131690273)
+                    val title = StringResources.stringResource(impl, R.string.custom_field_name)
+                    val hint = StringResources.stringResource(impl, R.string.name)
                     impl.startReplaceGroup(-1184701405)
                     // The name confirm handler captures onFieldAdded and is rebuilt only when that
                     // field is marked changed.
@@ -2079,7 +2080,7 @@ abstract class CommonUtils {
                 }
                 impl.end(false)
                 val focusManager = impl.consume(CompositionLocals.LOCAL_FOCUS_MANAGER) as FocusManager
-                val label = StringResources.stringResource(impl, 2131689539)
+                val label = StringResources.stringResource(impl, R.string.add_custom_field)
                 impl.startReplaceGroup(-1184690585)
                 val focusChanged = impl.changedInstance(focusManager)
                 var clickValue = impl.rememberedValue()
@@ -2179,7 +2180,7 @@ abstract class CommonUtils {
             try {
                 // Type 2 is Icon.TYPE_RESOURCE. The resource id is read only for resource icons,
                 // and an icon that cannot report one leaves the hint out through the catch.
-                if (icon.type == 2 && icon.resId == 2131230886) {
+                if (icon.type == 2 && icon.resId == R.drawable.ic_credential_default) {
                     builder.addInt(
                         1,
                         null,

@@ -6,6 +6,7 @@ import android.os.Trace;
 
 import androidx.startup.StartupException;
 
+import com.x8bit.mivera.R;
 import tracesupport.TraceSupport;
 
 import tracing.TraceNames;
@@ -50,7 +51,7 @@ public final class AppInitializer {
 
     public final void discoverComponents(Bundle bundle) {
         // Metadata entries whose value equals this marker string name component classes.
-        String string = this.appContext.getString(2131689569);
+        String string = this.appContext.getString(R.string.androidx_startup);
         // A null bundle discovers nothing. A key whose class cannot be loaded aborts discovery
         // with StartupException. Classes that are not StartupComponent are skipped silently.
         if (bundle != null) {

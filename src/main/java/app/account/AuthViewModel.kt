@@ -10,6 +10,7 @@ import app.account.sync.RequestOtpError
 import app.account.sync.RequestOtpSuccess
 import app.ui.text.PlainText
 import app.ui.text.ResourceText
+import com.x8bit.mivera.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -43,7 +44,7 @@ class AuthViewModel @Inject constructor(
                     it.copy(
                         dialog = when (val outcome = action.requestOtpResult) {
                             is RequestOtpError -> Error(
-                                message = ResourceText(2131690020),
+                                message = ResourceText(R.string.generic_error_message),
                                 error = outcome.error
                             )
                             is RequestOtpSuccess -> null
@@ -57,10 +58,10 @@ class AuthViewModel @Inject constructor(
                         dialog = when (val outcome = action.deleteAccountResult) {
                             is DeleteAccountError -> Error(
                                 message = outcome.message?.let { PlainText(it) }
-                                    ?: ResourceText(2131690020),
+                                    ?: ResourceText(R.string.generic_error_message),
                                 error = outcome.error
                             )
-                            DeleteAccountSuccess -> DeleteSuccess(ResourceText(2131690863))
+                            DeleteAccountSuccess -> DeleteSuccess(ResourceText(R.string.your_account_has_been_permanently_deleted))
                         }
                     )
                 }

@@ -3,6 +3,7 @@ package app.account
 import android.os.Parcelable
 import app.ui.text.ResourceText
 import app.ui.text.TextResource
+import com.x8bit.mivera.R
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -17,5 +18,5 @@ data class Error(
     constructor(
         message: TextResource,
         error: Throwable?,
-    ) : this(ResourceText(2131689565), message, error)
+    ) : this(ResourceText(R.string.an_error_has_occurred), message, error)
 }

@@ -3,6 +3,7 @@ package app.account
 import android.os.Parcelable
 import app.ui.text.ResourceText
 import app.ui.text.TextResource
+import com.x8bit.mivera.R
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -12,5 +13,5 @@ data class Loading(
     /**
      * Short form with a fixed title, used whenever a request starts.
      */
-    constructor() : this(ResourceText(2131690130))
+    constructor() : this(ResourceText(R.string.loading))
 }

@@ -21,6 +21,7 @@ import channel.ActionChannel
 import channels.ChannelSettingsViewModel
 import cipher.CipherStateStore
 import collections.CollectionsViewModel
+import com.x8bit.mivera.R
 import com.x8bit.mivera.data.platform.manager.model.HomeShortcut
 import com.x8bit.mivera.data.platform.manager.model.PrimaryShortcut
 import com.x8bit.mivera.data.platform.manager.model.SaveRequest
@@ -420,7 +421,7 @@ class ViewModelFactory(
                 val tabBadgeState = TabBadgeState(settingsBadgeCount)
                 // The same resource id is passed as both titleRes and bodyRes of the starting
                 // state.
-                val state = VaultTabsState(2131690272, 2131690272, tabBadgeState)
+                val state = VaultTabsState(R.string.vault_tile, R.string.vault_tile, tabBadgeState)
                 val viewModel = VaultTabsViewModel(state)
                 // The cast is needed to reach authStateFlow. This case throws ClassCastException
                 // if the provider returns any other AuthEventHandler.

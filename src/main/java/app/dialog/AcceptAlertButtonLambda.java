@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.ui.platform.TestTagKt;
 
+import com.x8bit.mivera.R;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -41,7 +42,7 @@ public final class AcceptAlertButtonLambda implements kotlin.jvm.functions.Funct
                 if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
-                    String label = StringResources_androidKt.stringResource(2131690629, composer, 0);
+                    String label = StringResources_androidKt.stringResource(R.string.submit, composer, 0);
                     MutableState mutableState = this.textState;
                     // The button is enabled only while the text state holds at least one
                     // character. An empty string disables it, and a null value would throw here.
@@ -73,7 +74,7 @@ public final class AcceptAlertButtonLambda implements kotlin.jvm.functions.Funct
                 if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
-                    String label = StringResources_androidKt.stringResource(2131690629, composer, 0);
+                    String label = StringResources_androidKt.stringResource(R.string.submit, composer, 0);
                     MutableState mutableState = this.textState;
                     boolean isEnabled = ((String) mutableState.getValue()).length() > 0;
                     Modifier buttonModifier = TestTagKt.testTag(Modifier.Companion, "AcceptAlertButton");
@@ -99,7 +100,7 @@ public final class AcceptAlertButtonLambda implements kotlin.jvm.functions.Funct
                     skippingComposer.skipToGroupEnd();
                 } else {
                     // This variant uses a different label and never reads the text state.
-                    String label = StringResources_androidKt.stringResource(2131690347, composer, 0);
+                    String label = StringResources_androidKt.stringResource(R.string.ok, composer, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1637595947);
                     kotlin.jvm.functions.Function1 block = this.onAccept;

@@ -2,6 +2,7 @@ package app.navigation2
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
+import com.x8bit.mivera.R
 import com.x8bit.mivera.ui.platform.base.util.ModifierUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -41,7 +42,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        la.B_2.S(p2, 2131689815),
+                        la.B_2.S(p2, R.string.custom_fields),
                         null,
                         with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
@@ -67,7 +68,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        la.B_2.S(p2, 2131689594),
+                        la.B_2.S(p2, R.string.additional_options),
                         null,
                         with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
@@ -119,7 +120,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        la.B_2.S(p2, 2131689815),
+                        la.B_2.S(p2, R.string.custom_fields),
                         null,
                         with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
@@ -145,7 +146,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        la.B_2.S(p2, 2131689594),
+                        la.B_2.S(p2, R.string.additional_options),
                         null,
                         with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
@@ -189,7 +190,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        la.B_2.S(p2, 2131690160),
+                        la.B_2.S(p2, R.string.item_information),
                         null,
                         with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
@@ -216,7 +217,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        la.B_2.S(p2, 2131689612),
+                        la.B_2.S(p2, R.string.attachments),
                         null,
                         with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
@@ -243,7 +244,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        la.B_2.S(p2, 2131689815),
+                        la.B_2.S(p2, R.string.custom_fields),
                         null,
                         with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
@@ -269,7 +270,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        la.B_2.S(p2, 2131689594),
+                        la.B_2.S(p2, R.string.additional_options),
                         null,
                         with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
@@ -321,7 +322,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        la.B_2.S(p2, 2131689815),
+                        la.B_2.S(p2, R.string.custom_fields),
                         null,
                         with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
@@ -347,7 +348,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        la.B_2.S(p2, 2131689594),
+                        la.B_2.S(p2, R.string.additional_options),
                         null,
                         with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
@@ -391,7 +392,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        la.B_2.S(p2, 2131689815),
+                        la.B_2.S(p2, R.string.custom_fields),
                         null,
                         with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),
@@ -417,7 +418,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     val modifier = Modifier
                     val padding = 16f
                     ListHeader.content(
-                        la.B_2.S(p2, 2131689594),
+                        la.B_2.S(p2, R.string.additional_options),
                         null,
                         with(p1) { (b_2.k(
                                 ModifierUtils.margin(c_2.a, 3),

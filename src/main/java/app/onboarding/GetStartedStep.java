@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.x8bit.mivera.R;
 import pages.CameraLog;
 
 /**
@@ -51,7 +52,7 @@ public final class GetStartedStep extends CameraLog {
     }
 
     static {
-        titleRes = new app.ui.text.ResourceText(2131690659);
-        subtitleRes = new app.ui.text.ResourceText(2131689850);
+        titleRes = new app.ui.text.ResourceText(R.string.get_started);
+        subtitleRes = new app.ui.text.ResourceText(R.string.get_started_message);
     }
 }

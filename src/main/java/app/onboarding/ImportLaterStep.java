@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.x8bit.mivera.R;
 import pages.CameraLog;
 
 /**
@@ -51,7 +52,7 @@ public final class ImportLaterStep extends CameraLog {
     }
 
     static {
-        titleRes = new app.ui.text.ResourceText(2131690857);
-        subtitleRes = new app.ui.text.ResourceText(2131690063);
+        titleRes = new app.ui.text.ResourceText(R.string.import_logins_later);
+        subtitleRes = new app.ui.text.ResourceText(R.string.import_logins_later_message);
     }
 }

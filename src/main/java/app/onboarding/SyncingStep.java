@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.x8bit.mivera.R;
 import pages.CameraLog;
 
 /**
@@ -48,6 +49,6 @@ public final class SyncingStep extends CameraLog {
     }
 
     static {
-        titleRes = new app.ui.text.ResourceText(2131690641);
+        titleRes = new app.ui.text.ResourceText(R.string.syncing);
     }
 }

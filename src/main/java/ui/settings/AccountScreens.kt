@@ -9,6 +9,7 @@ import I8.SwitchCheckedHandler
 import app.navigation.actions.ContentLambda as ActivityComponent
 import app.navigation.actions.ActionLambda as ActivityHandler
 import R8.ScrollCapture
+import com.x8bit.mivera.R
 import x8.AppLanguage as Language
 import android.content.Context
 import android.content.res.Resources
@@ -79,8 +80,8 @@ fun AutofillSwitchSetting(
         // showDialog.value is cast to Boolean below, so this state must hold a Boolean or that
         // cast throws.
         val showDialog = za.a_2.A(args, null, initialValue, composerImpl, 3072, 6) as State<*>
-        val title = B_2.S(composerImpl, 2131689507)
-        val subtitle = B_2.S(composerImpl, 2131689512)
+        val title = B_2.S(composerImpl, R.string.accessibility_autofill)
+        val subtitle = B_2.S(composerImpl, R.string.accessibility_autofill_description)
         val defaults = app.ui.components.CardStyle.Full
         val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "AccessibilityAutofillSwitch")
         composerImpl.startReplaceGroup(1501300362)
@@ -100,10 +101,10 @@ fun AutofillSwitchSetting(
         app.ui.components.SwitchRows.f(title, checked, onCheckedChange, defaults, taggedModifier, subtitle, null, false, false, null, composerImpl, ((dirty shl 3) and 0x70) or 0xc00, 960)
         // The dialog and its remembered actions are composed only while showDialog is true.
         if (showDialog.value as Boolean) {
-            val dialogTitle = B_2.S(composerImpl, 2131689516)
-            val description = B_2.S(composerImpl, 2131689513)
-            val confirmLabel = B_2.S(composerImpl, 2131689504)
-            val cancelLabel = B_2.S(composerImpl, 2131689824)
+            val dialogTitle = B_2.S(composerImpl, R.string.accessibility_disclosure_title)
+            val description = B_2.S(composerImpl, R.string.accessibility_disclosure_text)
+            val confirmLabel = B_2.S(composerImpl, R.string.accept)
+            val cancelLabel = B_2.S(composerImpl, R.string.cancel)
             composerImpl.startReplaceGroup(1501322298)
             // A reading of 16 means onChecked is unchanged, so the stored dismiss action stays
             // valid unless showDialog changed.
@@ -225,7 +226,7 @@ fun ProfileScreen(
         a0.j_2.l(currentViewModel, null, effectBlock, composerImpl, 0)
         composerImpl.startReplaceGroup(-1990970459)
         if (showResetDialog.value as Boolean) {
-            val text = B_2.S(composerImpl, 2131689652)
+            val text = B_2.S(composerImpl, R.string.reset_profile_message)
             composerImpl.startReplaceGroup(-1990963842)
             val dismissInvalid = composerImpl.changed(showResetDialog)
             var dismissAction = composerImpl.rememberedValue()
@@ -290,7 +291,7 @@ fun LanguagePicker(
             dirtyDefaults = dirty and 0x1c00.inv()
         }
         composerImpl.endDefaults()
-        val label = B_2.S(composerImpl, 2131689833)
+        val label = B_2.S(composerImpl, R.string.change_language)
         composerImpl.startReplaceGroup(-1244344941)
         val entries = Language.entries
         val options = ArrayList<String>(entries.size)
@@ -302,7 +303,7 @@ fun LanguagePicker(
         // The selected label is built through the same calls as each option, so it can match an
         // entry of optionList.
         val selectedLabel = D8.LanguageLabels.text(D8.LanguageLabels.labelOf(language), composerImpl)
-        val hint = B_2.S(composerImpl, 2131689834)
+        val hint = B_2.S(composerImpl, R.string.language_change_note)
         val defaults = app.ui.components.CardStyle.Full
         composerImpl.startReplaceGroup(-1244340457)
         // Only an onLanguageSelected reading of 32 or a change in resources rebuilds the handler;

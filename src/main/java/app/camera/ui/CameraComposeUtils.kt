@@ -4,6 +4,7 @@ package app.camera.ui
 
 import C0.d_2 as t_2
 import L1.r_2
+import com.x8bit.mivera.R
 import runtime.ScopeCanceller as z_2
 import androidx.compose.ui.graphics.AndroidPath
 import viewmodel.ViewModels
@@ -497,7 +498,7 @@ object CameraComposeUtils {
                 dirtyWithDefaults = dirty and 0x1c00.inv()
             }
             composerImpl.endDefaults()
-            val title = B_2.S(composerImpl, 2131690106)
+            val title = B_2.S(composerImpl, R.string.language)
             composerImpl.startReplaceGroup(1401248569)
             val entries = x8.AppLanguage.entries
             // Labels follow entries order, so a position in options refers to the same position in
@@ -561,7 +562,7 @@ object CameraComposeUtils {
                 dirtyWithDefaults = dirty and 0x1c00.inv()
             }
             composerImpl.endDefaults()
-            val title = B_2.S(composerImpl, 2131690665)
+            val title = B_2.S(composerImpl, R.string.theme)
             composerImpl.startReplaceGroup(1019024302)
             val entries = app.theme.AppTheme.entries
             val labels = ArrayList<String>(entries.size)
@@ -571,7 +572,7 @@ object CameraComposeUtils {
             composerImpl.endReplaceGroup()
             val options = labels.toImmutableList()
             val selectedLabel = ThemeLabels.text(selected, composerImpl)
-            val description = B_2.S(composerImpl, 2131690668)
+            val description = B_2.S(composerImpl, R.string.theme_description)
             val labelStyle = app.ui.components.CardStyle.Full
             composerImpl.startReplaceGroup(1019028606)
             val callbackChanged = ((dirtyWithDefaults and 0x70) == 32) or composerImpl.changedInstance(currentResources)
@@ -628,7 +629,7 @@ object CameraComposeUtils {
         if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val description = B_2.S(composerImpl, 2131690689)
+            val description = B_2.S(composerImpl, R.string.tooltip_description)
             // The dismiss block captures both state and coroutineScope, so a change to either
             // rebuilds it.
             val dismissChanged = ((dirty and 0x70) == 32 || ((dirty and 0x40) != 0 && composerImpl.changedInstance(state))) or
@@ -692,7 +693,7 @@ object CameraComposeUtils {
                 scopeHolder = holder
             }
             val coroutineScope = (scopeHolder as z_2).coroutineScope
-            val label = B_2.S(composerImpl, 2131690690)
+            val label = B_2.S(composerImpl, R.string.tooltip_label)
             // The two state-driven modifiers and the semantics block are added only when
             // enableUserInput is true; otherwise modifier is used unchanged.
             val inputModifier = if (enableUserInput) {

@@ -13,6 +13,7 @@ import app.ui.model.ItemConfig;
 import app.ui.model.ScreenModel;
 import app.ui.section.SectionCard;
 import app.validation.ValidationResult;
+import com.x8bit.mivera.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -54,8 +55,8 @@ public final class ContentLambda implements Function2 {
                 String str = ((AuthRepository) mutableState.getValue()).title;
                 String text = ((AuthRepository) mutableState.getValue()).subtitle.get().text(composer, 0);
                 ItemConfig itemConfig = this.screen.dialogConfig;
-                var rememberVectorPainter = UiSupport.rememberVectorPainter(2131230820, 0, composer);
-                String stringResource = ScreenHelpers.stringResource(composer, 2131689634);
+                var rememberVectorPainter = UiSupport.rememberVectorPainter(R.drawable.ic_alert_icon, 0, composer);
+                String stringResource = ScreenHelpers.stringResource(composer, R.string.alert_icon_description);
                 String str2 = this.screen.title;
                 // The icon description is built from a string resource and the screen title.
                 CoroutineUtils.ShowAlert(str, text, itemConfig, this.fontFamily, new IconItem(rememberVectorPainter, stringResource, str2), null, null, false, composer, 0);

@@ -3,6 +3,7 @@ package app.ui.vault
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import buttons.ButtonRow
+import com.x8bit.mivera.R
 import com.x8bit.mivera.ui.platform.base.util.scaffoldPadding
 import app.coachmark.ButtonBar
 import handlers.ContentAction
@@ -75,8 +76,8 @@ class GeneratorLazyContent(
 
         actions.show(this,
                      GeneratorButton.COPY_PASSWORD_BUTTON,
-                     label = ResourceText(2131689747),
-                     description = ResourceText(2131689555),
+                     label = ResourceText(R.string.generator_copy_step),
+                     description = ResourceText(R.string.generator_copy_step_description),
                      modifier = Modifier.scaffoldPadding(),
                      tooltip = EmptyToolTipContent(50.0f),
                      onClick = onCopyPassword,
@@ -107,8 +108,8 @@ class GeneratorLazyContent(
                 OptionsSection.show(buttonBar = actions,
                      scope = this,
                      optionsTitle = GeneratorButton.PASSWORD_OPTIONS,
-                     passwordTitle = ResourceText(2131689745),
-                     passwordDescription = ResourceText(2131690771),
+                     passwordTitle = ResourceText(R.string.generator_options_step),
+                     passwordDescription = ResourceText(R.string.generator_options_step_description),
                      modifier = Modifier.scaffoldPadding(),
                      onClick = onCopyPassword,
                      beforeDivider = { CheckboxRow(onRegenerate, 14).invoke(this@show) },
