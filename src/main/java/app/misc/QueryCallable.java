@@ -42,7 +42,7 @@ public final class QueryCallable implements Callable {
         // back.
         switch (kind) {
             case 0: {
-                WorkDatabase_Impl db = (WorkDatabase_Impl) ((WorkDaoImpl) source).database;
+                WorkDatabase_Impl db = ((WorkDaoImpl) source).database;
                 Cursor cursor = CursorQuery.query(db, (RoomSQLiteQuery) argument);
                 try {
                     // True only when a first row exists and its first column is nonzero. An empty

@@ -109,7 +109,7 @@ public final class DataMatrixReader implements Reader {
         }
         BitMatrix bits = image.getBlackMatrix();
         DataMatrixDetector detector = new DataMatrixDetector(bits);
-        WhiteRectangleDetector helper = (WhiteRectangleDetector) detector.rectangleDetector;
+        WhiteRectangleDetector helper = detector.rectangleDetector;
         ResultPoint[] cornerPoints = helper.detect();
         // Indices map 0, 1, 3, 2 onto these names, so the cyclic order topLeft, bottomLeft,
         // bottomRight, topRight used below holds.

@@ -85,12 +85,12 @@ public final class WrappedAead implements Aead {
         try {
             // The copy means the primary entry's own prefix array is not passed on. A null prefix
             // goes to concatenate unchanged.
-            byte[] prefix = ((KeysetEntry) this.primitiveSet.primary).prefix;
+            byte[] prefix = this.primitiveSet.primary.prefix;
             if (prefix != null) {
                 prefix = Arrays.copyOf(prefix, prefix.length);
             }
-            byte[] concatenate = Bytes.concat(prefix, ((Aead) ((KeysetEntry) this.primitiveSet.primary).primitive).encrypt(plaintext, associatedData));
-            int keyId = ((KeysetEntry) this.primitiveSet.primary).keyId;
+            byte[] concatenate = Bytes.concat(prefix, ((Aead) this.primitiveSet.primary.primitive).encrypt(plaintext, associatedData));
+            int keyId = this.primitiveSet.primary.keyId;
             this.encryptMonitor.getClass();
             return concatenate;
         } catch (GeneralSecurityException e) {
