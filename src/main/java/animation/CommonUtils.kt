@@ -79,7 +79,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import lambda.ComposableLambdas
 import lambdas.StateSetter
 import lambdas.TextButtonRestarter
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArrangement
 import androidx.compose.foundation.layout.PaddingValues
 import layout.RowPolicies
@@ -185,8 +185,6 @@ import transition.Transitions
 import transition.VectorConverters
 import typography.Typography
 import androidx.compose.ui.Alignment
-import ui.Alignments
-import ui.EmptyModifier
 import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
@@ -733,7 +731,7 @@ abstract class CommonUtils {
                     shouldAnimateSize.value = true
                 }
                 val animate = shouldAnimateSize.value as Boolean
-                var sizeModifier: Modifier = EmptyModifier.INSTANCE
+                var sizeModifier: Modifier = Modifier
                 if (animate) {
                     impl.startReplaceGroup(249037309)
                     val converter = VectorConverters.INT_SIZE
@@ -884,12 +882,12 @@ abstract class CommonUtils {
                 currentContentKey = contentKey
             } else {
                 if (defaultModifier != 0) {
-                    currentModifier = EmptyModifier.INSTANCE
+                    currentModifier = Modifier
                 }
                 if (defaultSpec != 0) {
                     currentSpec = DefaultContentLambda.TRANSITION_SPEC
                 }
-                currentAlignment = Alignments.TOP_START
+                currentAlignment = Alignment.TopStart
                 currentContentKey = DefaultContentLambda.CONTENT_KEY
                 // The flags passed on keep the target state's field (0xe) and move the label's
                 // field from 0xe000 down to 0x70 by shifting right 9.
@@ -1692,8 +1690,8 @@ abstract class CommonUtils {
                     impl,
                     468,
                 )
-                val arrangement = Arrangements.SPACE_BETWEEN
-                val centerVertically = Alignments.CENTER_VERTICALLY
+                val arrangement = Arrangement.SpaceBetween
+                val centerVertically = Alignment.CenterVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, centerVertically, impl, 54)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -1715,10 +1713,10 @@ abstract class CommonUtils {
                 }
                 val setModifier = NodeSetters.SET_MODIFIER
                 RuntimeApi.setProperty(impl, materialized, setModifier)
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 // The inner row groups the icon, spacer and text at the start. The outer row
                 // pushes the badge row to the far end with space between.
-                val innerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48)
+                val innerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
                 val innerKeyHash = impl.compoundKeyHash
                 val innerLocalMap = impl.currentLocalMap()
                 val innerMaterialized = ModifierMaterializer.materialize(impl, emptyModifier)
@@ -1880,7 +1878,7 @@ abstract class CommonUtils {
                     2,
                 )
                 Scaffolds.scaffold(
-                    EmptyModifier.INSTANCE.nestedScroll(scrollBehavior.connection as ScrollConnection, null),
+                    Modifier.nestedScroll(scrollBehavior.connection as ScrollConnection, null),
                     ComposableLambdas.create(-2059304037, TopBarSlot(scrollBehavior, 2), impl),
                     null,
                     null,
@@ -1931,9 +1929,9 @@ abstract class CommonUtils {
             if ((dirty and 0x13) == 18 && impl.skipping()) {
                 impl.skipToGroupEnd()
             } else {
-                currentModifier = EmptyModifier.INSTANCE
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48)
+                currentModifier = Modifier
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, currentModifier)

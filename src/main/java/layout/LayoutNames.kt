@@ -8,11 +8,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 // Foundation layout names as CommonUtils' compiled-form code calls them.
 
-object Arrangements {
-    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
-}
-
 object RowPolicies {
     @JvmStatic
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =

@@ -1,20 +1,9 @@
 package ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 // Compose UI names as CommonUtils' compiled-form code calls them, joined to the stand-in's real names.
-
-/** The empty modifier (`Modifier` companion). */
-object EmptyModifier {
-    @JvmField val INSTANCE: Modifier = Modifier
-}
-
-object Alignments {
-    @JvmField val TOP_START: Alignment = Alignment.TopStart
-    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
-}
 
 object ModifierMaterializer {
     /** `materializeModifier`: the modifier as the node gets it. */
