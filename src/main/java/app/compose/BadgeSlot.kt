@@ -1,8 +1,10 @@
 package app.compose
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.autofill.support.MathUtils
 import app.ui.theme.ThemeLocals
 import y0.F4
@@ -28,7 +30,7 @@ class BadgeSlot(
                     val text = count.toString()
                     val style = composer.consume(ThemeLocals.localTypography).labelStyle
                     // The count is padded by 5 and 2 and styled from the theme typography.
-                    F4.b(text, androidx.compose.foundation.layout.b_2.j(Modifier, 5f, 2f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532)
+                    F4.b(text, Modifier.padding(5.dp, 2.dp), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532)
                 }
             }
         }

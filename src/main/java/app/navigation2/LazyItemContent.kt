@@ -1,7 +1,9 @@
 package app.navigation2
 
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import com.x8bit.mivera.R
 import com.x8bit.mivera.ui.platform.base.util.ModifierUtils
 import androidx.compose.runtime.Composer
@@ -19,7 +21,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     p2.skipToGroupEnd()
                 }
                 else {
-                    h0.d_2.a(p2, c_2.c(Modifier, 12f))
+                    h0.d_2.a(p2, Modifier.height(12.dp))
                 }
             }
             1 -> {
@@ -27,7 +29,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     p2.skipToGroupEnd()
                 }
                 else {
-                    h0.d_2.a(p2, c_2.c(Modifier, 8f))
+                    h0.d_2.a(p2, Modifier.height(8.dp))
                 }
             }
             2 -> {
@@ -44,11 +46,8 @@ class LazyItemContent(@JvmField val variant: Int) :
                     ListHeader.content(
                         la.B_2.S(p2, R.string.custom_fields),
                         null,
-                        with(p1) { (b_2.k(
-                                ModifierUtils.margin(c_2.a, 3),
-                                padding,
-                                0.0f,
-                                2
+                        with(p1) { (ModifierUtils.margin(Modifier.fillMaxWidth(), 3).padding(
+                                horizontal = padding.dp
                             )).animateItem() },
                         p2,
                         0,
@@ -70,17 +69,14 @@ class LazyItemContent(@JvmField val variant: Int) :
                     ListHeader.content(
                         la.B_2.S(p2, R.string.additional_options),
                         null,
-                        with(p1) { (b_2.k(
-                                ModifierUtils.margin(c_2.a, 3),
-                                padding,
-                                0.0f,
-                                2
+                        with(p1) { (ModifierUtils.margin(Modifier.fillMaxWidth(), 3).padding(
+                                horizontal = padding.dp
                             )).animateItem() },
                         p2,
                         0,
                         2
                     )
-                    h0.d_2.a(p2, c_2.c(modifier, 8f))
+                    h0.d_2.a(p2, modifier.height(8.dp))
                 }
             }
             4 -> {
@@ -89,7 +85,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                 }
                 else {
                     val modifier = Modifier
-                    h0.d_2.a(p2, c_2.c(modifier, 88f))
+                    h0.d_2.a(p2, modifier.height(88.dp))
                 }
             }
             5 -> {
@@ -97,7 +93,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     p2.skipToGroupEnd()
                 }
                 else {
-                    h0.d_2.a(p2, c_2.c(Modifier, 12f))
+                    h0.d_2.a(p2, Modifier.height(12.dp))
                 }
             }
             6 -> {
@@ -105,7 +101,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     p2.skipToGroupEnd()
                 }
                 else {
-                    h0.d_2.a(p2, c_2.c(Modifier, 8f))
+                    h0.d_2.a(p2, Modifier.height(8.dp))
                 }
             }
             7 -> {
@@ -122,11 +118,8 @@ class LazyItemContent(@JvmField val variant: Int) :
                     ListHeader.content(
                         la.B_2.S(p2, R.string.custom_fields),
                         null,
-                        with(p1) { (b_2.k(
-                                ModifierUtils.margin(c_2.a, 3),
-                                padding,
-                                0.0f,
-                                2
+                        with(p1) { (ModifierUtils.margin(Modifier.fillMaxWidth(), 3).padding(
+                                horizontal = padding.dp
                             )).animateItem() },
                         p2,
                         0,
@@ -148,17 +141,14 @@ class LazyItemContent(@JvmField val variant: Int) :
                     ListHeader.content(
                         la.B_2.S(p2, R.string.additional_options),
                         null,
-                        with(p1) { (b_2.k(
-                                ModifierUtils.margin(c_2.a, 3),
-                                padding,
-                                0.0f,
-                                2
+                        with(p1) { (ModifierUtils.margin(Modifier.fillMaxWidth(), 3).padding(
+                                horizontal = padding.dp
                             )).animateItem() },
                         p2,
                         0,
                         2
                     )
-                    h0.d_2.a(p2, c_2.c(modifier, 8f))
+                    h0.d_2.a(p2, modifier.height(8.dp))
                 }
             }
             9 -> {
@@ -167,7 +157,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                 }
                 else {
                     val modifier = Modifier
-                    h0.d_2.a(p2, c_2.c(modifier, 88f))
+                    h0.d_2.a(p2, modifier.height(88.dp))
                 }
             }
             10 -> {
@@ -175,7 +165,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     p2.skipToGroupEnd()
                 }
                 else {
-                    h0.d_2.a(p2, c_2.c(Modifier, 12f))
+                    h0.d_2.a(p2, Modifier.height(12.dp))
                 }
             }
             11 -> {
@@ -192,17 +182,14 @@ class LazyItemContent(@JvmField val variant: Int) :
                     ListHeader.content(
                         la.B_2.S(p2, R.string.item_information),
                         null,
-                        with(p1) { (b_2.k(
-                                ModifierUtils.margin(c_2.a, 3),
-                                padding,
-                                0.0f,
-                                2
+                        with(p1) { (ModifierUtils.margin(Modifier.fillMaxWidth(), 3).padding(
+                                horizontal = padding.dp
                             )).animateItem() },
                         p2,
                         0,
                         2
                     )
-                    h0.d_2.a(p2, c_2.c(modifier, 8f))
+                    h0.d_2.a(p2, modifier.height(8.dp))
                 }
             }
             12 -> {
@@ -219,17 +206,14 @@ class LazyItemContent(@JvmField val variant: Int) :
                     ListHeader.content(
                         la.B_2.S(p2, R.string.attachments),
                         null,
-                        with(p1) { (b_2.k(
-                                ModifierUtils.margin(c_2.a, 3),
-                                padding,
-                                0.0f,
-                                2
+                        with(p1) { (ModifierUtils.margin(Modifier.fillMaxWidth(), 3).padding(
+                                horizontal = padding.dp
                             )).animateItem() },
                         p2,
                         0,
                         2
                     )
-                    h0.d_2.a(p2, c_2.c(modifier, 8f))
+                    h0.d_2.a(p2, modifier.height(8.dp))
                 }
             }
             13 -> {
@@ -246,11 +230,8 @@ class LazyItemContent(@JvmField val variant: Int) :
                     ListHeader.content(
                         la.B_2.S(p2, R.string.custom_fields),
                         null,
-                        with(p1) { (b_2.k(
-                                ModifierUtils.margin(c_2.a, 3),
-                                padding,
-                                0.0f,
-                                2
+                        with(p1) { (ModifierUtils.margin(Modifier.fillMaxWidth(), 3).padding(
+                                horizontal = padding.dp
                             )).animateItem() },
                         p2,
                         0,
@@ -272,17 +253,14 @@ class LazyItemContent(@JvmField val variant: Int) :
                     ListHeader.content(
                         la.B_2.S(p2, R.string.additional_options),
                         null,
-                        with(p1) { (b_2.k(
-                                ModifierUtils.margin(c_2.a, 3),
-                                padding,
-                                0.0f,
-                                2
+                        with(p1) { (ModifierUtils.margin(Modifier.fillMaxWidth(), 3).padding(
+                                horizontal = padding.dp
                             )).animateItem() },
                         p2,
                         0,
                         2
                     )
-                    h0.d_2.a(p2, c_2.c(modifier, 8f))
+                    h0.d_2.a(p2, modifier.height(8.dp))
                 }
             }
             15 -> {
@@ -291,7 +269,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                 }
                 else {
                     val modifier = Modifier
-                    h0.d_2.a(p2, c_2.c(modifier, 88f))
+                    h0.d_2.a(p2, modifier.height(88.dp))
                 }
             }
             16 -> {
@@ -299,7 +277,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     p2.skipToGroupEnd()
                 }
                 else {
-                    h0.d_2.a(p2, c_2.c(Modifier, 12f))
+                    h0.d_2.a(p2, Modifier.height(12.dp))
                 }
             }
             17 -> {
@@ -307,7 +285,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     p2.skipToGroupEnd()
                 }
                 else {
-                    h0.d_2.a(p2, c_2.c(Modifier, 8f))
+                    h0.d_2.a(p2, Modifier.height(8.dp))
                 }
             }
             18 -> {
@@ -324,11 +302,8 @@ class LazyItemContent(@JvmField val variant: Int) :
                     ListHeader.content(
                         la.B_2.S(p2, R.string.custom_fields),
                         null,
-                        with(p1) { (b_2.k(
-                                ModifierUtils.margin(c_2.a, 3),
-                                padding,
-                                0.0f,
-                                2
+                        with(p1) { (ModifierUtils.margin(Modifier.fillMaxWidth(), 3).padding(
+                                horizontal = padding.dp
                             )).animateItem() },
                         p2,
                         0,
@@ -350,17 +325,14 @@ class LazyItemContent(@JvmField val variant: Int) :
                     ListHeader.content(
                         la.B_2.S(p2, R.string.additional_options),
                         null,
-                        with(p1) { (b_2.k(
-                                ModifierUtils.margin(c_2.a, 3),
-                                padding,
-                                0.0f,
-                                2
+                        with(p1) { (ModifierUtils.margin(Modifier.fillMaxWidth(), 3).padding(
+                                horizontal = padding.dp
                             )).animateItem() },
                         p2,
                         0,
                         2
                     )
-                    h0.d_2.a(p2, c_2.c(modifier, 8f))
+                    h0.d_2.a(p2, modifier.height(8.dp))
                 }
             }
             20 -> {
@@ -369,7 +341,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                 }
                 else {
                     val modifier = Modifier
-                    h0.d_2.a(p2, c_2.c(modifier, 88f))
+                    h0.d_2.a(p2, modifier.height(88.dp))
                 }
             }
             21 -> {
@@ -377,7 +349,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                     p2.skipToGroupEnd()
                 }
                 else {
-                    h0.d_2.a(p2, c_2.c(Modifier, 12f))
+                    h0.d_2.a(p2, Modifier.height(12.dp))
                 }
             }
             22 -> {
@@ -394,11 +366,8 @@ class LazyItemContent(@JvmField val variant: Int) :
                     ListHeader.content(
                         la.B_2.S(p2, R.string.custom_fields),
                         null,
-                        with(p1) { (b_2.k(
-                                ModifierUtils.margin(c_2.a, 3),
-                                padding,
-                                0.0f,
-                                2
+                        with(p1) { (ModifierUtils.margin(Modifier.fillMaxWidth(), 3).padding(
+                                horizontal = padding.dp
                             )).animateItem() },
                         p2,
                         0,
@@ -420,17 +389,14 @@ class LazyItemContent(@JvmField val variant: Int) :
                     ListHeader.content(
                         la.B_2.S(p2, R.string.additional_options),
                         null,
-                        with(p1) { (b_2.k(
-                                ModifierUtils.margin(c_2.a, 3),
-                                padding,
-                                0.0f,
-                                2
+                        with(p1) { (ModifierUtils.margin(Modifier.fillMaxWidth(), 3).padding(
+                                horizontal = padding.dp
                             )).animateItem() },
                         p2,
                         0,
                         2
                     )
-                    h0.d_2.a(p2, c_2.c(modifier, 8f))
+                    h0.d_2.a(p2, modifier.height(8.dp))
                 }
             }
             else -> {
@@ -439,7 +405,7 @@ class LazyItemContent(@JvmField val variant: Int) :
                 }
                 else {
                     val modifier = Modifier
-                    h0.d_2.a(p2, c_2.c(modifier, 88f))
+                    h0.d_2.a(p2, modifier.height(88.dp))
                 }
             }
         }

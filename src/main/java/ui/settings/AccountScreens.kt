@@ -15,6 +15,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.hardware.camera2.CameraCharacteristics
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composer
@@ -242,7 +243,7 @@ fun ProfileScreen(
         val appBarDefault = v5_2.a
         val scrollBehavior = v5_2.b(I_2.i(composerImpl), null, composerImpl, 2)
         scaffold.Scaffolds.scaffold(
-            androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.c_2.c, scrollBehavior.nestedScrollConnection as T2_2, null),
+            androidx.compose.ui.input.nestedscroll.a_2.a(Modifier.fillMaxSize(), scrollBehavior.nestedScrollConnection as T2_2, null),
             composableLambda(composerImpl, 628061827, true, ScaffoldSlot(13, scrollBehavior, currentViewModel)),
             null, null, null, null, null, 0, null, 0L, 0L, null,
             composableLambda(composerImpl, 48070875, true, ScaffoldSlot(14, currentViewModel, state)),

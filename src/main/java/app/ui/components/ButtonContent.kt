@@ -1,10 +1,12 @@
 package app.ui.components
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeLocals
 import h0.d_2
 import y0.F4
@@ -48,7 +50,7 @@ class ButtonContent(
                         )
                         // The 8-unit spacer appears only with an icon, so text without an icon
                         // starts flush.
-                        d_2.a(p2, androidx.compose.foundation.layout.c_2.q(Modifier, 8f))
+                        d_2.a(p2, Modifier.width(8.dp))
                     }
                     p2.endReplaceGroup()
                     F4.b(
@@ -89,7 +91,7 @@ class ButtonContent(
                             48,
                             12
                         )
-                        d_2.a(p2, androidx.compose.foundation.layout.c_2.q(Modifier, 8f))
+                        d_2.a(p2, Modifier.width(8.dp))
                     }
                     p2.endReplaceGroup()
                     F4.b(
