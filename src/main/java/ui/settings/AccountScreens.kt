@@ -25,6 +25,7 @@ import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -84,7 +85,7 @@ fun AutofillSwitchSetting(
         val title = B_2.S(composerImpl, R.string.accessibility_autofill)
         val subtitle = B_2.S(composerImpl, R.string.accessibility_autofill_description)
         val defaults = app.ui.components.CardStyle.Full
-        val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "AccessibilityAutofillSwitch")
+        val taggedModifier = modifier.testTag("AccessibilityAutofillSwitch")
         composerImpl.startReplaceGroup(1501300362)
         val onCheckedBits = dirty and 0x70
         // The handler is rebuilt when checked read 4, onChecked read 32, or showDialog changed.
