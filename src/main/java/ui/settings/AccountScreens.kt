@@ -38,6 +38,7 @@ import slots.ScreenSlot as ScaffoldSlot
 import payment.form.CustomCallback
 import y0.I_2
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as T2_2
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import y0.v5_2
 import y8.ProfileEffect
 import app.profile.ProfileViewModel as ProfileState
@@ -244,7 +245,7 @@ fun ProfileScreen(
         val appBarDefault = v5_2.a
         val scrollBehavior = v5_2.b(I_2.i(composerImpl), null, composerImpl, 2)
         scaffold.Scaffolds.scaffold(
-            androidx.compose.ui.input.nestedscroll.a_2.a(Modifier.fillMaxSize(), scrollBehavior.nestedScrollConnection as T2_2, null),
+            Modifier.fillMaxSize().nestedScroll(scrollBehavior.nestedScrollConnection as T2_2),
             composableLambda(composerImpl, 628061827, true, ScaffoldSlot(13, scrollBehavior, currentViewModel)),
             null, null, null, null, null, 0, null, 0L, 0L, null,
             composableLambda(composerImpl, 48070875, true, ScaffoldSlot(14, currentViewModel, state)),
