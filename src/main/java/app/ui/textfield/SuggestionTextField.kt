@@ -5,6 +5,10 @@ package app.ui.textfield
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -13,10 +17,16 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -65,7 +75,7 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: FocusReque
 		// only handed to the value-change callback.
 		val visibilityState = rememberedVisibility as MutableState<Boolean>
 		composer.endReplaceableGroup()
-		val containerModifier = androidx.compose.foundation.layout.c_2.b(modifier, 0.0f, 60f, 1)
+		val containerModifier = modifier.heightIn(max = 60.dp)
 
 		// Outer box node
 		val boxMeasurePolicy = h0.p_2.e(Alignment.TopStart, false)
@@ -105,7 +115,7 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: FocusReque
 		}
 		val sizeCallback = rememberedSizeCallback as Function1<Any?, Unit>
 		composer.endReplaceableGroup()
-		val sizedModifier = androidx.compose.ui.layout.a_2.d(Modifier, sizeCallback)
+		val sizedModifier = Modifier.onSizeChanged(sizeCallback)
 		composer.startReplaceableGroup(-371327412)
 		var rememberedFocusCallback = composer.rememberedValue()
 		if (rememberedFocusCallback == Composer.Empty) {
@@ -114,12 +124,12 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: FocusReque
 		}
 		val focusCallback = rememberedFocusCallback as Function1<Any?, Unit>
 		composer.endReplaceableGroup()
-		val focusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.ui.focus.a_2.d(sizedModifier, focusCallback), focusRequester)
+		val focusModifier = sizedModifier.onFocusChanged(focusCallback).focusRequester(focusRequester)
 		val verticalPadding = 6f
 		val noPadding = 0f
 		val containerStyle = leadingIcon
 		val styledModifier = ModifierExtensions.cardStyle(focusModifier, containerStyle, null, false, 0.0f, verticalPadding, 0.0f, noPadding, 0L, 0L, composer, 430)
-		val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
+		val fillMaxWidth = Modifier.fillMaxWidth()
 		val filledModifier = styledModifier.then(fillMaxWidth)
 		composer.startReplaceableGroup(-371315420)
 		val semantics = onFocusChange
@@ -133,7 +143,7 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: FocusReque
 		}
 		val semanticsBlock = rememberedSemantics as Function1<Any?, Unit>
 		composer.endReplaceableGroup()
-		val semanticsModifier = t1.m_2.b(filledModifier, false, semanticsBlock)
+		val semanticsModifier = filledModifier.semantics(false, semanticsBlock)
 
 		// Column node holding the text field and its trailing row
 		val columnArrangement = Arrangement.Top
@@ -215,7 +225,7 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: FocusReque
 		}
 		val focusEventCallback = rememberedFocusEvent as Function1<Any?, Unit>
 		composer.endReplaceableGroup()
-		val textFieldModifier = androidx.compose.ui.focus.a_2.c(taggedModifier, focusEventCallback)
+		val textFieldModifier = taggedModifier.onFocusEvent(focusEventCallback)
 		composer.startReplaceableGroup(-666550112)
 		val selection = this.visibilityState
 		val selectionChanged = composer.changed(selection)
@@ -235,10 +245,10 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: FocusReque
 		composer.startReplaceableGroup(-666500474)
 		val trailing = trailingContent
 		if (trailing != null) {
-			h0.d_2.a(composer, androidx.compose.foundation.layout.c_2.c(Modifier, verticalPadding))
-			Dividers.horizontal(androidx.compose.foundation.layout.b_2.m(fillMaxWidth, 16f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6)
+			h0.d_2.a(composer, Modifier.height(verticalPadding.dp))
+			Dividers.horizontal(fillMaxWidth.padding(start = 16.dp), 0.0f, 0L, composer, 6, 6)
 			val rowArrangement = Arrangement.Top
-			val rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b(Modifier, 0.0f, 48f, 1), contentPadding)
+			val rowModifier = Modifier.heightIn(max = 48.dp).padding(contentPadding)
 			val rowMeasurePolicy = h0.t_2.a(rowArrangement, columnAlignment, composer, 6)
 			val rowKeyHash = composer.compoundKeyHash
 			val rowLocalMap = composer.currentCompositionLocalMap
@@ -267,7 +277,7 @@ class SuggestionTextField(val modifier: Modifier, val focusRequester: FocusReque
 		// Without a trailing row, a bottom spacer is added instead. It is 6 when leadingIcon is
 		// non-null and 0 otherwise.
 		if (trailingShown == null) {
-			h0.d_2.a(composer, androidx.compose.foundation.layout.c_2.c(Modifier, if (containerStyle != null) verticalPadding else noPadding))
+			h0.d_2.a(composer, Modifier.height((if (containerStyle != null) verticalPadding else noPadding).dp))
 		}
 		composer.endReplaceableGroup()
 		composer.endNode()
