@@ -27,6 +27,9 @@ import androidx.compose.runtime.internal.composableLambda
 import kotlinx.collections.immutable.toImmutableList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.PopupPositionProvider
@@ -130,7 +133,7 @@ object CameraComposeUtils {
             val scrollBehavior = v5_2.b(I_2.i(composerImpl), null, composerImpl, 2)
             scaffold.Scaffolds.scaffold(
                 androidx.compose.ui.input.nestedscroll.a_2.a(
-                    androidx.compose.foundation.layout.c_2.c,
+                    Modifier.fillMaxSize(),
                     scrollBehavior.nestedScrollConnection as T2_2,
                     null
                 ),
@@ -314,7 +317,7 @@ object CameraComposeUtils {
             if (modifierIsDefault) {
                 currentModifier = companion
             }
-            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+            val fillMaxSize = Modifier.fillMaxSize()
             // A null modifier is accepted only when bit 2 of defaults is set. In that case
             // companion has replaced it above; otherwise !! throws.
             val boxModifier = fillMaxSize.then(currentModifier!!)
@@ -369,8 +372,8 @@ object CameraComposeUtils {
                     // NoWhenBranchMatchedException.
                     if (currentShape is app.tooltip.EmptyToolTipContent) {
                         val radius = currentShape.radius
-                        val cornerRadius = a.a_2.g(radius, radius)
-                        val corner = a.a_2.g(cornerRadius.x, cornerRadius.y)
+                        val cornerRadius = CornerRadius(radius, radius)
+                        val corner = CornerRadius(cornerRadius.x, cornerRadius.y)
                         path.addRoundRect(androidx.compose.ui.geometry.RoundRect(left, top, right, bottom, corner, corner, corner, corner))
                     } else {
                         if (currentShape != app.tooltip.OvalToolTipContent) {
@@ -702,7 +705,7 @@ object CameraComposeUtils {
                 modifier
             }
             val anchorModifier = if (enableUserInput) {
-                t1.m_2.b(inputModifier, true, K1.e_2(label, coroutineScope, state, 22))
+                inputModifier.semantics(true, K1.e_2(label, coroutineScope, state, 22))
             } else {
                 inputModifier
             }
