@@ -30,6 +30,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.PopupPositionProvider
@@ -132,8 +134,7 @@ object CameraComposeUtils {
             v5_2.a
             val scrollBehavior = v5_2.b(I_2.i(composerImpl), null, composerImpl, 2)
             scaffold.Scaffolds.scaffold(
-                androidx.compose.ui.input.nestedscroll.a_2.a(
-                    Modifier.fillMaxSize(),
+                Modifier.fillMaxSize().nestedScroll(
                     scrollBehavior.nestedScrollConnection as T2_2,
                     null
                 ),
@@ -418,7 +419,7 @@ object CameraComposeUtils {
                 }
                 val onDraw = drawBlock as Function1<*, Unit>
                 composerImpl.endReplaceGroup()
-                h0.p_2.a(androidx.compose.ui.draw.a_2.a(overlayModifier, onDraw), composerImpl, 0)
+                h0.p_2.a(overlayModifier.drawBehind(onDraw), composerImpl, 0)
             }
             composerImpl.endReplaceGroup()
             val rectKey = rectState.value
