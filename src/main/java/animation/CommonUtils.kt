@@ -82,6 +82,14 @@ import lambdas.TextButtonRestarter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import layout.RowPolicies
 import layout.Spacers
 import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
@@ -1188,7 +1196,7 @@ abstract class CommonUtils {
                     2,
                 )
                 Scaffolds.scaffold(
-                    androidx.compose.foundation.layout.c_2.c.nestedScroll(
+                    Modifier.fillMaxSize().nestedScroll(
                         scrollBehavior.connection as ScrollConnection,
                         null,
                     ),
@@ -1666,11 +1674,8 @@ abstract class CommonUtils {
             if ((0x12493 and dirty) == 74898 && impl.skipping()) {
                 impl.skipToGroupEnd()
             } else {
-                val rowModifier = androidx.compose.foundation.layout.c_2.b(
-                    modifier.then(androidx.compose.foundation.layout.c_2.a),
-                    0.0f,
-                    60f,
-                    1,
+                val rowModifier = modifier.fillMaxWidth().heightIn(
+                    max = 60.dp,
                 )
                 val horizontalPadding = 12f
                 // notificationCount's field (0x380) shifted right by 6 lands at 0xe, the first
@@ -1740,15 +1745,15 @@ abstract class CommonUtils {
                 Icons.icon(
                     painter,
                     null,
-                    androidx.compose.foundation.layout.c_2.m(emptyModifier, 24f),
+                    emptyModifier.size(24.dp),
                     iconColors.primary,
                     impl,
                     440,
                     0,
                 )
-                Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.q(emptyModifier, horizontalPadding))
+                Spacers.spacer(impl, emptyModifier.width(horizontalPadding.dp))
                 // This gives the text 16 of end padding, so it never touches the badge row.
-                val textModifier = androidx.compose.foundation.layout.b_2.m(emptyModifier, 0.0f, 0.0f, 16f, 0.0f, 11)
+                val textModifier = emptyModifier.padding(end = 16.dp)
                 val label = text.resolve(impl, dirty and 0xe)
                 val style = (impl.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as Typography).bodyLarge
                 Texts.text(
@@ -1955,7 +1960,7 @@ abstract class CommonUtils {
                 Widgets.notificationBadge(notificationCount, null, hasBadge, 0L, 0L, impl, dirty and 0xe, 26)
                 impl.startReplaceGroup(-1506414734)
                 if (hasBadge) {
-                    Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.q(currentModifier, 12f))
+                    Spacers.spacer(impl, currentModifier.width(12.dp))
                 }
                 impl.end(false)
                 val painter = ComposeHelpers.painterResource(R.drawable.ic_chevron_end, 0, impl)
@@ -1964,9 +1969,8 @@ abstract class CommonUtils {
                 Icons.icon(
                     painter,
                     null,
-                    androidx.compose.foundation.layout.c_2.m(
-                        ModifierExtensions.mirrorIfRtl(impl, currentModifier),
-                        16f,
+                    ModifierExtensions.mirrorIfRtl(impl, currentModifier).size(
+                        16.dp,
                     ),
                     iconColors.primary,
                     impl,
@@ -2093,7 +2097,7 @@ abstract class CommonUtils {
                 Buttons.outlinedButton(
                     label,
                     onClick,
-                    androidx.compose.ui.platform.a_2.a(modifier, "NewCustomFieldButton"),
+                    (modifier ?: Modifier).testTag("NewCustomFieldButton"),
                     null,
                     false,
                     null,
