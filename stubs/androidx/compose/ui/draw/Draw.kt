@@ -16,8 +16,3 @@ fun Modifier.clip(shape: Shape): Modifier = then(GraphicsElement("clip", shape))
 fun Modifier.alpha(alpha: Float): Modifier = then(GraphicsElement("alpha", alpha))
 
 fun Modifier.rotate(degrees: Float): Modifier = then(GraphicsElement("rotate", degrees))
-
-/** Compiled form under the minified name a_2 (DrawModifierKt): `a_2.a(modifier, onDraw)` = drawBehind. */
-object a_2 {
-    @JvmStatic fun a(modifier: Modifier, onDraw: Function1<*, Unit>): Modifier = modifier.drawBehind(onDraw)
-}

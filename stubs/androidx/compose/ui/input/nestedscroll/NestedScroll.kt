@@ -12,9 +12,3 @@ data class NestedScrollElement(val connection: NestedScrollConnection, val dispa
 
 fun Modifier.nestedScroll(connection: NestedScrollConnection, dispatcher: NestedScrollDispatcher? = null): Modifier =
     then(NestedScrollElement(connection, dispatcher))
-
-/** Compiled form under the minified name a_2 (NestedScrollModifierKt): `a_2.a(modifier, connection, dispatcher)`. */
-object a_2 {
-    @JvmStatic fun a(modifier: Modifier, connection: NestedScrollConnection, dispatcher: NestedScrollDispatcher?): Modifier =
-        modifier.nestedScroll(connection, dispatcher)
-}
