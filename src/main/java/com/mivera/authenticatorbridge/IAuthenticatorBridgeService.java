@@ -49,17 +49,13 @@ public interface IAuthenticatorBridgeService extends IInterface {
             return remote;
         }
 
-        /** Sends call {@code index} with {@code callback} or {@code text} as its argument; {@code ofReply} reads the reply. */
-        private <T> T transact(int index, IInterface callback, String text, java.util.function.Function<Parcel, T> ofReply) {
+        /** Sends call {@code index} with the arguments {@code writeArguments} writes; {@code ofReply} reads the reply. */
+        private <T> T transact(int index, java.util.function.Consumer<Parcel> writeArguments, java.util.function.Function<Parcel, T> ofReply) {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken(DESCRIPTOR);
-                if (callback != null) {
-                    data.writeStrongBinder(callback.asBinder());
-                } else if (index == 4) {
-                    data.writeString(text);
-                }
+                writeArguments.accept(data);
                 remote.transact(IBinder.FIRST_CALL_TRANSACTION + index, data, reply, 0);
                 reply.readException();
                 return ofReply.apply(reply);
@@ -73,27 +69,27 @@ public interface IAuthenticatorBridgeService extends IInterface {
 
         @Override
         public String getVersionNumber() {
-            return transact(0, null, null, Parcel::readString);
+            return transact(0, data -> { }, Parcel::readString);
         }
 
         @Override
         public void registerBridgeServiceCallback(IAuthenticatorBridgeServiceCallback callback) {
-            transact(1, callback, null, reply -> null);
+            transact(1, data -> data.writeStrongBinder(callback.asBinder()), reply -> null);
         }
 
         @Override
         public void unregisterBridgeServiceCallback(IAuthenticatorBridgeServiceCallback callback) {
-            transact(2, callback, null, reply -> null);
+            transact(2, data -> data.writeStrongBinder(callback.asBinder()), reply -> null);
         }
 
         @Override
         public void syncAccounts() {
-            transact(3, null, null, reply -> null);
+            transact(3, data -> { }, reply -> null);
         }
 
         @Override
         public boolean startAddTotpLoginItemFlow(String uri) {
-            return transact(4, null, uri, reply -> reply.readInt() != 0);
+            return transact(4, data -> data.writeString(uri), reply -> reply.readInt() != 0);
         }
     }
 }
