@@ -15,10 +15,9 @@ class SendJob(private val channelOwner: Flow<Any?>, private val sink: MutableSha
             0 -> channelOwner.collect(sink)
             1 -> {}
             2 -> {
-                // A NO_VALUE payload resets the replay cache first, then throws.
+                // A NO_VALUE payload resets the replay cache; any other payload is emitted.
                 if (payload === NO_VALUE) {
                     sink.resetReplayCache()
-                    throw kotlin.NullPointerException()
                 } else {
                     sink.tryEmit(payload)
                 }
