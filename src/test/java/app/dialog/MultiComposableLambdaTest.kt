@@ -2,6 +2,8 @@ package app.dialog
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeHost
+import app.account.Error
+import app.ui.text.PlainText
 import navigation.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,5 +30,15 @@ class MultiComposableLambdaTest {
         root.findByText("OK").click()
         root.findByText("Cancel").click()
         assertEquals(listOf("vault", "name=Work", "close", "dismiss"), calls)
+    }
+
+    @Test
+    fun theDeleteAccountDialogShowsItsStatesTitleAndMessage() {
+        val root = ComposeHost(RuntimeEnvironment.getApplication()).setContent {
+            // Case 26: the dialog state sits in thirdArg, OK's and Cancel's callbacks in firstArg and secondArg.
+            MultiComposableLambda(Error(PlainText("Deletion failed"), PlainText("Try again later."), null), {}, {}, 0, 26)
+                .invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+        assertEquals(listOf("Deletion failed", "Try again later.", "Cancel", "OK"), root.texts())
     }
 }
