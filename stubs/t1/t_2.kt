@@ -13,7 +13,5 @@ import androidx.compose.ui.semantics.role
 object t_2 {
     @JvmStatic fun i(receiver: SemanticsPropertyReceiver, role: Int) { receiver.role = Role(role) }
     @JvmStatic fun d(receiver: SemanticsPropertyReceiver, description: String) { receiver.contentDescription = description }
-    @JvmStatic fun e(receiver: SemanticsPropertyReceiver, actions: List<CustomAccessibilityAction?>) {
-        receiver.customActions = actions.filterNotNull()
-    }
+    @JvmStatic fun e(receiver: SemanticsPropertyReceiver, actions: List<CustomAccessibilityAction>) { receiver.customActions = actions }
 }

@@ -22,8 +22,8 @@ class AccessibilityLabelSetter(
         // value is written as "null".
         val description = if (label == null) hint + ". " + value else "$hint. $value. $label"
         t_2.d(p1, description)
-        // A null action still yields a one-element list that holds null.
-        val actions = listOf(action?.let { item ->
+        // A null action yields an empty list.
+        val actions = listOfNotNull(action?.let { item ->
             CustomAccessibilityAction(item.label, { item.invoke() })
         })
         t_2.e(p1, actions)
