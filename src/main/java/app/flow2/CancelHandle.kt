@@ -15,13 +15,13 @@ class CancelHandle(
         // The check and the clear run under the buffer lock, together with the buffer's other
         // updates.
         synchronized(owner) {
-            if (index >= owner.totalSize()) {
+            if (index >= owner.head) {
                 val buf = owner.slots
                 val slot = index
                 // The slot is cleared only while it still holds this handle
                 if (buf!![slot.toInt() and (buf.size - 1)] === this) {
                     clearSlot(buf, slot, EmptyMarker)
-                    owner.removeHead()
+                    owner.cleanupTailLocked()
                 }
             }
         }
