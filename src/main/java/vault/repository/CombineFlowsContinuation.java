@@ -1,5 +1,6 @@
 package vault.repository;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -21,6 +22,16 @@ public final class CombineFlowsContinuation extends SuspendLambda implements Fun
 
     public CombineFlowsContinuation(int i, Continuation continuation) {
         super(i, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        CombineFlowsContinuation continuation = new CombineFlowsContinuation(5, (Continuation) obj5);
+        continuation.flow1 = (DataState) obj;
+        continuation.flow2 = (DataState) obj2;
+        continuation.flow3 = (DataState) obj3;
+        continuation.flow4 = (DataState) obj4;
+        return continuation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
